@@ -1,0 +1,74 @@
+package app.ads;
+
+import android.util.Log;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.lifecycle.e0_2;
+
+import app.collage.BlurCollageActivity;
+import app.collage.DialogImageTarget;
+import app.collage.DialogPhotoTarget;
+import app.effects.BlurFilter;
+import app.imaging.ImageOptions;
+import app.ui.FontPickerDialog;
+import app.ui.RefreshTask;
+
+import com.atsdev.babyphotomontage.R;
+import com.main.GalleryActivity2;
+
+import io.objectbox.BoxStore;
+
+public final class ActionRunnable implements Runnable {
+    public final int action;
+    public final Object parameter;
+
+    @Override
+    public final void run() {
+        switch (this.action) {
+            case 0: {
+                AdsCache.AdsCallback callback = (AdsCache.AdsCallback) this.parameter;
+                if (AdsCache.cachedAds != null) {
+                    callback.onAdsLoaded();
+                }
+                break;
+            }
+            case 1: {
+                FontPickerDialog dialog = ((RefreshTask) this.parameter).dialog;
+                RelativeLayout rl_p = (RelativeLayout) dialog.findViewById(R.id.rl_Progress);
+                rl_p.setVisibility(View.GONE);
+                e0_2.n(dialog.gridView, View.VISIBLE);
+                break;
+            }
+            case 2: {
+                GalleryActivity2 activity = ((GalleryActivity2.LoadCallback) this.parameter).outer;
+                if (!activity.isFinishing() && activity.photoNames.size() == 0) {
+                    activity.finish();
+                }
+                break;
+            }
+            case 3: {
+                BoxStore.r((String) this.parameter, true);
+                BoxStore.C = null;
+                break;
+            }
+            default: {
+                DialogImageTarget target = (DialogImageTarget) this.parameter;
+                BlurCollageActivity activity = target.owner;
+                Log.e("AAA", "Load sever 2 : " + activity.currentBorder.getImageUrl());
+                com.bumptech.glide.b_2.d(activity.getApplicationContext()).o(activity.currentBorder.getImageUrl())
+                        .l(Integer.MIN_VALUE, Integer.MIN_VALUE)
+                        .n(com.bumptech.glide.h_2.HIGH)
+                        .A(ImageOptions.forTransform(new BlurFilter(activity.mainPanel.getWidth(), activity.mainPanel.getHeight(), activity.blurLevel)))
+                        .G(new DialogPhotoTarget(target))
+                        .E(activity.overlayView);
+                break;
+            }
+        }
+    }
+
+    public ActionRunnable(int action, Object parameter) {
+        this.action = action;
+        this.parameter = parameter;
+    }
+}

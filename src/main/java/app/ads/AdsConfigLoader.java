@@ -1,0 +1,152 @@
+package app.ads;
+
+import android.app.Activity;
+import android.content.SharedPreferences;
+import android.os.Environment;
+import android.os.Handler;
+import android.util.Log;
+
+import app.data.AppDataHolder;
+import app.net.ToastUtils;
+import app.prefs.PrefsHelper;
+import app.storage.FileUtils;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.InvalidClassException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
+import java.io.ObjectStreamClass;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.zip.GZIPInputStream;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class AdsConfigLoader implements Runnable {
+    public final Activity activity;
+    public final AdsCache.AdsCallback callback;
+    public final Handler handler;
+
+    @Override
+    public final void run() {
+        new AdsCache();
+        if (AdsCache.cachedAds == null) {
+            File dir = FileUtils.getDirectory(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS) + "/");
+            File file = new File(dir, "setting_atxhd.obj");
+            AppAdsList cache = null;
+            boolean needReload = true;
+            if (file.exists()) {
+                try {
+                    ObjectInputStream in = new ObjectInputStream(new FileInputStream(file)) {
+                        @Override
+                        protected Class<?> resolveClass(ObjectStreamClass desc) throws IOException, ClassNotFoundException {
+                            String name = desc.getName();
+                            if (!name.equals(AppAdsList.class.getName())
+                                    && !name.equals(AppAdEntry.class.getName())
+                                    && !name.equals(ArrayList.class.getName())) {
+                                throw new InvalidClassException(name, "Unexpected class in ads cache");
+                            }
+                            return super.resolveClass(desc);
+                        }
+                    };
+                    cache = (AppAdsList) in.readObject();
+                    // The saved list is reused only on the day of the month it was written.
+                    needReload = Calendar.getInstance().get(5) != cache.dayOfMonth;
+                    in.close();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+            AppAdsList result = cache;
+            if (needReload && AppDataHolder.canLoadAds(this.activity)) {
+                SharedPreferences settings = PrefsHelper.getPrefs(this.activity);
+                SharedPreferences.Editor editor = settings.edit();
+                editor.putInt("timeCountRewand", 30000);
+                editor.apply();
+                try {
+                    HttpURLConnection connection = (HttpURLConnection) new URL("http://apps.example/base/config.txt").openConnection();
+                    connection.setRequestProperty("Accept-Encoding", "gzip");
+                    connection.setConnectTimeout(5000);
+                    connection.setReadTimeout(5000);
+                    connection.setAllowUserInteraction(false);
+                    connection.connect();
+                    if (connection.getContentEncoding() != null) {
+                        if (connection.getContentEncoding().contains("gzip")) {
+                            ToastUtils.inputStream = new GZIPInputStream(connection.getInputStream());
+                        }
+                    } else {
+                        ToastUtils.inputStream = connection.getInputStream();
+                    }
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+                try {
+                    BufferedReader reader = new BufferedReader(new InputStreamReader(ToastUtils.inputStream, StandardCharsets.UTF_8), 8);
+                    StringBuilder sb = new StringBuilder();
+                    while (true) {
+                        String line = reader.readLine();
+                        if (line == null) {
+                            break;
+                        }
+                        sb.append(line);
+                        sb.append("\n");
+                    }
+                    ToastUtils.inputStream.close();
+                    ToastUtils.text = sb.toString();
+                } catch (Exception e2) {
+                    Log.e("Buffer Error", "Error converting result " + e2.toString());
+                }
+                try {
+                    ToastUtils.json = new JSONObject(ToastUtils.text);
+                } catch (JSONException e3) {
+                    Log.e("JSON Parser", "Error parsing data " + e3.toString());
+                }
+                JSONObject json = ToastUtils.json;
+                if (json == null) {
+                    Log.e("", "json null");
+                    result = null;
+                } else {
+                    try {
+                        ArrayList adsList = AdsCache.parseAds(json.getJSONArray("appsads"));
+                        result = new AppAdsList(adsList);
+                        try {
+                            try {
+                                file.createNewFile();
+                            } catch (IOException e5) {
+                                e5.printStackTrace();
+                            }
+                            ObjectOutputStream out = new ObjectOutputStream(new FileOutputStream(file));
+                            out.writeObject(result);
+                            out.close();
+                        } catch (Exception e6) {
+                            e6.printStackTrace();
+                        }
+                    } catch (JSONException e7) {
+                        e7.printStackTrace();
+                    }
+                }
+            }
+            AdsCache.cachedAds = result;
+        }
+        AdsCache.AdsCallback callback = this.callback;
+        if (callback != null) {
+            ActionRunnable notifier = new ActionRunnable(0, callback);
+            this.handler.post(notifier);
+        }
+    }
+
+    public AdsConfigLoader(Activity activity, AdsCache.AdsCallback callback, Handler handler) {
+        this.activity = activity;
+        this.callback = callback;
+        this.handler = handler;
+    }
+}

@@ -1,0 +1,31 @@
+package app.ads;
+
+import java.io.Serializable;
+
+public final class AppAdEntry implements Serializable {
+    public final boolean enabled;
+    public int priority;
+
+    public final String key;
+    public final String packageName;
+    public final String title;
+    public final String url;
+
+    public final String extra;
+
+    public AppAdEntry(boolean enabled, String adsId, String packageName, String key, String title, int priority, String extra) {
+        this.enabled = enabled;
+        this.priority = priority;
+        // Relative paths are resolved against the ads host.
+        if (adsId.contains("http")) {
+            this.url = adsId;
+        } else {
+            this.url = "http://apps.example/" + adsId;
+        }
+
+        this.packageName = packageName;
+        this.key = key;
+        this.title = title;
+        this.extra = extra;
+    }
+}

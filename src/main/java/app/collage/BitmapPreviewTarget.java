@@ -1,0 +1,45 @@
+package app.collage;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+
+import app.target.ResourceTarget;
+import app.task.ParamRunnable;
+import app.transition.Transition;
+
+import com.bean.PanelSlot;
+
+import java.util.ArrayList;
+
+/**
+ * Shows a loaded bitmap in the first slot of the current layout, then posts follow-up work that
+ * carries it.
+ */
+public final class BitmapPreviewTarget extends ResourceTarget
+{
+    public final BlurCollageActivity owner;
+
+    public BitmapPreviewTarget(BlurCollageActivity panel) 
+	{
+      super();
+      owner = panel;
+    }
+
+    /**
+     * The slot list must not be empty; the follow-up is posted to that slot's view, so it runs
+     * after the bitmap is set.
+     */
+    @Override
+    public void onResourceReady(Object resource, Transition transition) 
+	{
+	  Bitmap bitmap = (Bitmap) resource;
+	  BlurCollageActivity ctx = owner;
+      ((PanelSlot) ((ArrayList) ctx.currentLayout.getSlots()).get(0)).getImageView(ctx.hostActivity).setImageBitmap(bitmap);
+	  ((PanelSlot) ((ArrayList) ctx.currentLayout.getSlots()).get(0)).getImageView(ctx.hostActivity).post(new ParamRunnable(2, this, bitmap));
+    }
+
+    @Override
+    public void onLoadCleared(Drawable drawable) 
+	{
+    }
+}

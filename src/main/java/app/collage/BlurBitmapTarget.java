@@ -1,0 +1,45 @@
+package app.collage;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+
+import app.ui.TaskRunnable;
+
+import com.bean.PanelSlot;
+
+import java.util.ArrayList;
+
+import targets.ResourceTarget;
+
+import transitions.Transition;
+
+/**
+ * Receives the randomly blurred bitmap requested by BlurRadiusItemListener.
+ */
+public final class BlurBitmapTarget extends ResourceTarget {
+
+    public final BlurRadiusItemListener parentListener;
+
+    @Override
+    public void onReady(Object obj, Transition transition) {
+
+        Bitmap bitmap = (Bitmap) obj;
+        BlurCollageActivity activity = parentListener.activity;
+
+        PanelSlot slot = (PanelSlot) ((ArrayList) activity.currentLayout.getSlots()).get(0);
+
+        // The bitmap is set first. The follow-up task is posted to the same view's queue, so it
+        // runs after this change.
+        slot.getImageView(activity.hostActivity).setImageBitmap(bitmap);
+        ((PanelSlot) ((ArrayList) activity.currentLayout.getSlots()).get(0)).getImageView(activity.hostActivity).post(new TaskRunnable(5, this, bitmap));
+
+    }
+
+    @Override
+    public void onCleared(Drawable drawable) {
+    }
+
+    public BlurBitmapTarget(BlurRadiusItemListener parent) {
+        parentListener = parent;
+    }
+}

@@ -1,0 +1,62 @@
+package app.collage;
+
+import android.view.View;
+
+import app.ui.SeekBarDialog;
+
+import com.bean.ToolItem;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+
+import executor.TaskExecutors;
+
+import java.util.Random;
+
+import loading.CacheMode;
+
+import transform.BlurTransformation;
+
+public final class BlurRadiusItemListener implements ToolItem.FrameItemListener {
+
+    public final BlurCollageActivity activity;
+
+    @Override
+    public void onPositionSelected(int position) {
+    }
+
+    @Override
+    public final void onItemClick(View view, ToolItem item) {
+        // nextInt(15) gives 0..14, so the random radius is 10..24, inside the dialog's 0..25
+        // range.
+        int randomValue = new Random().nextInt(15) + 10;
+        BlurCollageActivity collageActivity = activity;
+        // A new blur request is made only when the radius actually changes.
+        if (collageActivity.cornerRadius != randomValue) {
+            // Set before the request is built, because BlurTransformation reads cornerRadius.
+            collageActivity.cornerRadius = randomValue;
+            RequestBuilder request = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(collageActivity.getApplicationContext())
+                    .d().load(collageActivity.sourceBitmap)
+                    .f(CacheMode.STANDARD))
+                    .t())
+                    .v(new BlurTransformation(collageActivity.getBaseContext(), collageActivity.cornerRadius), true);
+            request.F(new BlurBitmapTarget(this), null, request, TaskExecutors.DEFAULT);
+        }
+    }
+
+    public BlurRadiusItemListener(BlurCollageActivity activity) {
+        this.activity = activity;
+
+    }
+
+    @Override
+    public void onItemReselect(View view, ToolItem item) {
+        final BlurCollageActivity collageActivity = this.activity;
+
+        // The dialog starts at the current radius; SeekBarListener applies the chosen value.
+        new SeekBarDialog(
+                this.activity.hostActivity,
+                collageActivity.cornerRadius,
+                0, 25, new BlurDismissCallback(),
+                new SeekBarListener(this)).show();
+    }
+}

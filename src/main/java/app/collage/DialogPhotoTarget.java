@@ -1,0 +1,64 @@
+package app.collage;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.lifecycle.e0_2;
+
+import app.engine.LoadError;
+import app.request.ImageLoadListener;
+import app.toast.ToastUtils;
+import app.ui.StickerDialog2;
+
+import com.atsdev.babyphotomontage.R;
+
+/**
+ * Load listener tied to a DialogImageTarget; both outcomes clear dialog progress and pass GONE for
+ * loadingView.
+ */
+public final class DialogPhotoTarget implements ImageLoadListener<Drawable>
+{
+    public final DialogImageTarget owner;
+
+    public DialogPhotoTarget(DialogImageTarget panel) 
+	{
+        this.owner = panel;
+    }
+
+	@Override
+	public void onResourceReady(Drawable drawable) 
+	{
+      BlurCollageActivity ctx = owner.owner;
+      StickerDialog2 dialog = ctx.overlayDialog;
+      // Progress changes only while the dialog is showing.
+      if (dialog != null && dialog.isShowing()) 
+	  {
+        dialog.setProgressVisible(false);
+      }
+      e0_2.m(ctx.loadingView, View.GONE);
+    }
+	
+    @Override
+    public void onLoadFailed(LoadError error) 
+	{
+        // On failure a short toast is shown first, then the same cleanup as on success runs.
+        Context context = owner.owner.getBaseContext();
+		BlurCollageActivity ctx = owner.owner;
+        ToastUtils.show(
+            Toast.LENGTH_SHORT,
+			3,
+			context,
+			ctx.getString(R.string.getphotofail)
+        );
+		
+        StickerDialog2 dialog = ctx.overlayDialog;
+		if (dialog != null && dialog.isShowing()) 
+		{
+	      dialog.setProgressVisible(false);
+		}
+		e0_2.m(ctx.loadingView, View.GONE);
+    }
+	
+}

@@ -1,0 +1,40 @@
+package app.collage;
+
+import android.view.View;
+
+import app.util.AppKeyProvider;
+
+import com.bean.ToolItem;
+
+/**
+ * Tool listener that opens the item picker and hands the pick to ShapePickListener; long clicks
+ * and index changes do nothing.
+ */
+public final class FontPickListener implements ToolItem.FrameItemListener
+{
+    public final BlurCollageActivity owner;
+
+    public FontPickListener(BlurCollageActivity panelHost) 
+	{
+        owner = panelHost;
+    }
+
+    @Override
+    public void onItemClick(View selectedView, ToolItem chosenTool) 
+	{
+        // A disabled tool opens no picker.
+        if (!chosenTool.enabled)
+            return;
+			
+	    ShapePickListener listener = new ShapePickListener(this);
+    	AppKeyProvider.showItemPicker(owner.hostActivity, chosenTool, listener);
+    }
+
+    @Override
+    public void onItemLongClick(View selectedView, ToolItem chosenTool) {
+    }
+
+    @Override
+    public void onIndexChanged(int selectedIndex) {
+    }
+}

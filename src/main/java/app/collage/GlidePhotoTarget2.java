@@ -1,0 +1,44 @@
+package app.collage;
+
+import android.graphics.drawable.Drawable;
+import android.os.Handler;
+import android.os.Looper;
+import android.widget.ImageView;
+
+import com.bean.BorderItem;
+
+import loading.LoadError;
+
+import request.ImageLoadListener;
+
+/**
+ * Listener for the first load of a border photo; a failure hands over to PhotoLoadTask for one
+ * retry.
+ */
+public final class GlidePhotoTarget2 implements ImageLoadListener<Drawable> {
+    public final BlurCollageActivity activity;
+    public final BorderItem item;
+    public final ImageView imageView;
+
+    @Override
+    public void onLoaded(Object o) {
+        BlurCollageActivity activity = this.activity;
+        ImageView imageView = this.imageView;
+        if (imageView != null) {
+            imageView.post(new ImageFadeInTask(activity, imageView, true));
+        }
+    }
+
+    public GlidePhotoTarget2(BlurCollageActivity activity, BorderItem item, ImageView imageView) {
+        this.activity = activity;
+        this.item = item;
+        this.imageView = imageView;
+    }
+
+    @Override
+    public void onFailed(LoadError errorDrawable) {
+        // Posted to the main looper because the retry calls Glide's into(), which must run on the
+        // main thread.
+        new Handler(Looper.getMainLooper()).post(new PhotoLoadTask(this));
+    }
+}

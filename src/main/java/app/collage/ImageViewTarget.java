@@ -1,0 +1,59 @@
+package app.collage;
+
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.Toast;
+
+import androidx.lifecycle.e0_2;
+
+import app.engine.LoadError;
+import app.request.ImageLoadListener;
+import app.toast.ToastUtils;
+
+import com.atsdev.babyphotomontage.R;
+
+/**
+ * Load listener for a new layer image view.
+ */
+public final class ImageViewTarget implements ImageLoadListener<Drawable>
+{
+    public final BlurCollageActivity owner;
+
+    public final ImageView imageView;
+
+    public ImageViewTarget(BlurCollageActivity panel, ImageView imageView) 
+	{
+        this.owner = panel;
+		this.imageView = imageView;
+    }
+
+    @Override
+    public void onResourceReady(Drawable drawable) 
+	{
+	  BlurCollageActivity ctx = owner;
+	  ImageView effectLayer = imageView;
+	  // A null view skips the layer step; otherwise it is added with animation from the view's
+	  // queue.
+	  if (effectLayer != null) 
+	  {
+		effectLayer.post(new ImageFadeInTask(ctx, effectLayer, true));
+	  }
+    }
+
+    @Override
+    public void onLoadFailed(LoadError exception) 
+	{
+	  BlurCollageActivity ctx = owner;
+	  ToastUtils.show(
+		  Toast.LENGTH_SHORT,
+		  3,
+		  ctx.getBaseContext(),
+		  ctx.getString(R.string.getphotofail)
+	  );
+	  
+	  // On failure the view is removed from editPanel after a short toast.
+	  ctx.editPanel.removeView(imageView);
+      e0_2.m(ctx.loadingView, View.GONE);
+    }
+}

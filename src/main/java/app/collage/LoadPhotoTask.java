@@ -1,0 +1,62 @@
+package app.collage;
+
+import android.graphics.drawable.Drawable;
+import android.view.View;
+
+import androidx.lifecycle.e0_2;
+
+import app.engine.LoadError;
+import app.request.ImageLoadListener;
+import app.ui.StickerDialog2;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+
+/**
+ * Posted after GlidePhotoTarget's load fails; loads the item's backup URL into frameView at high
+ * priority.
+ */
+public final class LoadPhotoTask implements Runnable 
+{
+    public final GlidePhotoTarget owner;
+
+    public LoadPhotoTask(GlidePhotoTarget photoTarget) {
+      owner = photoTarget;
+    }
+
+    @Override
+    public void run() 
+	{
+      GlidePhotoTarget temp = owner;
+	  // The application context keeps this request off the activity's lifecycle.
+	  RequestManager glideManager = Glide.with(temp.owner.owner.getApplicationContext());
+	  PhotoPickListener skin_listener = temp.owner;
+	  
+      // retry with the item's second source after the first one failed
+      RequestBuilder requestBuilder = (RequestBuilder) glideManager.load((skin_listener.items.get(temp.index)).getBackupUrl()).priority(Priority.HIGH);
+      // If this load also fails, nothing tries again.
+      ImageLoadListener<Drawable> loadHandler = new ImageLoadListener<Drawable>() 
+	  {
+        @Override
+        public void onResourceReady(Drawable drawable) 
+		{
+          StickerDialog2 dialog = temp.owner.owner.overlayDialog;
+          if (dialog != null) 
+          {
+            dialog.setProgressVisible(false);
+          }
+          e0_2.m(temp.owner.owner.loadingView, View.GONE);
+        }
+
+        @Override
+        public void onLoadFailed(LoadError exception) 
+		{
+	      e0_2.m(temp.owner.owner.loadingView, View.GONE);
+	    }
+      };
+	  
+      requestBuilder.G(loadHandler).into(skin_listener.owner.frameView);
+    }
+}

@@ -1,0 +1,51 @@
+package app.collage;
+
+import app.ui.ConfirmDialog;
+import app.util.AppKeyProvider;
+
+/**
+ * Saves the collage whether permission is granted or denied; only a grant sets appTag first.
+ */
+public final class PermissionCallback implements ConfirmDialog.ResultListener
+{
+
+    public final BlurCollageActivity owner;
+
+    public PermissionCallback(BlurCollageActivity panel) 
+	{
+        this.owner = panel;
+    }
+
+	@Override
+	public void onShown() 
+	{
+
+	}
+
+	@Override
+	public void onDismissed() 
+	{
+
+	}
+	
+    @Override
+    public void onGranted() 
+	{
+        BlurCollageActivity ctx = owner;
+        // appTag is set before saveCollage runs.
+        ctx.appTag = AppKeyProvider.getTag();
+        ctx.saveCollage();
+    }
+	
+    @Override
+    public void onCancel() 
+	{
+	
+    }
+
+    @Override
+    public void onDenied() 
+	{
+	    owner.saveCollage();
+	}
+}

@@ -1,0 +1,79 @@
+package app.collage;
+
+import android.graphics.Bitmap;
+import android.view.View;
+
+import androidx.lifecycle.e0_2;
+
+import app.ui.PaintDialog;
+
+import com.bean.ToolItem;
+
+import helper.ImageHolder;
+
+public final class PreviewItemListener implements ToolItem.FrameItemListener {
+    public final BlurCollageActivity activity;
+
+    @Override
+    public void onPositionSelected(int position) {
+    }
+
+    /**
+     * A click behaves exactly like a reselect.
+     */
+    @Override
+    public final void onItemClick(View view, ToolItem item) {
+        onItemReselect(view, item);
+    }
+
+    public PreviewItemListener(BlurCollageActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onItemReselect(View view, ToolItem item) {
+        ImageHolder imageHolder = activity.layerSelector;
+        if (imageHolder != null) {
+            imageHolder.clear();
+        }
+        // The PaintDialog is created once and reused, so later opens keep this listener.
+        if (activity.fontManager == null) {
+            activity.fontManager = new PaintDialog(
+                    activity.hostActivity,
+                    new PaintDialog.PaintDialogListener() {
+                        @Override
+                        public void onSave(Bitmap bitmap) {
+                            activity.addPhotoView(bitmap, bitmap.getWidth(), bitmap.getHeight(), 0, 0, false);
+                        }
+
+                        // Restores the views hidden in onShow. The save indicator comes back only
+                        // while isSaved is false.
+                        @Override
+                        public void onDismiss() {
+                            e0_2.n(activity.saveButton, View.VISIBLE);
+                            e0_2.n(activity.themeHelper.root, View.VISIBLE);
+                            if (!activity.isSaved) {
+                                e0_2.m(activity.saveIndicator, View.VISIBLE);
+                            }
+                        }
+
+                        @Override
+                        public void onShow() {
+                            e0_2.n(activity.themeHelper.root, View.GONE);
+                            e0_2.n(activity.saveButton, View.GONE);
+                            e0_2.m(activity.saveIndicator, View.GONE);
+                        }
+                    }
+            );
+        }
+        // Size and on-screen Y of the frame are passed on every open, not only when the dialog is
+        // built. location[1] is the Y coordinate.
+        int[] location = new int[2];
+        activity.frameView.getLocationOnScreen(location);
+
+        activity.fontManager.setSize(
+                activity.frameView.getWidth(),
+                activity.frameView.getHeight(), location[1]);
+        activity.fontManager.show();
+    }
+}

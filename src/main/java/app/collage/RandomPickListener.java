@@ -1,0 +1,106 @@
+package app.collage;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import app.ui.TaskRunner;
+
+import com.bean.BorderItem;
+import com.bean.ToolItem;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Random;
+
+/**
+ * Chooses the panel shape from items: at random on click, stepping forward on long click.
+ */
+public final class RandomPickListener implements ToolItem.FrameItemListener
+{
+  public final BlurCollageActivity owner;
+  
+  public final List<BorderItem> items;
+
+  public RandomPickListener(BlurCollageActivity activity, ArrayList<BorderItem> patterns) 
+  {
+    this.owner = activity;
+    this.items = patterns;
+  }
+  
+  @Override
+  public void onItemClick(View parentView, ToolItem item) 
+  {
+	  // Up to three random draws look for a value other than the current mode; if all three match,
+	  // nothing changes.
+	  for(int i = 0; i < 3; i++) 
+	  {
+		  // An empty list makes nextInt throw IllegalArgumentException.
+		  int n = new Random().nextInt(items.size());
+		  BorderItem r = items.get(n);
+		  if(owner.panelMode != r.value)
+		  {
+			  onIndexChanged(n);
+			  break;
+		  }
+	  }
+  }
+  
+  @Override
+  public void onItemLongClick(View parentView, ToolItem item) 
+  {
+	// Long click steps panelMode and wraps it: with 4 items, 3 goes back to 0.
+	owner.panelMode++;
+    if(owner.panelMode >= items.size()) 
+	  owner.panelMode = 0;
+
+	onIndexChanged(owner.panelMode);
+    
+  }
+  
+  @Override
+  public void onIndexChanged(int pos) 
+  {
+	owner.setSaved(false);
+	BorderItem last = items.get(pos);
+  	owner.panelMode = last.value;
+	// Level is 2 unless value 1 sets 3 or an unlisted value sets 1.
+	int level = 2;
+	ViewGroup.MarginLayoutParams frameParams;
+			  
+	try 
+	{
+		if(last.value == 0) 
+		{
+		  // Width -1 fills the parent; value 0 uses a canvasSize height and weight 0.
+		  frameParams = new LinearLayout.LayoutParams(-1, owner.canvasSize, 0);
+		} 
+		else if(last.value == 1) 
+		{
+		  frameParams = new LinearLayout.LayoutParams(-1, owner.canvasSize + owner.extraHeight, 0);
+		  level = 3;
+		} 
+		else if(last.value == 3) 
+		{
+		  frameParams = new LinearLayout.LayoutParams(-1, owner.panelHeight, 0);
+		} 
+		else 
+		{
+		  // Any other value fills the parent height and takes weight 1.
+		  frameParams = new LinearLayout.LayoutParams(-1, -1, 1);
+		  level = 1;
+		}
+		owner.blurLevel = level;
+		frameParams.setMargins(0, 0, 0, 0);
+	  
+		owner.mainPanel.setLayoutParams(frameParams);
+		// The follow-up task runs later from the panel's queue, after this call returns.
+		owner.mainPanel.post(new TaskRunner(4, this));
+	} 
+	catch(NullPointerException e) 
+	{
+		// A null field is only logged; blurLevel and settings applied before it stay as they are.
+		e.printStackTrace();
+    }
+  }
+}

@@ -1,0 +1,22 @@
+package app.collage;
+
+/**
+ * Posted task that applies layout item 0 again, passing false.
+ */
+public final class ReloadTask implements Runnable
+{
+    public final BitmapPreviewTarget owner;
+
+    public ReloadTask(BitmapPreviewTarget panel) 
+	{
+        this.owner = panel;
+    }
+
+    @Override
+    public void run() 
+	{
+        BlurCollageActivity ctx = owner.owner;
+        int defaultFlag = BlurCollageActivity.DEFAULT_FLAG;
+        ctx.applyLayoutItem(0, false);
+    }
+}

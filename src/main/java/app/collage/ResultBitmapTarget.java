@@ -1,0 +1,44 @@
+package app.collage;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+
+import androidx.lifecycle.e0_2;
+
+import app.target.ResourceTarget;
+import app.transition.Transition;
+
+import com.bean.PanelSlot;
+
+import java.util.ArrayList;
+
+/**
+ * Puts a loaded bitmap into the first slot of the current layout, then refreshes the editor
+ * layout.
+ */
+public final class ResultBitmapTarget extends ResourceTarget
+{
+    public final BitmapLoadTarget owner;
+
+    public ResultBitmapTarget(BitmapLoadTarget panel) 
+	{
+        this.owner = panel;
+    }
+
+    @Override
+    public void onResourceReady(Object resource, Transition transition) 
+	{
+	  // The resource must be a Bitmap, and the layout needs at least one slot, or this throws.
+	  Bitmap bitmap = (Bitmap) resource;
+	  BlurCollageActivity ctx = owner.activity;
+	  ((PanelSlot) ((ArrayList) ctx.currentLayout.getSlots()).get(0)).getImageView(ctx.hostActivity).setImageBitmap(bitmap);
+	  ctx.updateEditorLayout();
+	  e0_2.m(ctx.loadingView, View.GONE);
+    }
+
+    @Override
+    public void onLoadCleared(Drawable drawable) 
+	{
+    }
+}

@@ -1,0 +1,55 @@
+package app.collage;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.rubberpicker.RubberSeekBar;
+
+import executor.TaskExecutors;
+
+import loading.CacheMode;
+
+import transform.BlurTransformation;
+
+/**
+ * Applies the blur radius chosen in the seek bar dialog to the first panel slot.
+ */
+public final class SeekBarListener implements RubberSeekBar.a_2 {
+    public final BlurRadiusItemListener owner;
+
+    @Override
+    public void a() {
+
+    }
+
+    /**
+     * Progress here is ignored; only c starts a new blur, so intermediate values cause no reloads.
+     */
+    @Override
+    public void b(RubberSeekBar rubberSeekBar, int progress) {
+
+    }
+
+    @Override
+    public final void c(RubberSeekBar rubberSeekBar) {
+        BlurCollageActivity collageActivity = owner.activity;
+        int value = rubberSeekBar.getCurrentValue();
+        // Reblurs only when the value differs from the current radius. cornerRadius is set first
+        // because BlurTransformation reads it.
+        if (collageActivity.cornerRadius != value) {
+            collageActivity.cornerRadius = rubberSeekBar.getCurrentValue();
+            RequestBuilder request = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(collageActivity.getApplicationContext())
+                    .d().load(collageActivity.sourceBitmap)
+                    .f(CacheMode.STANDARD))
+                    .t())
+                    .v(new BlurTransformation(collageActivity.getBaseContext(), collageActivity.cornerRadius), true);
+
+            request.F(new SeekBarBitmapTarget(SeekBarListener.this), null, request, TaskExecutors.DEFAULT);
+
+        }
+    }
+
+    public SeekBarListener(BlurRadiusItemListener owner){
+        this.owner = owner;
+
+    }
+}

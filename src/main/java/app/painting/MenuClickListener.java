@@ -1,0 +1,197 @@
+package app.painting;
+
+import android.app.PendingIntent;
+import android.content.ContentUris;
+import android.content.IntentSender;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.net.Uri;
+import android.os.Build;
+import android.provider.MediaStore;
+import android.view.View;
+import android.view.animation.AnimationUtils;
+
+import com.atsdev.babyphotomontage.R;
+import com.google.android.gms.internal.ads.vc0;
+import com.main.GalleryActivity;
+
+import app.ads.AdLauncher;
+import app.ui.CollageActivity;
+import app.ui.ConfirmDialog;
+import app.ui.InputDialog;
+import app.ui.PicBorderDialog;
+import app.ui.RecentTextDialog;
+import app.ui.SettingsDialog;
+import app.ui.StickerDialog;
+import app.ui.TextEditDialog;
+
+import app.toast.ToastUtils;
+
+import app.common.ActivityUtils;
+import app.common.FileUtils;
+import app.common.MemeTextEditor;
+
+import app.picker.ImagePickerActivity;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+/**
+ * Same dispatch pattern as the other listeners. The mode picks the branch, and the target must
+ * match its cast.
+ */
+public final class MenuClickListener implements View.OnClickListener {
+
+    public final int mode;
+    public final Object target;
+
+    public MenuClickListener(int mode, Object target) {
+        this.mode = mode;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int mode = this.mode;
+        Object target = this.target;
+        switch (mode) {
+            case 0:
+                ToolAdapter.ItemListener itemListener = (ToolAdapter.ItemListener) target;
+                ToolAdapter toolAdapter = itemListener.outer;
+                // A fixed package name is passed as both launch arguments, whichever item was
+                // clicked.
+                new AdLauncher(toolAdapter.activity).launch("com.example.photoeditor", "com.example.photoeditor");
+
+                return;
+
+            case 1:
+                ConfirmDialog confirmDialog = (ConfirmDialog) target;
+                // A non-dismissible dialog ignores this click completely.
+                if (confirmDialog.dismissible) {
+                    ActivityUtils.dismiss(confirmDialog);
+                }
+                return;
+
+            case 2:
+                InputDialog inputDialog = (InputDialog) target;
+                int inputIndex = InputDialog.DEFAULT_INDEX;
+                inputDialog.getClass();
+                ActivityUtils.dismiss(inputDialog);
+                return;
+
+            case 3:
+                TextEditDialog textEditDialog = (TextEditDialog) target;
+                view.startAnimation(AnimationUtils.loadAnimation(textEditDialog.activity, R.anim.scale_press));
+                // 16 is Gravity.CENTER_VERTICAL. It replaces any earlier gravity on the input, and
+                // no horizontal flag is kept.
+                textEditDialog.textInput.setGravity(16);
+                return;
+
+            case 4:
+                StickerDialog stickerDialog = (StickerDialog) target;
+                int stickerValue = StickerDialog.INITIAL_VALUE;
+                stickerDialog.getClass();
+                ActivityUtils.dismiss(stickerDialog);
+                return;
+
+            case 5:
+                // Draw the picture onto a larger canvas filled with the border color
+                PicBorderDialog picBorderDialog = (PicBorderDialog) target;
+                // With no listener, nothing happens, and the dialog stays open with its bitmap
+                // intact.
+                PicBorderDialog.OnBorderChosenListener onBorderChosenListener = picBorderDialog.listener;
+                if (onBorderChosenListener != null) {
+                    Bitmap bitmap = picBorderDialog.bitmap;
+                    int width = bitmap.getWidth();
+                    // The border is added on every side. For example, an 800x600 picture with
+                    // borderSize 20 gives an 840x640 bitmap, with the picture drawn at (20, 20).
+                    int i = width + (picBorderDialog.borderSize * 2);
+                    Bitmap bitmap2 = picBorderDialog.bitmap;
+                    Bitmap bitmap3 = Bitmap.createBitmap(i, bitmap2.getHeight() + (picBorderDialog.borderSize * 2), picBorderDialog.bitmap.getConfig());
+                    Canvas canvas = new Canvas(bitmap3);
+                    // The fill must come before drawBitmap, or it would paint over the picture.
+                    canvas.drawColor(picBorderDialog.borderColor);
+                    Bitmap bitmap4 = picBorderDialog.bitmap;
+                    float f = picBorderDialog.borderSize;
+                    canvas.drawBitmap(bitmap4, f, f, null);
+                    // The source is recycled once it is copied. Only the new bitmap goes to the
+                    // listener, and the old one must not be drawn again.
+                    if (!picBorderDialog.bitmap.isRecycled()) {
+                        picBorderDialog.bitmap.recycle();
+                    }
+                    onBorderChosenListener.onBitmapReady(bitmap3);
+                    ActivityUtils.dismiss(picBorderDialog);
+                    return;
+                }
+                return;
+
+            case 6:
+                CollageActivity collageActivity = (CollageActivity) target;
+                int collageValue = CollageActivity.DEFAULT_VALUE;
+                collageActivity.onDoneClicked();
+                return;
+
+            case 7:
+                SettingsDialog settingsDialog = (SettingsDialog) target;
+                settingsDialog.actions.onAccept();
+                ActivityUtils.dismiss(settingsDialog);
+                return;
+
+            case 8:
+                MemeTextEditor memeTextEditor = (MemeTextEditor) target;
+                RecentTextDialog.saveRecentText(memeTextEditor.context, memeTextEditor.fontPreview.getText().toString());
+                return;
+
+            case 9:
+                GalleryActivity galleryActivity = (GalleryActivity) target;
+                // An empty selection only shows a toast. Neither delete path runs.
+                if (galleryActivity.selectedNames.size() <= 0) {
+                    ToastUtils.show(0, 3, galleryActivity.getBaseContext(), galleryActivity.getString(R.string.selecttodelete));
+                    return;
+                }
+                // From API 30 on, deleting media goes through a MediaStore delete request
+                if (Build.VERSION.SDK_INT >= 30) {
+                    // Each selected name is turned into an external-images content URI via its
+                    // MediaStore id.
+                    ArrayList<Uri> arrayList = new ArrayList<>();
+                    Iterator<String> it = galleryActivity.selectedNames.iterator();
+                    while (it.hasNext()) {
+                        String str = it.next();
+                        Uri contentUri = MediaStore.Images.Media.getContentUri("external");
+                        arrayList.add(ContentUris.withAppendedId(contentUri, FileUtils.getMediaId(galleryActivity.getBaseContext(), vc0.d(galleryActivity.getBaseContext()) + str)));
+                        // Each name is removed from photoNames here, before the system delete
+                        // request has been answered.
+                        galleryActivity.photoNames.remove(str);
+                    }
+                    try {
+                        PendingIntent createDeleteRequest = MediaStore.createDeleteRequest(galleryActivity.getContentResolver(), arrayList);
+                        // The user's answer comes back with request code 502.
+                        galleryActivity.startIntentSenderForResult(createDeleteRequest.getIntentSender(), 502, null, 0, 0, 0);
+                        return;
+                    } catch (IntentSender.SendIntentException e) {
+                        // If the request cannot be sent, the names already removed from photoNames
+                        // stay removed.
+                        ToastUtils.show(0, 3, galleryActivity.getBaseContext(), galleryActivity.getString(R.string.deleror));
+                        return;
+                    }
+                }
+
+                // Below API 30, an in-app confirm dialog is used instead, and
+                // DeleteConfirmListener handles the answer. Its icon, color and texts are set
+                // after show().
+                ConfirmDialog confirmDialog2 = new ConfirmDialog(galleryActivity, new com.main.DeleteConfirmListener(galleryActivity), 0);
+                confirmDialog2.show();
+                confirmDialog2.setIcon(R.drawable.ico_recbin);
+                confirmDialog2.setAccentColor("#FFEF5350");
+                confirmDialog2.setTitle(galleryActivity.getString(R.string.Delete));
+                confirmDialog2.setMessage(galleryActivity.getString(R.string.confirmdelete));
+                confirmDialog2.setPositiveText(galleryActivity.getString(R.string.Yes));
+                confirmDialog2.setNegativeText(galleryActivity.getString(R.string.No));
+                return;
+
+            // Any other mode opens the picker menu, passing it the clicked view.
+            default:
+                ((ImagePickerActivity) target).showMenu(view);
+        }
+    }
+}

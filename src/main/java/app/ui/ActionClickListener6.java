@@ -1,0 +1,82 @@
+package app.ui;
+
+import android.app.Dialog;
+import android.content.SharedPreferences;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import com.atsdev.babyphotomontage.R;
+import com.google.android.gms.internal.ads.vc0;
+import com.main.GalleryActivity;
+
+import app.prefs.PrefsHelper;
+import app.ads.AppAdEntry;
+import app.promo.AppOpener;
+import app.util.ActivityUtils;
+
+/**
+ * id picks both the action and the expected types. For 0, dialog is an ExitDialog and obj an
+ * AppAdEntry. For any other id, dialog is a ChangeFolderDialog and obj the TextView that shows
+ * errors.
+ */
+public final class ActionClickListener6 implements View.OnClickListener {
+    public final int id;
+    public final Dialog dialog;
+    public final Object obj;
+
+    public ActionClickListener6(Dialog dialog,Object obj,int id) {
+        this.id = id;
+        this.dialog = dialog;
+        this.obj = obj;
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (id) {
+            case 0:
+                ExitDialog settingsDialog = ((ExitDialog)dialog);
+                AppAdEntry adEntry = ((AppAdEntry)obj);
+                AppOpener adOpener = new AppOpener(settingsDialog.activity);
+                adOpener.open(adEntry.packageName, adEntry.packageName);
+                break;
+            default:
+                ChangeFolderDialog changeFolderDialog = ((ChangeFolderDialog)dialog);
+                TextView tvwError = ((TextView)obj);
+                String filename = changeFolderDialog.folderInput.getText().toString().trim();
+                // Empty or blank input only shows the error, and the dialog stays open.
+                if (filename.length() == 0) {
+                    tvwError.setText(R.string.length1);
+                }
+                else {
+                    // Strips characters not allowed in file names, e.g. "my:pics?" becomes
+                    // "mypics". Input made only of these characters ends up empty here and is
+                    // still stored.
+                    filename = filename.replace("/","")
+                            .replace(":","")
+                            .replace("\"","")
+                            .replace("?","")
+                            .replace(">","")
+                            .replace("<","")
+                            .replace("|","")
+                            .replace("*","");
+
+                    // dispatcher must be a ResultHelper whose activity is a GalleryActivity.
+                    GalleryActivity galleryActivity = (GalleryActivity) ((ResultHelper)changeFolderDialog.dispatcher).activity;
+                    SharedPreferences.Editor editor = PrefsHelper.getPrefs(galleryActivity.getBaseContext()).edit();
+                    editor.putString("KEY_FOLDERNAME", filename);
+                    // apply() updates the in-memory preferences at once, before the disk write
+                    // finishes.
+                    editor.apply();
+
+                    galleryActivity.requestPermissionAndLoad();
+                    String folderName = vc0.b(galleryActivity.getBaseContext());
+                    Button tvwPath = galleryActivity.findViewById(R.id.tvwPath);
+                    tvwPath.setText(folderName);
+
+                    ActivityUtils.dismiss(changeFolderDialog);
+                }
+                break;
+        }
+    }
+}

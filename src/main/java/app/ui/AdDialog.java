@@ -1,0 +1,110 @@
+package app.ui;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.atsdev.babyphotomontage.R;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.RequestManager;
+import com.github.nikartm.button.FitButton;
+
+import java.util.ArrayList;
+import java.util.Collections;
+
+import app.ads.AppAdEntry;
+import app.ads.AppAdsList;
+import app.ads.ResultHelper;
+import j4.ActivityUtils;
+import s3.TransformCache;
+
+/**
+ * Promotes one random app from the uninstalled-apps list; setCanceledOnTouchOutside(false) means a
+ * tap outside does not close it.
+ */
+public final class AdDialog extends Dialog {
+
+    public final Activity activity;
+    public final AdDialogCallback listener;
+
+    public AdDialog(Activity activity, AdDialogCallback listener){
+        super(activity, R.style.DialogTheme);
+        this.activity = activity;
+        this.listener = listener;
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.dialog_ad);
+        ActivityUtils.setupDialog(this);
+
+        FitButton btnClose = (FitButton) findViewById(R.id.btnClose);
+        if(btnClose != null) {
+            AdsCache cache = new AdsCache(btnClose, activity.getString(R.string.Close));
+            cache.start();
+            btnClose.setOnClickListener(new DialogPositiveListener(this, 0));
+        }
+
+        // With no list, or an empty one, the ad panel is left untouched and only the close button
+        // is wired.
+        AppAdsList adsList = ResultHelper.appAdsList;
+
+        if(adsList != null) {
+                ArrayList<AppAdEntry> app1_array = adsList.getUninstalledApps(activity);
+
+                if(app1_array != null && app1_array.size() > 0) {
+                    // Shuffling and then taking index 0 picks one entry at random on each
+                    // creation.
+                    Collections.shuffle(app1_array);
+                    AppAdEntry appAdr1 = app1_array.get(0);
+                    LinearLayout google_ads_panel1 = (LinearLayout) findViewById(R.id.adspanel1);
+                    if(google_ads_panel1 != null) {
+                        ImageView adsIcon = (ImageView) findViewById(R.id.adsicon1);
+                        TextView adsTitle = (TextView) findViewById(R.id.adstitle1);
+
+                        ImageView bgAdImage = (ImageView) findViewById(R.id.bgimgad1);
+
+                        // The panel is shown only when both the title and icon views exist.
+                        if(adsTitle != null && adsIcon != null) {
+                            androidx.lifecycle.e0_2.n(google_ads_panel1, View.VISIBLE);
+                            if (appAdr1 != null) {
+                                RequestManager requestManager = Glide.with(activity.getApplicationContext());
+                                String iconUrl = appAdr1.url;
+                                requestManager.load(iconUrl).priority(Priority.LOW)
+                                        .m(R.drawable.ico_gift).L(TransformCache.getTransform()).into(adsIcon);
+                                if(bgAdImage != null) {
+                                    String adImage = "";
+                                    // The background falls back to the icon URL when extra is null
+                                    // or empty.
+                                    if (appAdr1.extra == null || appAdr1.extra.equals("")) {
+                                        adImage = iconUrl;
+                                    } else adImage = appAdr1.extra;
+
+                                    Glide.with(activity.getApplicationContext()).load(adImage)
+                                            .m(R.drawable.bgads).L(TransformCache.getTransform()).into(bgAdImage);
+                                }
+                                adsTitle.setText(appAdr1.title);
+                                FitButton bannerbtn = (FitButton) findViewById(R.id.bannerBtn);
+                                if (bannerbtn != null)
+                                    bannerbtn.setOnClickListener(new ActionClickListener(this, appAdr1, 0));
+                            }
+                        }
+                    }
+                }
+            }
+
+        this.setCanceledOnTouchOutside(false);
+    }
+
+    public interface AdDialogCallback {
+        void onAdClosed();
+    }
+
+
+}

@@ -1,0 +1,29 @@
+package app.ui;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+
+import app.target.ResourceTarget;
+import app.transition.ResourceTransition;
+
+// Nhận bitmap decode xong
+public final class BitmapTarget extends ResourceTarget {
+    public final StickerDialog dialog;
+
+    @Override
+    public void onResourceReady(Object resource, ResourceTransition transition) {
+        // The loaded resource must be a Bitmap, or this cast throws.
+        Bitmap bitmap = (Bitmap) resource;
+        StickerDialog.StickerListener listener = this.dialog.listener;
+        // With no listener set, the decoded bitmap is dropped.
+        if (listener != null) {
+            listener.onImageSelected(bitmap);
+        }
+    }
+
+    public BitmapTarget(StickerDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override public void onLoadCleared(Drawable placeholder) { }
+}

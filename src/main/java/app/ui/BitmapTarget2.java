@@ -1,0 +1,36 @@
+package app.ui;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+
+import app.helpers.VisibilityUtils;
+import app.imaging.ResourceTarget;
+import app.transitions.ImageTransition;
+
+/**
+ * Shows the loaded bitmap in the CollageActivity image view.
+ */
+public final class BitmapTarget2 extends ResourceTarget {
+    public final CollageActivity holder;
+
+    public BitmapTarget2(CollageActivity collageActivity) {
+        this.holder = collageActivity;
+    }
+
+    /**
+     * A failed load leaves the image, hint and label untouched.
+     */
+    @Override
+    public final void onLoadFailed(Drawable drawable) {
+    }
+
+    @Override
+    public final void onResourceReady(Object obj, ImageTransition transition) {
+        Bitmap bitmap = (Bitmap) obj;
+        CollageActivity collageActivity = this.holder;
+        collageActivity.imageView.setImageBitmap(bitmap);
+        // Hint and label are revealed only after the bitmap is set.
+        VisibilityUtils.setVisible(collageActivity.hintView, true);
+        VisibilityUtils.setVisible(collageActivity.labelView, true);
+    }
+}

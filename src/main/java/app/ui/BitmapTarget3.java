@@ -1,0 +1,31 @@
+package app.ui;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+
+import target.ImageTarget;
+import transition.TransitionEffect;
+
+public final class BitmapTarget3 extends ImageTarget {
+    public final CollageActivity owner;
+
+    @Override
+    public final void onResourceReady(Object resource, TransitionEffect transition) {
+        Bitmap bitmap = (Bitmap)resource;
+        // 8 is View.GONE. Layout is refreshed after the new bitmap is shown.
+        this.owner.imageView.setImageBitmap(bitmap);
+        androidx.lifecycle.e0_2.m(this.owner.placeholderView, 8);
+        this.owner.refreshLayout();
+    }
+
+    @Override
+    public final void onLoadCleared(Drawable placeholder) {
+
+    }
+
+    public BitmapTarget3(CollageActivity collage) {
+        super();
+        this.owner = collage;
+    }
+
+}

@@ -1,0 +1,25 @@
+package app.ui;
+
+public final class ConfirmDialogListener implements BillingDialog.PurchaseListener {
+    public final RewardDialog dialog;
+
+    /**
+     * A full purchase maps to onAdRequested and remove-ads to onAdShown. The dialog's listener
+     * must be set, or these throw NullPointerException.
+     */
+    @Override
+    public final void onFullPurchased() {
+        this.dialog.listener.onAdRequested();
+        helpers.ActivityUtils.dismissDialog(this.dialog);
+    }
+
+    @Override
+    public final void onRemoveAdsPurchased() {
+        this.dialog.listener.onAdShown();
+        helpers.ActivityUtils.dismissDialog(this.dialog);
+    }
+
+    public ConfirmDialogListener(RewardDialog rewardDialog) {
+        dialog = rewardDialog;
+    }
+}

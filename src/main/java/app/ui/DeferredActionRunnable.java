@@ -1,0 +1,53 @@
+package app.ui;
+
+import android.view.View;
+
+import java.util.ArrayList;
+
+import com.bean.PanelSlot;
+import app.ui2.GridCollageActivity;
+
+public final class DeferredActionRunnable implements Runnable {
+    public final int kind;
+    public final Object target;
+
+    public DeferredActionRunnable(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void run() {
+        // kind 0 scrolls the sticker grid; any other kind prepares every collage panel.
+        switch (kind) {
+            case 0:
+                StickerDialog2 _this = (StickerDialog2) target;
+
+
+                for (StickerDialog2.RecentSticker item : (ArrayList<StickerDialog2.RecentSticker>) _this.recentItems) {
+                    // Scrolls to the useCount of the first recent entry whose key matches
+                    // currentKey; with no match the grid does not move.
+                    if (item.key.equals(_this.currentKey)) {
+                        _this.gridView.setSelection(item.useCount);
+                        break;
+                    }
+                }
+
+                break;
+
+            default:
+                GridCollageActivity activity = (GridCollageActivity) target;
+                // Every panel builds a high-quality drawing cache and is disabled.
+                for (PanelSlot slot : (ArrayList<PanelSlot>) (ArrayList) activity.slotBox.getAll()) {
+                    View panelView = slot.getView(activity.root);
+
+                    panelView.setDrawingCacheEnabled(true);
+                    panelView.buildDrawingCache(true);
+
+                    panelView.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);// for better quality
+                    panelView.setEnabled(false);
+                }
+                break;
+        }
+    }
+}

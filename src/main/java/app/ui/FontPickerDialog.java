@@ -1,0 +1,167 @@
+package app.ui;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.GridView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import app.actions.DialogActionListener;
+import app.helpers.ActivityUtils;
+import app.helpers.Defaults;
+
+import com.atsdev.babyphotomontage.R;
+import com.github.nikartm.button.FitButton;
+
+import java.util.ArrayList;
+
+/**
+ * selectedIndex marks the highlighted row and pendingIndex the row to restore on show. -1 means
+ * none for both.
+ */
+public final class FontPickerDialog extends Dialog {
+    public final Activity activity;
+    public FontAdapter adapter;
+    public final ArrayList fontPaths;
+    public final FontSelectionListener listener;
+    public GridView gridView;
+    public static final int defaultIndex = 0;
+    public int selectedIndex = -1;
+    public int pendingIndex = -1;
+
+    public FontPickerDialog(Activity activity, FontSelectionListener fontSelectionListener) {
+        super(activity, R.style.DialogTheme);
+        this.activity = activity;
+        this.listener = fontSelectionListener;
+        this.fontPaths = Defaults.loadFontPaths(activity);
+    }
+
+    // Falls back to the first font when no path contains the name.
+    public final int indexOfFont(String name) {
+        for (int i = 0; i < fontPaths.size(); i++) {
+            if (((String) fontPaths.get(i)).contains(name)) {
+                return i;
+            }
+        }
+        return 0;
+    }
+
+    public final class FontAdapter extends BaseAdapter {
+        public final LayoutInflater inflater;
+
+        public FontAdapter(Activity activity) {
+            this.inflater = (LayoutInflater) activity.getSystemService("layout_inflater");
+        }
+
+        @Override // android.widget.Adapter
+        public final int getCount() {
+            return FontPickerDialog.this.fontPaths.size();
+        }
+
+        @Override // android.widget.Adapter
+        public final Object getItem(int i) {
+            // Rows are addressed by position only.
+            return null;
+        }
+
+        @Override // android.widget.Adapter
+        public final long getItemId(int i) {
+            return i;
+        }
+
+        @Override // android.widget.Adapter
+        public final View getView(int i, View view, ViewGroup viewGroup) {
+            FontViewHolder fontViewHolder;
+            if (view == null) {
+                view = this.inflater.inflate(R.layout.item_fonts, viewGroup, false);
+                fontViewHolder = new FontViewHolder();
+                fontViewHolder.name = (TextView) view.findViewById(R.id.tvw);
+                fontViewHolder.sample = (TextView) view.findViewById(R.id.tvwSample);
+                fontViewHolder.number = (TextView) view.findViewById(R.id.num);
+                view.setTag(fontViewHolder);
+            } else {
+                fontViewHolder = (FontViewHolder) view.getTag();
+            }
+            // Numbering is 1-based: position 0 shows "1.".
+            int i2 = i + 1;
+            fontViewHolder.number.setText(i2 + ".");
+            String str = (String) fontPaths.get(i);
+            // Strips folder prefixes and extensions for display, e.g. "fonts/Abc.ttf" shows "Abc".
+            fontViewHolder.name.setText(str.replace("fonts/", "").replace("fonts2/", "").replace(".ttf", "").replace(".otf", ""));
+            // A typeface is created from assets on every bind, including for recycled rows.
+            Typeface create = Typeface.createFromAsset(activity.getAssets(), str);
+            fontViewHolder.sample.setTypeface(create);
+            // Clicks carry the position, the typeface and the full asset path.
+            view.setOnClickListener(new FontClickListener(i, create, this, str));
+            if (selectedIndex == i) {
+                view.setBackgroundResource(R.drawable.bgwhite_itemfont_selected);
+            } else {
+                view.setBackgroundResource(R.drawable.bgwhite_itemfont);
+            }
+            return view;
+        }
+
+        public final class FontViewHolder {
+            public TextView name;
+            public TextView sample;
+            public TextView number;
+        }
+    }
+
+    @Override // android.app.Dialog
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.dialog_fonts);
+        if (getWindow() != null) {
+            // -1 is MATCH_PARENT for both width and height.
+            getWindow().setLayout(-1, -1);
+        }
+        ActivityUtils.applyDialogStyle(this);
+        this.gridView = (GridView) findViewById(R.id.lv);
+        FontAdapter fontAdapter = new FontAdapter(this.activity);
+        this.adapter = fontAdapter;
+        this.gridView.setAdapter(fontAdapter);
+        this.gridView.post(new TaskRunner(0, this));
+        ((RelativeLayout) findViewById(R.id.rl_Progress)).setVisibility(0);
+        androidx.lifecycle.e0_2.n(this.gridView, 8);
+        new Thread(new RefreshTask(this)).start();
+        FitButton fitButton = (FitButton) findViewById(R.id.dialog_close);
+        if (fitButton != null) {
+            fitButton.setOnClickListener(new DialogActionListener(3, this));
+        }
+        setCanceledOnTouchOutside(true);
+    }
+
+    @Override // android.app.Dialog
+    public final void dismiss() {
+        // The listener hears of dismissal after the dialog closes. A null listener is allowed.
+        super.dismiss();
+        FontSelectionListener fontSelectionListener = this.listener;
+        if (fontSelectionListener != null) {
+            fontSelectionListener.onDismiss();
+        }
+    }
+
+    @Override // android.app.Dialog
+    public final void show() {
+        // gridView is null until onCreate, so on the first show nothing is refreshed. The scroll
+        // is posted to run after the grid lays out.
+        if (this.gridView != null && this.pendingIndex != -1) {
+            this.adapter.notifyDataSetChanged();
+            this.gridView.post(new androidx.emoji2.text.m_2(1, this));
+        }
+        super.show();
+    }
+
+    public interface FontSelectionListener {
+        void onDismiss();
+
+        void onFontSelected(Typeface typeface, int index, String fontPath);
+    }
+}

@@ -1,0 +1,225 @@
+package app.ui;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.GridView;
+import android.widget.ImageView;
+
+import com.atsdev.babyphotomontage.R;
+import com.bean.Note_Photo;
+import com.main.PhotoFramesItem_Activity;
+
+import app.db.EntityBox;
+import app.transition.ImageCache;
+import app.transform.TransformCache;
+import app.util.ActivityUtils;
+import app.load.LoadError;
+import app.request.ImageLoadListener;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Grid dialog of Note_Photo frames. The value -111 in the int fields below means "not set", and
+ * each use of those fields checks for it.
+ */
+public final class FramePickerDialog extends Dialog {
+
+    // Adapter bên trong
+    public final class FrameAdapter extends BaseAdapter {
+        /**
+         * One cache per adapter, shared by every row's load request through TransformCache.of.
+         */
+        public final ImageCache imageCache = new ImageCache(300, true);
+
+        public final class ViewHolder {
+            public ImageView image;
+            public ImageView favorite;
+        }
+
+        @Override public int getCount() { return photos.size(); }
+        /**
+         * Always returns null, so callers must index photos directly rather than use getItem.
+         */
+        @Override public Object getItem(int position) { return null; }
+        @Override public long getItemId(int position) { return position; }
+
+        @Override
+        public View getView(int position, View convertView, ViewGroup parent) {
+            View rowView;
+            ViewHolder vh;
+
+            // Child views are looked up once per inflated row and kept in the tag, so recycled
+            // rows skip findViewById.
+            if (convertView == null) {
+                rowView = getLayoutInflater().inflate(R.layout.item_dialog_frames, parent, false);
+                vh = new ViewHolder();
+                vh.image = rowView.findViewById(R.id.img);
+                vh.favorite = rowView.findViewById(R.id.imgFavorite);
+                rowView.setTag(vh);
+            } else {
+                rowView = convertView;
+                vh = (ViewHolder) rowView.getTag();
+            }
+
+            // The constructor always sets backgroundResource to -111, so rows keep their layout
+            // background.
+            if (backgroundResource != -111) {
+                rowView.setBackgroundResource(backgroundResource);
+            }
+
+            // Replaced only on the first bind; later binds see the stored resource id and leave
+            // it.
+            if (placeholderColor == -111) {
+                placeholderColor = R.color.placeholderSialogFramesMain;
+            }
+
+            // An empty or null list binds nothing and returns the row untouched.
+            if (photos != null && photos.size() != 0) {
+                final Note_Photo itemFrame = photos.get(position);
+                final String itemFrameName = itemFrame.getPath();
+                // Falls back to the shared placeholder color when no override is set.
+                int bgColor = (overrideColor != -111)
+                        ? overrideColor
+                        : R.color.placeholderSialogFramesMain;
+
+                // favorite icon
+                if (itemFrame.isFavorite()) {
+                    // Recycled rows keep the previous item's icon state, so both branches must set
+                    // it.
+                    if (vh.favorite.getVisibility() != View.VISIBLE)
+                        vh.favorite.setVisibility(View.VISIBLE);
+                } else {
+                    if (vh.favorite.getVisibility() != View.GONE)
+                        vh.favorite.setVisibility(View.GONE);
+                }
+
+                // The holder is copied to a final local so the failure listener below can capture
+                // it.
+                final ViewHolder holder = vh;
+                com.bumptech.glide.b_2.d(activity.getApplicationContext())
+                        .o(itemFrameName)
+                        .n(com.bumptech.glide.h_2.HIGH)
+                        .L(TransformCache.of(imageCache))
+                        .m(bgColor)
+                        .g(R.drawable.bgimgloaderor2)
+                        .c()
+                        .G(new ImageLoadListener<Drawable>() {        // request listener
+                            @Override
+                            public void onReady(Drawable bm) {
+                            }
+                            @Override
+                            public void onFailed(LoadError e) {
+                                // Failure handling is posted to the main looper so the runnable
+                                // touches holder's views only on the UI thread.
+                                new Handler(Looper.getMainLooper())
+                                        .post(new androidx.emoji2.text.f(this, itemFrame, holder, 1));
+                            }
+                        })
+                        .E(vh.image);
+            }
+            return rowView;
+        }
+    }
+
+    /**
+     * Links a frame name to its grid position, which starts at 0. show() uses it to scroll back to
+     * the selected frame.
+     */
+    public static final class FrameTag {
+        public int position = 0;
+        public final String name;
+        public FrameTag(String name) { this.name = name; }
+    }
+
+    // Callback cho activity parent
+    public interface PickerListener {
+    }
+
+    public final Activity activity;
+    public GridView gridView;
+    public FrameAdapter adapter;
+    public List<Note_Photo> photos;
+    public final EntityBox<Note_Photo> imageListener;
+    public final ArrayList<FrameTag> tags = new ArrayList<>();
+    public String selectedName = "";
+
+    // màu override
+    public int placeholderColor = -111;
+    public final int backgroundResource;
+    public final int overrideColor;
+
+    public final PickerListener pickerListener;
+    public final boolean cancelOnTouchOutside;
+
+    /**
+     * The caller's listener is stored as PickerListener, so FramePickListener must implement it.
+     */
+    public FramePickerDialog(Activity ctx,
+                             EntityBox return_photo,
+                             PhotoFramesItem_Activity.FramePickListener pickerListener) {
+        super(ctx, R.style.DialogTheme2);
+        this.cancelOnTouchOutside = true;
+        this.imageListener = return_photo;
+        this.backgroundResource = -111;
+        this.overrideColor = -111;
+        this.activity = ctx;
+        this.pickerListener = pickerListener;
+    }
+
+    @Override
+    public void show() {
+        // gridView is still null on the first show(), because onCreate runs inside super.show().
+        // Selection is restored only on later shows.
+        if (gridView != null) {
+            try {
+                // The first tag whose name equals selectedName wins. If none matches, the grid's
+                // position is left as it was.
+                for (FrameTag t : tags) {
+                    if (t.name != null && t.name.equals(selectedName)) {
+                        gridView.setSelection(t.position);
+                        break;
+                    }
+                }
+            } catch (NullPointerException e) {
+                // ignore
+            }
+        }
+        super.show();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.dialog_framesmain);
+
+        ActivityUtils.setWindowRatio(this, 0.8f);
+        if (getWindow() != null) {
+            getWindow().setLayout(
+                    android.view.ViewGroup.LayoutParams.MATCH_PARENT,
+                    android.view.ViewGroup.LayoutParams.MATCH_PARENT);
+        }
+
+        // outside tap
+        View outside = findViewById(R.id.view1);
+        // view1 may be absent from the layout. When present, a tap there goes to
+        // ViewClickDispatcher type 0.
+        if (outside != null) {
+            outside.setOnClickListener(new ViewClickDispatcher(0, this));
+        }
+
+        // grid init
+        gridView = (GridView) findViewById(R.id.lvItem);
+        // gridView is cast without a null check, so the layout must contain lvItem.
+        gridView.setOnItemClickListener(new ItemClickListener(this));
+        gridView.setOnScrollListener(new GridScrollListener(this));
+        setCanceledOnTouchOutside(true);
+    }
+}

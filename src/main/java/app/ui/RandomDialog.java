@@ -1,0 +1,204 @@
+package app.ui;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.atsdev.babyphotomontage.R;
+import com.bean.BorderItem;
+import com.github.nikartm.button.FitButton;
+import com.view.LoadingIMG;
+
+import app.helper.ColorUtils;
+import app.painting.ToolClickListener;
+import app.painting.ToolbarClickListener;
+
+import java.util.List;
+import java.util.Random;
+
+/**
+ * Bottom-aligned dialog that shows one random item, skipping excludedIndexes and the item already
+ * shown.
+ */
+public final class RandomDialog extends Dialog {
+
+    public static final int DEFAULT_VALUE = 0;
+
+    // --- Data passed in constructor ---
+    public final int[] excludedIndexes;
+    public final String title;
+    public final ItemPickListener listener;
+    public final List<BorderItem> items;
+    public final Activity activity;
+    /**
+     * -1 means no item has been shown yet.
+     */
+    public int currentIndex = -1;
+
+    // --- Views ---
+    public ImageView imageView;
+    public LoadingIMG loader;
+    public FitButton saveButton;
+
+    public RandomDialog(final Activity context,
+                        final List<BorderItem> items,
+                        final String title,
+                        final int[] excludedIndexes,
+                        final ItemPickListener onSelected) {
+        super(context, R.style.DialogTheme);
+
+        this.activity = context;
+        this.title = title;
+        this.listener = onSelected;
+        this.items = items;
+        this.excludedIndexes = excludedIndexes;
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.dialog_random2);
+
+        // Bottom-aligned dialog with dimmed background
+        Window window = getWindow();
+        if (window != null) {
+            window.setLayout(
+                    ViewGroup.LayoutParams.MATCH_PARENT,
+                    ViewGroup.LayoutParams.WRAP_CONTENT
+            );
+
+            WindowManager.LayoutParams params = window.getAttributes();
+            params.dimAmount = 0.7f;
+            params.gravity = Gravity.BOTTOM;
+            window.setAttributes(params);
+        }
+
+        imageView = findViewById(R.id.img);
+        loader = findViewById(R.id.progressBar);
+
+        // The title view is shown only when a title was given.
+        if (title != null) {
+            final TextView tvwTitle = findViewById(R.id.dialog_title);
+            if (tvwTitle != null) {
+                tvwTitle.setText(title);
+                tvwTitle.setVisibility(View.VISIBLE);
+            }
+        }
+
+        final FitButton btnRandom = findViewById(R.id.btnRandom);
+        btnRandom.setOnClickListener(
+                new ActionClickListener3(4, this));
+
+        saveButton = findViewById(R.id.btnSave);
+        saveButton.setOnClickListener(
+                new ToolClickListener(4, this));
+
+        // Background click
+        LinearLayout root = findViewById(R.id.root);
+        if (root != null) {
+            root.setOnClickListener(
+                    new ToolbarClickListener(5, this));
+        }
+
+        final ViewGroup panel = findViewById(R.id.panel);
+        if (panel != null) {
+            panel.setOnClickListener(
+                    new ModeClickListener(1));
+
+        }
+
+        showRandomItem();
+
+        setCanceledOnTouchOutside(true);
+    }
+
+    /**
+     * The save button stays disabled until an image is visible.
+     */
+    public final void showRandomItem() {
+        // Load new image
+
+        ColorUtils.setButtonEnabled(saveButton, false);
+        androidx.lifecycle.e0_2.m(loader, View.VISIBLE);
+        androidx.lifecycle.e0_2.m(imageView, View.INVISIBLE);
+
+        // Pick a different random index that is NOT in excluded list
+        int attempts = 0;
+        while (attempts < 10) {
+            // items must not be empty, because Random.nextInt(0) throws IllegalArgumentException.
+            int candidate = new Random().nextInt(items.size());
+
+            boolean isExcluded = false;
+            if (excludedIndexes != null && excludedIndexes.length > 0) {
+                for (int ex : excludedIndexes) {
+                    if (candidate == ex) {
+                        isExcluded = true;
+                        break;
+                    }
+                }
+            }
+
+            boolean isSame = candidate == currentIndex;
+
+            if (!isExcluded && !isSame) {
+                currentIndex = candidate;
+                break;
+            }
+
+            attempts++;
+        }
+
+        final BorderItem current = items.get(currentIndex);
+
+        // Types 1 and 4 are drawable resources and show at once. Type 5 loads nothing, so the
+        // loader stays up and save stays disabled. All other types load from getPath().
+        if (current.type == 1
+                || current.type == 4) {
+            imageView.setBackgroundResource(current.resId);
+            androidx.lifecycle.e0_2.m(imageView, View.VISIBLE);
+            androidx.lifecycle.e0_2.m(loader, View.GONE);
+            ColorUtils.setButtonEnabled(saveButton, true);
+
+        } else if (current.type != 5) {
+            ((com.bumptech.glide.l_2) ((com.bumptech.glide.l_2) com.bumptech.glide.b_2.d(activity.getApplicationContext())
+                    .o(current.getPath())
+                    .l(Integer.MIN_VALUE, Integer.MIN_VALUE))
+                    .n(com.bumptech.glide.h_2.HIGH))
+                    .L(s3.d_2.b())
+                    .G(new y3.g_2<Drawable>() {
+                        @Override
+                        public final void d(Object resource) {
+                            // Success: show the image and enable saving.
+                            androidx.lifecycle.e0_2.m(imageView, View.VISIBLE);
+                            androidx.lifecycle.e0_2.m(loader, View.GONE);
+                            ColorUtils.setButtonEnabled(saveButton, true);
+                        }
+
+                        @Override
+                        public final void f(j3.r_2 error) {
+                            // Failure: only the loader is hidden, so the save button stays
+                            // disabled.
+                            androidx.lifecycle.e0_2.m(loader, View.GONE);
+                        }
+                    })
+                    .E(imageView);
+        }
+    }
+
+    public interface ItemPickListener {
+        /**
+         * Receives the picked index together with its item.
+         */
+        void onItemPicked(int index, BorderItem item);
+    }
+}

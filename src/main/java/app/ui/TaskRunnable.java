@@ -1,0 +1,159 @@
+package app.ui;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.util.Log;
+import android.widget.FrameLayout;
+import android.widget.RelativeLayout;
+
+import app.adcore.FullScreenAd;
+import app.ads.AdGate;
+import app.collage.ApplyFilterRunnable;
+import app.collage.BlurBitmapTarget;
+import app.collage.BlurCollageActivity;
+import app.common.ToastUtils;
+import app.config.AppFlags;
+import app.helpers.VisibilityUtils;
+import app.painting.AdCallbackAdapter;
+import app.picker.ImagePickerActivity;
+import app.ui2.GridCollageActivity;
+import app.work.SaveCallback;
+
+import com.bean.ImageEntry;
+import com.bean.Note_Photo;
+import com.bean.PanelSlot;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.Random;
+
+/**
+ * Types by kind: 0 BitmapLoadListener/Note_Photo, 1 FrameLayout/RelativeLayout, 2
+ * GridCollageActivity/Uri, 3 PickItemListener/ImageEntry, 4 BlurCollageActivity/RelativeLayout,
+ * any other BlurBitmapTarget/Bitmap.
+ */
+public final class TaskRunnable implements Runnable {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+
+    public TaskRunnable(int i, Object obj, Object obj2) {
+        this.kind = i;
+        this.first = obj;
+        this.second = obj2;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        switch (this.kind) {
+            case 0:
+                BitmapLoadListener bitmapLoadListener = (BitmapLoadListener) this.first;
+                Note_Photo note_Photo = (Note_Photo) this.second;
+                bitmapLoadListener.getClass();
+                Log.e("AAA", "Load sever 2 : " + note_Photo.getUrl());
+                // Integer.MIN_VALUE is Glide's SIZE_ORIGINAL, so the image loads at full source
+                // size.
+                Glide.with(bitmapLoadListener.owner.activity.getApplicationContext()).load(note_Photo.getUrl()).override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.HIGH).c().into(bitmapLoadListener.owner.imageView);
+                VisibilityUtils.setVisible(bitmapLoadListener.owner.hintView, true);
+                VisibilityUtils.setVisible(bitmapLoadListener.owner.labelView, true);
+                return;
+            case 1:
+                FrameLayout frameLayout = (FrameLayout) this.first;
+                ((RelativeLayout) this.second).setLayoutParams(new FrameLayout.LayoutParams(-1, frameLayout.getHeight()));
+                return;
+            case 2:
+                GridCollageActivity gridCollageActivity = (GridCollageActivity) this.first;
+                Uri uri = (Uri) this.second;
+                gridCollageActivity.slots.getItems();
+                Iterator it = ((ArrayList) gridCollageActivity.slots.getItems()).iterator();
+                // Slots are made visible again after saving. A slot whose view throws
+                // NullPointerException is skipped so the rest are still shown.
+                while (it.hasNext()) {
+                    try {
+                        ((PanelSlot) it.next()).getView(gridCollageActivity.activity).setVisibility(0);
+                    } catch (NullPointerException unused) {
+                    }
+                }
+                // A non-null uri means the save succeeded.
+                if (uri != null) {
+                    gridCollageActivity.setSaved(true);
+                    // With ads removed the result opens at once. Otherwise a ready full-screen ad
+                    // is shown and SaveCallback continues afterwards; if no ad is ready, AdDialog
+                    // is used.
+                    if (AppFlags.adsRemoved) {
+                        androidx.lifecycle.e0_2.p(gridCollageActivity.activity, uri.getPath());
+                        return;
+                    }
+                    AdGate adGate = gridCollageActivity.adGate;
+                    if (adGate != null && adGate.isReady()) {
+                        AdGate adGate2 = gridCollageActivity.adGate;
+                        adGate2.callback = new SaveCallback(gridCollageActivity, uri);
+                        FullScreenAd fullScreenAd = adGate2.ad;
+                        if (fullScreenAd != null) {
+                            fullScreenAd.show(adGate2.adUnit);
+                            return;
+                        }
+                        return;
+                    }
+                    new AdDialog(gridCollageActivity.activity, new AdCallbackAdapter(gridCollageActivity, uri)).show();
+                    return;
+                }
+                gridCollageActivity.setSaved(false);
+                // One of two failure messages is picked at random, 50/50.
+                if (new Random().nextInt(2) == 0) {
+                    ToastUtils.showToast(0, 3, gridCollageActivity.getBaseContext(), "Save fail! Please check space storage for saving photo.");
+                    return;
+                } else {
+                    ToastUtils.showToast(0, 3, gridCollageActivity.getBaseContext(), "Save fail! Not enough space storage.");
+                    return;
+                }
+            case 3:
+                ImagePickerActivity.PickItemListener pickItemListener = (ImagePickerActivity.PickItemListener) this.first;
+                ImageEntry imageEntry = (ImageEntry) this.second;
+                ImagePickerActivity imagePickerActivity = pickItemListener.owner;
+                // An entry arriving while the activity finishes is dropped.
+                if (imagePickerActivity.isFinishing()) {
+                    return;
+                }
+                ArrayList arrayList = imagePickerActivity.entries;
+                arrayList.add(imageEntry);
+                try {
+                    int size = arrayList.size();
+                    String[] strArr = new String[size];
+                    for (int i = 0; i < size; i++) {
+                        strArr[i] = ((ImageEntry) arrayList.get(i)).path;
+                    }
+                    // Every collected path is returned under "all_path" with RESULT_OK (-1).
+                    imagePickerActivity.setResult(-1, new Intent().putExtra("all_path", strArr));
+                    imagePickerActivity.finish();
+                    return;
+                } catch (IndexOutOfBoundsException unused2) {
+                    return;
+                }
+            case 4:
+                BlurCollageActivity blurCollageActivity = (BlurCollageActivity) this.first;
+                RelativeLayout relativeLayout = (RelativeLayout) this.second;
+                blurCollageActivity.getClass();
+                // Half the spare height, e.g. a 1000 px layout and 600 px canvas give extraHeight
+                // 200. The first assignment is overwritten.
+                int height = relativeLayout.getHeight() - blurCollageActivity.canvasSize;
+                blurCollageActivity.extraHeight = height;
+                blurCollageActivity.extraHeight = height / 2;
+                return;
+            default:
+                BlurBitmapTarget blurBitmapTarget = (BlurBitmapTarget) this.first;
+                Bitmap bitmap = (Bitmap) this.second;
+                BlurCollageActivity blurCollageActivity2 = blurBitmapTarget.parentListener.activity;
+                // Layout 0 is applied first so slot 0 exists before it receives the bitmap. The
+                // filter runs 100 ms later.
+                blurCollageActivity2.applyLayoutItem(0, false);
+                BlurCollageActivity blurCollageActivity3 = blurBitmapTarget.parentListener.activity;
+                ((PanelSlot) ((ArrayList) blurCollageActivity3.currentLayout.getItems()).get(0)).findView(blurCollageActivity3.hostActivity).setImageBitmap(bitmap);
+                ((PanelSlot) ((ArrayList) blurCollageActivity3.currentLayout.getItems()).get(0)).findView(blurCollageActivity3.hostActivity).postDelayed(new ApplyFilterRunnable(blurBitmapTarget), 100L);
+                return;
+        }
+    }
+}

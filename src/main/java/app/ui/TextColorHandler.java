@@ -1,0 +1,48 @@
+package app.ui;
+
+import app.ui2.GridCollageActivity;
+
+import common.ColorUtils;
+import common.MemeTextEditor;
+import listeners.CollageTextListener;
+
+public final class TextColorHandler implements ColorPickerDialog.ColorChangeListener, InputDialog.InputListener {
+    public final Object target;
+
+    public TextColorHandler(Object target) {
+        super();
+        this.target = target;
+    }
+
+    @Override
+    public final void onColorChanged(int startColor, int endColor, boolean vertical) {
+        int[] colors = new int[2];
+        colors[0] = startColor;
+        colors[1] = endColor;
+
+        // White-to-black is applied first and the chosen pair after it, the same order
+        // ColorCallbackAdapter uses for a repeated pair.
+        ColorUtils.applyGradient(((TextEditDialog) target).textInput, new int[]{-1, -16777216}, vertical);
+        ColorUtils.applyGradient(((TextEditDialog) target).textInput, colors, vertical);
+    }
+
+    @Override
+    public final void onInputEntered(InputDialog inputDialog, String text) {
+        GridCollageActivity activity;
+        MemeTextEditor editor = ((MemeTextEditor.TextChangeHolder) target).editor;
+        editor.memeText.setText(text);
+        editor.textView.setText(text);
+        // The cast requires the listener to be a CollageTextListener whose activity is a
+        // GridCollageActivity.
+        if (editor.listener != null) {
+            activity = (GridCollageActivity) ((CollageTextListener) editor.listener).activity;
+            int flag = GridCollageActivity.DEFAULT_FLAG;
+            // Empty text hides the caption. Non-empty text does not make it visible again here.
+            if (text.equals("")) {
+                activity.captionView.setVisibility(8);
+            }
+        }
+
+        inputDialog.dismiss();
+    }
+}

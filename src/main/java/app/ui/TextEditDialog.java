@@ -1,0 +1,312 @@
+package app.ui;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.ToggleButton;
+
+import com.atsdev.babyphotomontage.R;
+import com.bean.BorderItem;
+import com.github.nikartm.button.FitButton;
+import com.google.android.gms.internal.ads.vc0;
+import com.rubberpicker.RubberSeekBar;
+
+import app.common.DialogActionListener;
+import app.painting.MenuClickListener;
+import app.painting.ToolClickListener;
+import app.painting.ToolbarClickListener;
+import app.util.BottomBarHelper;
+import app.util.Defaults;
+
+/**
+ * Caption editor dialog with font, size, alignment and shadow controls. The caption text is stored
+ * under KEY_CAPTIONTEXT2 whenever the dialog is cancelled or dismissed.
+ */
+public final class TextEditDialog extends Dialog {
+    public static final int DEFAULT_FLAG = 0;
+    public EditText fontList;
+    public FitButton fontButton;
+    public FontPickerDialog textInput;
+    public BottomBarHelper toolItems;
+    public Typeface fontPosition;
+    public ToggleButton toggleShadow;
+    public ToggleButton boldToggle;
+    public BorderItem fontSize;
+    public int textSize;
+    public String italicToggle;
+    public int fontName;
+    public final Activity activity;
+    public final Listener listener;
+
+    /**
+     * Views are looked up only in onCreate. Before then fontList is null, and setStyle just
+     * records the style.
+     */
+    public TextEditDialog(Activity activity, Listener listener) {
+        super(activity, R.style.DialogTheme);
+        this.textSize = 0;
+        this.italicToggle = null;
+        this.fontName = 0;
+        this.activity = activity;
+        this.listener = listener;
+    }
+
+    /**
+     * Needs textInput (created in onCreate) and fontName in range of textInput.fonts. "fonts/" is
+     * stripped and then re-added, so entries with or without that prefix load from the "fonts/"
+     * asset folder. "fonts2/X.ttf" loads "fonts/fonts2/X.ttf". The label is 1-based without folder
+     * or extension, so index 0 gives "1. X".
+     */
+    public final void applyFont() {
+        this.italicToggle = (String) this.textInput.fonts.get(this.fontName);
+        this.italicToggle = this.italicToggle.replace("fonts/", "");
+        this.fontPosition = Typeface.createFromAsset(this.activity.getAssets(), "fonts/" + this.italicToggle);
+        this.fontList.setTypeface(this.fontPosition);
+        this.fontButton.f(this.fontName + 1 + ". " + this.italicToggle.replace("fonts2/", "").replace(".ttf", "").replace(".otf", ""));
+    }
+
+    /**
+     * The style is kept even before the views exist. Colours are applied only once fontList has
+     * been found.
+     */
+    public final void setStyle(BorderItem style) {
+        this.fontSize = style;
+        if (this.fontList != null) {
+            this.fontList.setBackgroundResource(style.backgroundRes);
+            this.fontList.setTextColor(style.textColor);
+        }
+
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        this.setContentView(R.layout.dialog_message);
+        this.setCanceledOnTouchOutside(true);
+        Window window = this.getWindow();
+        if (window != null) {
+            // -1 is MATCH_PARENT in both directions. Gravity 17 is CENTER. The backdrop is dimmed
+            // to 70%.
+            window.setLayout(-1, -1);
+            WindowManager.LayoutParams attributes = window.getAttributes();
+            attributes.dimAmount = 0.7F;
+            attributes.gravity = 17;
+            window.setAttributes(attributes);
+        }
+
+        LinearLayout layout = (LinearLayout) this.findViewById(R.id.panel);
+        if (layout != null) {
+            layout.setOnClickListener(new ViewClickListener2());
+        }
+
+        layout = (LinearLayout) this.findViewById(R.id.root);
+        if (layout != null) {
+            layout.setOnClickListener(new ToolbarClickListener(3, this));
+        }
+
+        this.fontButton = (FitButton) this.findViewById(R.id.btnF);
+        this.toolItems = new BottomBarHelper(this.activity);
+        this.fontList = (EditText) this.findViewById(R.id.tvw);
+        BottomBarHelper helper = this.toolItems;
+        String defaultFont = "Roboto-Condensed.ttf";
+        int theme = vc0.v;
+        // Theme 2 defaults to Ahkio.otf, themes 3 and 4 to Vincent.otf, and any other theme to
+        // Roboto-Condensed.ttf. The default is used only when no font is saved.
+        if (theme != 2) {
+            if (theme != 3 && theme != 4) {
+                defaultFont = "Roboto-Condensed.ttf";
+            } else {
+                defaultFont = "Vincent.otf";
+            }
+        } else {
+            defaultFont = "Ahkio.otf";
+        }
+
+        this.italicToggle = helper.preferences.getString("KEY_FONTNAME2", defaultFont);
+        this.fontPosition = Typeface.createFromAsset(this.activity.getAssets(), "fonts/" + this.italicToggle);
+        helper = this.toolItems;
+        String caption = Defaults.defaultCaption();
+        caption = helper.preferences.getString("KEY_CAPTIONTEXT2", caption);
+        // A caption equal to the default is shown as a hint, so the field starts empty. The hint
+        // colour is R.color.black2 under theme 3 and R.color.white2 otherwise.
+        if (caption.equals(Defaults.defaultCaption())) {
+            this.fontList.setHint(caption);
+            EditText input = this.fontList;
+            Resources resources = this.activity.getBaseContext().getResources();
+            theme = vc0.v;
+            int colorRes;
+            if (theme != 3) {
+                colorRes = R.color.white2;
+            } else {
+                colorRes = R.color.black2;
+            }
+
+            input.setHintTextColor(resources.getColor(colorRes));
+        } else {
+            this.fontList.setText(caption);
+        }
+
+        this.fontList.setTypeface(this.fontPosition);
+        this.boldToggle = (ToggleButton) this.findViewById(R.id.tbB);
+        this.toggleShadow = (ToggleButton) this.findViewById(R.id.tbI);
+        ToggleButton toggle = this.boldToggle;
+        if (toggle != null) {
+            toggle.setOnCheckedChangeListener(new BoldToggleListener(this));
+        }
+
+        toggle = this.toggleShadow;
+        if (toggle != null) {
+            toggle.setOnCheckedChangeListener(new ToggleDispatcher(0, this));
+        }
+
+        FitButton button = (FitButton) this.findViewById(R.id.btnLeft);
+        if (button != null) {
+            button.setOnClickListener(new MenuClickListener(3, this));
+        }
+
+        button = (FitButton) this.findViewById(R.id.btnCenter);
+        if (button != null) {
+            button.setOnClickListener(new MultiActionClickListener(1, this));
+        }
+
+        button = (FitButton) this.findViewById(R.id.btnRight);
+        if (button != null) {
+            button.setOnClickListener(new ActionClickListener7(2, this));
+        }
+
+        button = (FitButton) this.findViewById(R.id.btnTemplate);
+        if (button != null) {
+            button.setOnClickListener(new ClickDispatcher2(0, this));
+        }
+
+        button = (FitButton) this.findViewById(R.id.btnGradient);
+        if (button != null) {
+            button.setOnClickListener(new ButtonClickListener(this, 1));
+        }
+
+        boolean shadowEnabled = this.toolItems.getBoolean("KEY_SHADOW_COLLAGE", false);
+        CheckBox shadowBox = (CheckBox) this.findViewById(R.id.tbShadowText);
+        // The listener is attached before setChecked, so a saved true value runs it once while the
+        // dialog opens.
+        shadowBox.setOnCheckedChangeListener(new ShadowToggleListener(this));
+        shadowBox.setChecked(shadowEnabled);
+        ((CheckBox) this.findViewById(R.id.tbHideBG)).setOnCheckedChangeListener(new AnimatedCheckListener(this));
+        // The font picker is created only once. Later onCreate calls reuse it and its font list.
+        if (this.textInput == null) {
+            this.textInput = new FontPickerDialog(this.activity, new FontChangeListener(this));
+        }
+
+        this.fontName = this.textInput.indexOfFont(this.italicToggle);
+        // Same 1-based label as applyFont. For example, "Vincent.otf" at index 4 shows "5.
+        // Vincent".
+        this.fontButton.f(this.fontName + 1 + ". " + this.italicToggle.replace(".ttf", "").replace(".otf", ""));
+        button = (FitButton) this.findViewById(R.id.btnRandom);
+        if (button != null) {
+            button.setOnClickListener(new ButtonClickListener(this, 0));
+        }
+
+        button = (FitButton) this.findViewById(R.id.btnFBack);
+        if (button != null) {
+            button.setOnClickListener(new MultiClickListener(3, this));
+        }
+
+        button = (FitButton) this.findViewById(R.id.btnFNext);
+        if (button != null) {
+            button.setOnClickListener(new ActionClickListener(1, this));
+        }
+
+        button = (FitButton) this.findViewById(R.id.dialog_close);
+        if (button != null) {
+            button.setOnClickListener(new DialogActionListener(5, this));
+        }
+
+        button = (FitButton) this.findViewById(R.id.dialog_positive);
+        if (button != null) {
+            button.setOnClickListener(new DialogPositiveListener(this, 2));
+        }
+
+        helper = this.toolItems;
+        int defaultSize;
+        theme = vc0.v;
+        // Default size is 18 for theme 2, 30 for theme 4, and 24 for any other theme. It is
+        // applied in sp (unit 2).
+        if (theme != 2) {
+            if (theme != 4) {
+                defaultSize = 24;
+            } else {
+                defaultSize = 30;
+            }
+        } else {
+            defaultSize = 18;
+        }
+
+        this.textSize = helper.getInt("KEY_TEXTSIZE2", defaultSize);
+        RubberSeekBar seekBar = (RubberSeekBar) this.findViewById(R.id.seekBarFontSize);
+        this.fontList.setTextSize(2, (float) this.textSize);
+        if (seekBar != null) {
+            seekBar.setCurrentValue(this.textSize);
+            seekBar.setOnRubberSeekBarChangeListener(new TextSizeListener(this));
+        }
+
+        this.fontButton.setOnClickListener(new DispatchClickListener(1, this));
+        button = (FitButton) this.findViewById(R.id.btnColor);
+        if (button != null) {
+            button.setOnClickListener(new ToolClickListener(2, this));
+        }
+
+    }
+
+    @Override
+    public final void cancel() {
+        EditText input = this.fontList;
+        Listener callback = this.listener;
+        if (input != null) {
+            this.toolItems.putString("KEY_CAPTIONTEXT2", input.getText().toString());
+            callback.onCancel();
+        }
+
+        if (callback != null) {
+            super.cancel();
+        }
+
+    }
+
+    @Override
+    public final void dismiss() {
+        EditText input = this.fontList;
+        if (input != null) {
+            this.toolItems.putString("KEY_CAPTIONTEXT2", input.getText().toString());
+        }
+
+        super.dismiss();
+    }
+
+    @Override
+    public final void show() {
+        // Runs after super.show, so onCreate has already created the views. The hide-background
+        // box starts unchecked on every show.
+        super.show();
+        CheckBox hideBackground = (CheckBox) this.findViewById(R.id.tbHideBG);
+        if (hideBackground != null) {
+            hideBackground.setChecked(false);
+        }
+
+    }
+
+    /**
+     * Callbacks for the caller of TextEditDialog.
+     */
+    public interface Listener {
+        void onImageReady(Bitmap bitmap);
+
+        void onCancel();
+    }
+}

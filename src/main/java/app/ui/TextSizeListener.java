@@ -1,0 +1,33 @@
+package app.ui;
+
+import com.rubberpicker.RubberSeekBar;
+
+/**
+ * b applies the seek bar value to the text. c applies it too and also stores it under
+ * "KEY_TEXTSIZE2".
+ */
+public final class TextSizeListener implements RubberSeekBar.a_2 {
+    public final TextEditDialog target;
+
+    @Override
+    public final void a() {
+    }
+
+    @Override
+    public final void b(final RubberSeekBar seekBar, final int newValue) {
+        this.target.fontSize = seekBar.getCurrentValue();
+        // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so the size follows the system font scale.
+        this.target.textInput.setTextSize(2, (float) this.target.fontSize);
+    }
+
+    @Override
+    public final void c(final RubberSeekBar seekBar) {
+        this.target.fontSize = seekBar.getCurrentValue();
+        this.target.textInput.setTextSize(2, (float) this.target.fontSize);
+        this.target.prefs.putInt("KEY_TEXTSIZE2", this.target.fontSize);
+    }
+
+    public TextSizeListener(TextEditDialog target) {
+        this.target = target;
+    }
+}

@@ -1,0 +1,130 @@
+package app.ui;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.util.Log;
+import android.view.View;
+
+import com.atsdev.babyphotomontage.R;
+import com.bean.Note_Photo;
+import com.bean.PanelSlot;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+
+import java.util.ArrayList;
+
+import ads.fullscreen.FullScreenAd;
+import app.adcallback.FinishAfterAdCallback;
+import app.adcallback.ShareAfterAdCallback;
+import app.adgate.AdGate;
+import app.collage.BlurCollageActivity;
+import app.collage.PathShareCallback;
+import app.flags.AppFlags;
+import app.helper.ActivityUtils;
+import app.ui2.ActivityResultHandler;
+import app.ui2.BasePhotoActivity;
+import app.ui2.BitmapLoadTarget;
+import app.ui2.BitmapTarget;
+import app.toast.ToastUtils;
+import imageload.util.CallbackExecutors;
+
+public final class UiTaskRunnable implements Runnable {
+    public final int action;
+    public final Object target;
+    public final Object data;
+
+
+    @Override
+    public void run() {
+
+        switch (action) {
+            case 0:
+                LoadingDialog loadingDialog = (LoadingDialog) target;
+                String per_1 = (String) data;
+                loadingDialog.percentView.setText(per_1);
+                break;
+            case 1:
+                BasePhotoActivity.ImageCallback imageLoadCallback = (BasePhotoActivity.ImageCallback) target;
+                Note_Photo bean = (Note_Photo) data;
+                Log.e("AAA", "Load sever 2 : " + bean.getLabel());
+                RequestManager requestManager = Glide.d(imageLoadCallback.activity.getApplicationContext());
+
+                RequestBuilder b = ((RequestBuilder) ((RequestBuilder) requestManager.d().J(bean.getSource()).l(Integer.MIN_VALUE, Integer.MIN_VALUE))
+                        .n(Priority.HIGH)).G(new BitmapLoadTarget(imageLoadCallback));
+                b.F(new BitmapTarget(imageLoadCallback), null, b, CallbackExecutors.DEFAULT);
+                break;
+            default:
+                BlurCollageActivity collageActivity = (BlurCollageActivity) target;
+                Uri uri = (Uri) data;
+
+                collageActivity.currentLayout.getSlots();
+
+                for (PanelSlot v2 : (ArrayList<PanelSlot>) (ArrayList) collageActivity.currentLayout.getSlots()) {
+                    try {
+                        v2.getView(collageActivity.hostActivity).setVisibility(View.VISIBLE);
+                    } catch (NullPointerException e) {
+                    }
+                }
+                if (uri != null) {
+                    collageActivity.setSaved(true);
+                    final Uri uri2 = uri;
+                    AdGate adGate;
+                    AdGate.Callback adCallback;
+                    if (collageActivity.returnResult) {
+
+                        if (AppFlags.premium) {
+                            ActivityUtils.dismiss(collageActivity.processingDialog);
+                            collageActivity.setResult(Activity.RESULT_OK, new Intent().putExtra("newpath", uri2.getPath()));
+                            collageActivity.finish();
+                            androidx.lifecycle.e0_2.m(collageActivity.captionView, View.VISIBLE);
+                            return;
+                        }
+                        if (collageActivity.adGate == null || !collageActivity.adGate.isLoaded()) {
+                            AdDialog adDialog = new AdDialog(collageActivity.hostActivity, new ActivityResultHandler(collageActivity, uri2));
+                            adDialog.show();
+                            androidx.lifecycle.e0_2.m(collageActivity.captionView, View.VISIBLE);
+                            return;
+                        }
+                        adGate = collageActivity.adGate;
+                        adCallback = new FinishAfterAdCallback(collageActivity, uri2);
+
+                    } else {
+                        if (AppFlags.premium) {
+                            androidx.lifecycle.e0_2.p(collageActivity.hostActivity, uri2.getPath());
+                            androidx.lifecycle.e0_2.m(collageActivity.captionView, View.VISIBLE);
+                            return;
+                        }
+                        if (collageActivity.adGate == null || !collageActivity.adGate.isLoaded()) {
+                            AdDialog adDialog = new AdDialog(collageActivity.hostActivity, new PathShareCallback(collageActivity, uri2));
+                            adDialog.show();
+                            androidx.lifecycle.e0_2.m(collageActivity.captionView, View.VISIBLE);
+                            return;
+                        }
+                        adGate = collageActivity.adGate;
+                        adCallback = new ShareAfterAdCallback(collageActivity, uri2);
+                    }
+                    adGate.callback = adCallback;
+                    FullScreenAd ad = adGate.ad;
+                    if (ad != null) {
+                        ad.show(adGate.hostActivity);
+                    }
+                } else {
+                    collageActivity.setSaved(false);
+                    ToastUtils.show(0, 3, collageActivity.getBaseContext(), collageActivity.getString(R.string.savefail));
+                }
+                androidx.lifecycle.e0_2.m(collageActivity.captionView, View.VISIBLE);
+                break;
+        }
+    }
+
+    public UiTaskRunnable(int action, Object target, Object para) {
+        super();
+        this.action = action;
+        this.target = target;
+        this.data = para;
+    }
+
+}

@@ -1,0 +1,94 @@
+package app.ui2;
+
+import android.graphics.Bitmap;
+import android.view.View;
+
+import app.ui.PaintDialog;
+
+import com.bean.ToolItem;
+
+/**
+ * Opens the paint dialog over a BasePhotoActivity. Only clicks and actions do anything here;
+ * selection is ignored.
+ */
+public final class AnchoredPopupListener implements com.bean.ToolItem.FrameItemListener {
+
+    public final BasePhotoActivity screen;
+
+    public AnchoredPopupListener(BasePhotoActivity screen) {
+        this.screen = screen;
+    }
+
+    @Override
+    public void onItemSelected(int position) {
+        // no-op
+    }
+
+    @Override
+    public void onItemClick(View view, com.bean.ToolItem item) {
+        // A click takes the same path as an explicit action, so both open the dialog.
+        onItemAction(view, item);
+    }
+
+    @Override
+    public void onItemAction(View view, com.bean.ToolItem item) {
+        BasePhotoActivity activity = screen;
+        if (activity.imageHolder != null) {
+            // Whatever imageHolder holds is cleared each time the dialog opens, even when the
+            // dialog already exists.
+            activity.imageHolder.clear();
+        }
+        // The dialog and its listener are built once and kept on the activity. Later opens only
+        // resize and show it.
+        if (activity.paintDialog == null) {
+            activity.paintDialog = new app.ui.PaintDialog(activity.activity,
+                    new PaintDialog.PaintDialogListener() {
+                        @Override
+                        public void onShow() {
+                            androidx.lifecycle.e0_2.n(screen.leftPanel, View.GONE);
+                            androidx.lifecycle.e0_2.m(screen.bottomBar, View.GONE);
+                            androidx.lifecycle.e0_2.m(screen.topBar, View.GONE);
+                            androidx.lifecycle.e0_2.n(screen.frameGroup, View.GONE);
+                            androidx.lifecycle.e0_2.n(screen.controls.panel, View.GONE);
+                        }
+
+                        @Override
+                        public void onSave(Bitmap bitmap) {
+                            // The saved bitmap is applied at its own width and height, with zero
+                            // offsets.
+                            screen.applyBitmap(bitmap, bitmap.getWidth(), bitmap.getHeight(),
+                                    0, 0, false);
+                        }
+
+                        @Override
+                        public void onDismiss() {
+                            androidx.lifecycle.e0_2.n(screen.leftPanel, View.VISIBLE);
+                            androidx.lifecycle.e0_2.m(screen.topBar, View.VISIBLE);
+                            androidx.lifecycle.e0_2.n(screen.frameGroup, View.VISIBLE);
+                            androidx.lifecycle.e0_2.n(screen.controls.panel, View.VISIBLE);
+                            // The bottom bar stays hidden while the screen is editing. The other
+                            // panels always come back on dismiss.
+                            if (!screen.isEditing) {
+                                androidx.lifecycle.e0_2.m(screen.bottomBar, View.VISIBLE);
+                            }
+                        }
+                    });
+        }
+        // Size the dialog to the anchor view, else to the fallback view, else to the default size
+        int[] loc = new int[2];
+        if (activity.anchorView != null) {
+            activity.anchorView.getLocationOnScreen(loc);
+            activity.paintDialog.setSize(activity.anchorView.getWidth(),
+                    activity.anchorView.getHeight(), loc[1]);
+        } else if (activity.fallbackView == null) {
+            // With neither view there is no on-screen position, so a defaultSize square is used,
+            // and 100 takes the slot that otherwise holds the view's on-screen y.
+            activity.paintDialog.setSize(activity.defaultSize, activity.defaultSize, 100);
+        } else {
+            activity.fallbackView.getLocationOnScreen(loc);
+            activity.paintDialog.setSize(activity.fallbackView.getWidth(),
+                    activity.fallbackView.getHeight(), loc[1]);
+        }
+        activity.paintDialog.show();
+    }
+}

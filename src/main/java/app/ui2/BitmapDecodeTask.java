@@ -1,0 +1,44 @@
+package app.ui2;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Matrix;
+import android.os.Handler;
+
+/**
+ * Decodes the camera bytes into bitmaps[0], then posts PhotoTask kind 1, which reads that same
+ * array, through handler.
+ */
+public final class BitmapDecodeTask implements Runnable {
+    public final BasePhotoActivity.CameraCallback holder;
+    public final Bitmap[] bitmaps;
+    public final byte[] data;
+    public final Handler handler;
+
+    @Override
+    public final void run() {
+        BasePhotoActivity.CameraCallback cameraCallback = this.holder;
+        byte[] bytes = this.data;
+        Bitmap bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
+        Bitmap[] bitmapArray = this.bitmaps;
+        bitmapArray[0] = bitmap;
+        // Mirror the picture horizontally for camera facing 1
+        if (cameraCallback.activity.cameraView.getFacing() == 1) {
+            Bitmap source = bitmapArray[0];
+            Matrix matrix = new Matrix();
+            // A -1 x scale flips the picture left to right. createBitmap with filter true builds a
+            // new mirrored copy.
+            matrix.preScale(-1.0f, 1.0f);
+            bitmapArray[0] = Bitmap.createBitmap(source, 0, 0, source.getWidth(), source.getHeight(), matrix, true);
+        }
+        PhotoTask photoTask = new PhotoTask(1, cameraCallback, bitmapArray);
+        this.handler.post(photoTask);
+    }
+
+    public BitmapDecodeTask(BasePhotoActivity.CameraCallback cameraCallback, Bitmap[] bitmapArray, byte[] byArray, Handler handler) {
+        this.holder = cameraCallback;
+        this.bitmaps = bitmapArray;
+        this.data = byArray;
+        this.handler = handler;
+    }
+}

@@ -1,0 +1,22 @@
+package app.ui2;
+
+import app.ui.RandomDialog;
+import com.bean.BorderItem;
+
+/**
+ * Applies the dialog's picked border through the selection callback's activity; the index is
+ * ignored.
+ */
+public final class ClickForwarder implements RandomDialog.ItemPickListener {
+    public final ItemSelectionCallback owner;
+
+    @Override
+    public final void onItemChosen(int index, BorderItem item) {
+        ItemSelectionCallback itemSelectionCallback = owner;
+        itemSelectionCallback.activity.applyBorder(item);
+    }
+
+    public ClickForwarder(ItemSelectionCallback itemSelectionCallback) {
+        this.owner = itemSelectionCallback;
+    }
+}

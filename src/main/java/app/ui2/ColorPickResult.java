@@ -1,0 +1,21 @@
+package app.ui2;
+
+import app.ui.RandomDialog;
+import com.bean.BorderItem;
+
+/**
+ * Passes the picked index to BackgroundPicker.onIndexChanged; the border item itself is not used.
+ */
+public final class ColorPickResult implements RandomDialog.ItemPickListener {
+    public final BackgroundPicker picker;
+
+    @Override
+    public final void onItemChosen(int index, BorderItem borderItem) {
+        BackgroundPicker backgroundPicker = this.picker;
+        backgroundPicker.onIndexChanged(index);
+    }
+
+    public ColorPickResult(BackgroundPicker backgroundPicker) {
+        this.picker = backgroundPicker;
+    }
+}

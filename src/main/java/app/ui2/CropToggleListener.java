@@ -1,0 +1,70 @@
+package app.ui2;
+
+import android.graphics.PointF;
+import android.widget.CompoundButton;
+import android.widget.RelativeLayout;
+import android.widget.ToggleButton;
+
+import com.isseiaoki.simplecropview.CropImageView;
+import com.main.Crop_Activity;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+public final class CropToggleListener implements CompoundButton.OnCheckedChangeListener {
+    public final Crop_Activity cropActivity;
+    public final int id;
+    public final RelativeLayout layout;
+    public final CropImageView.b_2 mode;
+
+    public CropToggleListener(Crop_Activity crop_Activity, RelativeLayout relativeLayout, int id, CropImageView.b_2 mode) {
+        this.cropActivity = crop_Activity;
+        this.layout = relativeLayout;
+        this.id = id;
+        this.mode = mode;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        int cropMode = Crop_Activity.cropMode;
+        Crop_Activity activity = this.cropActivity;
+        activity.getClass();
+        ((ToggleButton) this.layout.getChildAt(1)).setChecked(isChecked);
+        if (isChecked) {
+            // When checked, every other ratio layout is unchecked, with child 0 enabled and child
+            // 1 disabled.
+            Iterator<RelativeLayout> it = ((ArrayList<RelativeLayout>) activity.ratioLayouts).iterator();
+            while (it.hasNext()) {
+                RelativeLayout next = it.next();
+                if (next.getId() != this.id) {
+                    ((ToggleButton) next.getChildAt(0)).setChecked(false);
+                    ((ToggleButton) next.getChildAt(1)).setChecked(false);
+                    next.getChildAt(0).setEnabled(true);
+                    next.getChildAt(1).setEnabled(false);
+                }
+            }
+            // Both children of the chosen layout are disabled, so the current choice cannot be
+            // toggled off again.
+            this.layout.getChildAt(0).setEnabled(false);
+            this.layout.getChildAt(1).setEnabled(false);
+
+            CropImageView cropImageView = activity.cropImageView;
+            // CUSTOM sets n0 to (1, 1) and passes x0 to p. Every other mode keeps n0 and passes
+            // 200.
+            if (this.mode == CropImageView.b_2.CUSTOM) {
+                int duration = cropImageView.x0;
+
+                cropImageView.d0 = CropImageView.b_2.CUSTOM;
+
+                cropImageView.n0 = new PointF((float) 1, (float) 1);
+
+                cropImageView.p(duration);
+
+            } else {
+                cropImageView.d0 = this.mode;
+
+                cropImageView.p(200);
+            }
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.ui2;
+
+import app.ui.RandomDialog;
+import com.bean.BorderItem;
+
+/**
+ * Applies the picked border through the ViewClickCallback's owner; the index is not used.
+ */
+public final class ForwardListener implements RandomDialog.ItemPickListener {
+    public final ViewClickCallback owner;
+
+    @Override
+    public final void onItemChosen(int index, BorderItem item) {
+        ViewClickCallback viewClickCallback = owner;
+        viewClickCallback.owner.applyBorder(item);
+    }
+
+    public ForwardListener(ViewClickCallback viewClickCallback) {
+        this.owner = viewClickCallback;
+    }
+}

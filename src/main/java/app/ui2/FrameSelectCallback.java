@@ -1,0 +1,22 @@
+package app.ui2;
+
+import app.ui.RandomDialog;
+
+import com.bean.BorderItem;
+
+public final class FrameSelectCallback implements RandomDialog.ItemPickListener
+{
+    public final FramePickListener owner;
+
+    public FrameSelectCallback(final FramePickListener owner) {
+        this.owner = owner;
+    }
+
+    /**
+     * Hands the picked border to the activity that owns the FramePickListener.
+     */
+    @Override
+    public final void onItemPicked(final int n, final BorderItem borderItem) {
+        owner.owner.applyBorder(borderItem);
+    }
+}

@@ -1,0 +1,109 @@
+package app.ui2;
+
+import android.app.Activity;
+
+import app.collage.BlurCollageActivity;
+import app.menu.PhotoEditMenu;
+import app.ui.ToolPickerDialog;
+import app.util.ColorUtils;
+
+import com.bean.BorderItem;
+import com.bean.PanelSlot;
+import com.github.chrisbanes.photoview.PhotoView;
+import com.view.ScaleImageView;
+
+import java.util.ArrayList;
+import java.util.Random;
+
+/**
+ * One object serves two listeners with different expectations: for border picks, activity is a
+ * GridCollageActivity and target a ScaleImageView; for menu options, activity is a
+ * BlurCollageActivity and target a PanelSlot. A mismatch fails at the cast.
+ */
+public final class ImageLoadCallback3 implements ToolPickerDialog.BorderListener, PhotoEditMenu.OnOptionClickListener
+{
+    public final Activity activity;
+    public final Object target;
+
+    public ImageLoadCallback3(final Activity activity, final Object target) {
+        this.activity = activity;
+        this.target = target;
+    }
+
+    /**
+     * Loads the border source with Glide into the target view, through the application context.
+     */
+    @Override
+    public final void onBorderPicked(final BorderItem borderItem) {
+        ((com.bumptech.glide.l_2)com.bumptech.glide.b_2.d(((GridCollageActivity)this.activity).getApplicationContext()).o(borderItem.getSource()).c()).E((ScaleImageView)this.target);
+    }
+
+    /**
+     * Options 3, 4 and 5 set a gray, sepia or no filter on the slot photo; 1 picks a random frame
+     * and 2 resets to the first entry. Any other option returns before the activity is marked
+     * unsaved; slots other than 0 and 1 are still marked.
+     */
+    @Override
+    public final void onOptionClick(final int n) {
+        final Activity activity = this.activity;
+        final Object target = this.target;
+        if (n == 3) {
+            final PhotoView photoView = ((PanelSlot)target).getPhotoView(((BlurCollageActivity)activity).hostActivity);
+            ColorUtils.applyGrayFilter(((BlurCollageActivity)activity).getBaseContext(), photoView);
+        }
+        else if (n == 4) {
+            final PhotoView photoView2 = ((PanelSlot)target).getPhotoView(((BlurCollageActivity)activity).hostActivity);
+            ColorUtils.applySepiaFilter(((BlurCollageActivity)activity).getBaseContext(), photoView2);
+        }
+        else if (n == 5) {
+            final PhotoView photoView3 = ((PanelSlot)target).getPhotoView(((BlurCollageActivity)activity).hostActivity);
+            ColorUtils.clearFilter(((BlurCollageActivity)activity).getBaseContext(), photoView3);
+        }
+        else {
+            final int defaultFlag = BlurCollageActivity.DEFAULT_FLAG;
+            final BlurCollageActivity blurCollageActivity = (BlurCollageActivity)activity;
+            if (n == 1) {
+                final PanelSlot panelSlot = (PanelSlot)target;
+                final int position = panelSlot.position;
+                if (position == 0) {
+                    // random entry, never the first one
+                    int defaultBorderRes = new Random().nextInt(blurCollageActivity.borderItems.size());
+                    // Index 0 is bumped to 1, so the list needs at least two entries and 1 is
+                    // twice as likely: with 5 entries, 1 has a 2 in 5 chance.
+                    if (defaultBorderRes == 0) {
+                        defaultBorderRes = 1;
+                    }
+                    blurCollageActivity.defaultBorderRes = ((BorderItem)blurCollageActivity.borderItems.get(defaultBorderRes)).value;
+                    ((PanelSlot)((ArrayList)blurCollageActivity.currentLayout.getSlots()).get(0)).getFrameView(blurCollageActivity.hostActivity).setBackgroundResource(((BlurCollageActivity)activity).defaultBorderRes);
+                }
+                else if (position == 1) {
+                    int selectedPhotoIndex = new Random().nextInt(blurCollageActivity.extraItems.size());
+                    if (selectedPhotoIndex == 0) {
+                        selectedPhotoIndex = 1;
+                    }
+                    blurCollageActivity.selectedPhotoIndex = ((BorderItem)((BlurCollageActivity)activity).extraItems.get(selectedPhotoIndex)).value;
+                    // A value of -1 leaves the slot 1 background untouched.
+                    if (((BlurCollageActivity)activity).selectedPhotoIndex != -1) {
+                        ((PanelSlot)((ArrayList)((BlurCollageActivity)activity).currentLayout.getSlots()).get(1)).getFrameView(((BlurCollageActivity)activity).hostActivity).setBackgroundResource(((BlurCollageActivity)activity).selectedPhotoIndex);
+                    }
+                }
+            }
+            else {
+                if (n != 2) {
+                    return;
+                }
+                final PanelSlot panelSlot2 = (PanelSlot)target;
+                final int position2 = panelSlot2.position;
+                if (position2 == 0) {
+                    blurCollageActivity.defaultBorderRes = ((BorderItem)((BlurCollageActivity)activity).borderItems.get(0)).value;
+                    ((PanelSlot)((ArrayList)blurCollageActivity.currentLayout.getSlots()).get(0)).getFrameView(blurCollageActivity.hostActivity).setBackgroundResource(((BlurCollageActivity)activity).defaultBorderRes);
+                }
+                else if (position2 == 1) {
+                    blurCollageActivity.selectedPhotoIndex = ((BorderItem)((BlurCollageActivity)activity).extraItems.get(0)).value;
+                    ((PanelSlot)((ArrayList)((BlurCollageActivity)activity).currentLayout.getSlots()).get(1)).getFrameView(((BlurCollageActivity)activity).hostActivity).setBackgroundResource(((BlurCollageActivity)activity).selectedPhotoIndex);
+                }
+            }
+        }
+        ((BlurCollageActivity)activity).setSaved(false);
+    }
+}

@@ -1,0 +1,22 @@
+package app.ui2;
+
+import app.ui.RandomDialog;
+
+import com.bean.BorderItem;
+
+/**
+ * Forwards the picked index to FrameSelectListener. The BorderItem is not used.
+ */
+public final class ItemCheckCallback implements RandomDialog.ItemPickListener {
+
+    public final FrameSelectListener owner;
+
+    public ItemCheckCallback(FrameSelectListener owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onItemPicked(int index, BorderItem border) {
+        owner.onItemSelected(index);
+    }
+}

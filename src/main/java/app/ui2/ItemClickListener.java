@@ -1,0 +1,63 @@
+package app.ui2;
+
+import android.view.View;
+
+import com.atsdev.babyphotomontage.R;
+
+import app.picker.ImagePickerActivity;
+import app.ui.FolderImageListener;
+import app.ui.WallpaperDialog;
+
+import com.bean.BorderItem;
+import com.bean.ImageEntry;
+
+/**
+ * One click listener for two kinds of cell, chosen by actionType. target and payload are cast by
+ * that type, so they must match it.
+ */
+public final class ItemClickListener implements android.view.View.OnClickListener {
+
+    public final int actionType;
+    public final Object target;
+    public final Object payload;
+    public final int position;
+
+    public ItemClickListener(int position, int actionType, Object target, Object payload) {
+        this.actionType = actionType;
+        this.target = target;
+        this.payload = payload;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (actionType) {
+            // Type 0 is a wallpaper thumbnail. It opens WallpaperDialog and loads the item's full
+            // URL into the dialog's photo view.
+            case 0: {
+                WallpaperActivity.ThumbnailAdapter adapter =
+                        (WallpaperActivity.ThumbnailAdapter) target;
+                com.bean.BorderItem item = (com.bean.BorderItem) payload;
+                WallpaperActivity activity = adapter.getActivity();
+                WallpaperDialog dialog = new WallpaperDialog(activity);
+                dialog.show();
+                // The name is albumName plus the position, e.g. "Photo3.jpg" for position 3.
+                dialog.fileName = activity.albumName + position + ".jpg";
+                androidx.lifecycle.e0_2.l(dialog, R.id.buttonPanel, View.GONE);
+                androidx.lifecycle.e0_2.l(dialog, R.id.progressBar, View.VISIBLE);
+                String url = item.getUrl();
+                y3.a_2 request = com.bumptech.glide.b_2.d(dialog.activity.getApplicationContext()).o(url);
+                ((com.bumptech.glide.l_2) request.p(q3.l_2.a, new q3.q_2(), true))
+                        .G(new FolderImageListener(dialog, item, url)).E(dialog.photoView);
+                break;
+            }
+            // Any other actionType is treated as an image picker cell.
+            default: {
+                ImagePickerActivity pickerActivity = (ImagePickerActivity) target;
+                com.bean.ImageEntry entry = (com.bean.ImageEntry) payload;
+                pickerActivity.handleImageClick(entry, position);
+                break;
+            }
+        }
+    }
+}

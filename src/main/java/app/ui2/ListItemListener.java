@@ -1,0 +1,43 @@
+package app.ui2;
+
+import android.view.View;
+
+import androidx.lifecycle.e0_2;
+import app.painting.LayerAdapter;
+import com.atsdev.babyphotomontage.R;
+import com.bean.ToolItem;
+
+public final class ListItemListener implements ToolItem.FrameItemListener {
+    public final GridCollageActivity owner;
+
+    @Override
+    public void onStateChange(int n) {
+    }
+
+    @Override
+    public void onItemClick(View view, ToolItem toolItem) {
+    }
+
+    @Override
+    public void onItemChanged(View view, ToolItem toolItem) {
+        // After an item change, this switches to tab 2 and clears the editor's current image.
+        GridCollageActivity gridCollageActivity = this.owner;
+        gridCollageActivity.tabController.selectTab(2);
+        gridCollageActivity.itemEditor.currentImage = null;
+        // tvwMess gets 0 (View.VISIBLE's value) only when the store is empty, and 8 (View.GONE's
+        // value) otherwise.
+        if (gridCollageActivity.itemStore.items.size() == 0) {
+            e0_2.k(gridCollageActivity.activity, R.id.tvwMess, 0);
+        } else {
+            e0_2.k(gridCollageActivity.activity, R.id.tvwMess, 8);
+        }
+        LayerAdapter layerAdapter = gridCollageActivity.layerAdapter;
+        if (layerAdapter != null) {
+            layerAdapter.notifyDataSetChanged();
+        }
+    }
+
+    public ListItemListener(GridCollageActivity gridCollageActivity) {
+        this.owner = gridCollageActivity;
+    }
+}

@@ -1,0 +1,78 @@
+package app.ui2;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.lifecycle.e0_2;
+import app.menu.PopupMenu;
+import app.painting.LayerAdapter;
+import app.util.ColorUtils;
+import app.util.ImageHolder;
+import com.github.chrisbanes.photoview.PhotoView;
+import com.main.MultiPhotoActivity;
+
+import java.util.Iterator;
+
+public final class MenuActionListener implements LayerAdapter.Listener, PopupMenu.MenuListener {
+    public final GridCollageActivity owner;
+
+    /**
+     * Mirrors BitmapCallbacks.onAnimationToggle, but over the grid's itemStore. Null entries are
+     * skipped.
+     */
+    @Override
+    public final void onAnimationToggle(boolean bl) {
+        GridCollageActivity gridCollageActivity = this.owner;
+        Iterator<?> iterator = gridCollageActivity.itemStore.items.iterator();
+        while (iterator.hasNext()) {
+            View view = (ImageView) iterator.next();
+            if (view == null) {
+                continue;
+            }
+            view.clearAnimation();
+            if (bl) {
+                e0_2.m(view, 8);
+                ImageHolder imageHolder = gridCollageActivity.itemStore;
+                if (imageHolder != null) {
+                    imageHolder.pause();
+                }
+                continue;
+            }
+            e0_2.m(view, 0);
+            ImageHolder imageHolder = gridCollageActivity.itemStore;
+            if (imageHolder != null && imageHolder.animation != null) {
+                imageHolder.resume();
+            }
+        }
+    }
+
+    @Override
+    public final void onMenuAction(int n) {
+        PhotoView photoView;
+        GridCollageActivity gridCollageActivity = this.owner;
+        if (n == 3) {
+            photoView = gridCollageActivity.photoViewFinder.findPhotoView(gridCollageActivity.activity);
+            ColorUtils.applyBrightness(gridCollageActivity.getBaseContext(), photoView);
+        } else if (n == 4) {
+            photoView = gridCollageActivity.photoViewFinder.findPhotoView(gridCollageActivity.activity);
+            ColorUtils.applyContrast(gridCollageActivity.getBaseContext(), photoView);
+        } else if (n == 5) {
+            photoView = gridCollageActivity.photoViewFinder.findPhotoView(gridCollageActivity.activity);
+            ColorUtils.applySaturation(gridCollageActivity.getBaseContext(), photoView);
+        } else {
+            if (n == 7) {
+                Intent intent = new Intent(gridCollageActivity, MultiPhotoActivity.class);
+                intent.setAction("at.ACTION_MULTIPLE_PICK");
+                intent.putExtra("KEY_NUMBER_PHOTO", 1);
+                gridCollageActivity.startActivityForResult(intent, 170);
+            }
+            return;
+        }
+        gridCollageActivity.setPanelVisible(false);
+    }
+
+    public MenuActionListener(GridCollageActivity gridCollageActivity) {
+        this.owner = gridCollageActivity;
+    }
+}

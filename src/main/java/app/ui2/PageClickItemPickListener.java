@@ -1,0 +1,19 @@
+package app.ui2;
+
+import app.ui.RandomDialog;
+
+import com.bean.BorderItem;
+
+public final class PageClickItemPickListener implements RandomDialog.ItemPickListener {
+    public final PageClickCallback callback;
+
+    public PageClickItemPickListener(PageClickCallback pageClickCallback) {
+        this.callback = pageClickCallback;
+    }
+
+    @Override
+    public final void onItemPicked(int position, BorderItem borderItem) {
+        // The picked item is applied directly and the position is ignored.
+        callback.owner.useItem(borderItem);
+    }
+}

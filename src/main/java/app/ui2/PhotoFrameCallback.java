@@ -1,0 +1,43 @@
+package app.ui2;
+
+import app.data.EntityBox;
+import app.ui.CollageActivity;
+
+import com.bean.Note_Photo;
+import com.main.PhotoFramesItem_Activity;
+
+import java.util.Date;
+import java.util.List;
+
+public final class PhotoFrameCallback implements CollageActivity.PhotoListener
+{
+    public final PhotoFramesItem_Activity activity;
+
+    public PhotoFrameCallback(final PhotoFramesItem_Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onDismiss() {
+    }
+
+    /**
+     * The date is stamped before the put so the stored entity carries the pick time; the photo is
+     * shown only after it is stored.
+     */
+    @Override
+    public final void onPhotoPicked(final int n, final Note_Photo photo) {
+        photo.setDate(new Date());
+        final PhotoFramesItem_Activity activity = this.activity;
+        activity.noteBox.put(photo);
+        activity.showPhoto(photo);
+    }
+
+    @Override
+    public final void onPathsPicked(final List<String> list, final EntityBox<Note_Photo> entityBox) {
+        // runs once per picked path; the path itself is not passed on
+        for (final String path : list) {
+            PhotoFramesItem_Activity.seedBabyFrames(entityBox);
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.ui2;
+
+import android.view.View;
+
+import app.util.AppKeyProvider;
+import com.bean.ToolItem;
+
+public final class PhotoItemListener implements ToolItem.FrameItemListener {
+    public final GridCollageActivity owner;
+
+    public PhotoItemListener(GridCollageActivity gridCollageActivity) {
+        this.owner = gridCollageActivity;
+    }
+
+    @Override
+    public final void onStateChange(int n) {
+    }
+
+    /**
+     * Unlike the other item listeners, this does not filter on selected. Every click goes to
+     * checkUnlock, and a pick opens the text dialog.
+     */
+    @Override
+    public final void onItemClick(View view, ToolItem toolItem) {
+        AppKeyProvider.checkUnlock(this.owner.activity, toolItem, new PhotoPickListener2(this));
+    }
+
+    @Override
+    public final void onItemChanged(View view, ToolItem toolItem) {
+    }
+}

@@ -1,0 +1,80 @@
+package app.ui2;
+
+import android.graphics.Bitmap;
+import android.view.View;
+
+import androidx.lifecycle.e0_2;
+
+import app.ui.PaintDialog;
+import app.util.ImageHolder;
+
+import com.bean.ToolItem;
+
+public final class PreviewPopupListener implements ToolItem.FrameItemListener
+{
+    public final GridCollageActivity activity;
+
+    public PreviewPopupListener(final GridCollageActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onItemSelected(final int n) {
+    }
+
+    /**
+     * Both kinds of click open the same dialog.
+     */
+    @Override
+    public final void onItemClick(final View view, final ToolItem toolItem) {
+        this.onSelectedItemClick(view, toolItem);
+    }
+
+    @Override
+    public final void onSelectedItemClick(final View view, final ToolItem toolItem) {
+        // The current image's controls are hidden first, if there is an image.
+        final GridCollageActivity activity = this.activity;
+        final ImageHolder holder = activity.imageHolder;
+        if (holder != null) {
+            holder.hideControls();
+        }
+        // The dialog and its listener are made once and reused; later calls only resize and show
+        // it.
+        if (activity.paintDialog == null) {
+            activity.paintDialog = new PaintDialog(activity.hostActivity, new PaintDialog.PaintDialogListener() {
+                @Override
+                public final void onBitmapReady(final Bitmap bitmap) {
+                    final GridCollageActivity activity = PreviewPopupListener.this.activity;
+                    activity.addImage(bitmap, bitmap.getWidth(), bitmap.getHeight(), 0, 0, false);
+                }
+
+                // Restores the bars hidden on open; extraPanel comes back only while
+                // extraPanelHidden is false.
+                @Override
+                public final void onDialogClosed() {
+                    e0_2.n(PreviewPopupListener.this.activity.topBar, 0);
+                    final GridCollageActivity activity = PreviewPopupListener.this.activity;
+                    e0_2.n(activity.panelHolder.root, 0);
+                    if (!activity.extraPanelHidden) {
+                        e0_2.m(activity.extraPanel, 0);
+                    }
+                }
+
+                @Override
+                public final void onDialogOpened() {
+                    e0_2.n(PreviewPopupListener.this.activity.panelHolder.root, 8);
+                    final GridCollageActivity activity = PreviewPopupListener.this.activity;
+                    e0_2.n(activity.topBar, 8);
+                    e0_2.m(activity.extraPanel, 8);
+                }
+            });
+        }
+        // The size is read from the preview area on every show, with its on-screen top (array[1])
+        // as the offset.
+        final int[] array = new int[2];
+        final GridCollageActivity activity2 = this.activity;
+        activity2.previewArea.getLocationOnScreen(array);
+        activity2.paintDialog.setSize(activity2.previewArea.getWidth(), activity2.previewArea.getHeight(), array[1]);
+        this.activity.paintDialog.show();
+    }
+}

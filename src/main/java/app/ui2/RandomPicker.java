@@ -1,0 +1,58 @@
+package app.ui2;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.bean.BorderItem;
+import com.bean.ToolItem;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Random;
+
+public final class RandomPicker implements ToolItem.FrameItemListener {
+    public final List items;
+    public final PhotoEditorActivity activity;
+
+    @Override
+    public final void onItemRefresh(View view, ToolItem toolItem) {
+    }
+
+    /**
+     * A draw whose id equals the current panel index is retried. After three misses nothing
+     * changes, and an empty list makes nextInt throw.
+     */
+    @Override
+    public final void onItemSelected(View view, ToolItem toolItem) {
+        // up to three tries to pick a layout other than the current one
+        for (int i = 0; i < 3; i++) {
+            int nextInt = new Random().nextInt(this.items.size());
+            if (this.activity.panelState.index != ((BorderItem) this.items.get(nextInt)).id) {
+                onIndexChanged(nextInt);
+                return;
+            }
+        }
+    }
+
+    /**
+     * This is skipped while the activity's dialog is showing. A layout is applied and updated only
+     * when its id differs from the current panel index.
+     */
+    @Override
+    public final void onIndexChanged(int index) {
+        PhotoEditorActivity photoEditorActivity = this.activity;
+        Dialog dialog = photoEditorActivity.dialog;
+        if (dialog == null || !dialog.isShowing()) {
+            BorderItem borderItem = (BorderItem) this.items.get(index);
+            if (photoEditorActivity.panelState.index != borderItem.id) {
+                photoEditorActivity.setIndex(borderItem.id);
+                photoEditorActivity.updateLayout(false);
+            }
+        }
+    }
+
+    public RandomPicker(PhotoEditorActivity photoEditorActivity, ArrayList arrayList) {
+        this.activity = photoEditorActivity;
+        this.items = arrayList;
+    }
+}

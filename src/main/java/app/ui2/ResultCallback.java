@@ -1,0 +1,30 @@
+package app.ui2;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import app.ads.AdGate;
+import app.util.ActivityUtils;
+
+public final class ResultCallback implements AdGate.Listener
+{
+    public final BasePhotoActivity activity;
+    public final Uri[] uris;
+
+    public ResultCallback(final BasePhotoActivity activity, final Uri[] uris) {
+        this.activity = activity;
+        this.uris = uris;
+    }
+
+    /**
+     * uris must be non-empty; the first path goes back as "newpath" with RESULT_OK (-1), and the
+     * dialog is dismissed before finishing.
+     */
+    @Override
+    public final void onPassed() {
+        final BasePhotoActivity activity = this.activity;
+        ActivityUtils.dismissSafely(activity.loadingDialog);
+        activity.setResult(-1, new Intent().putExtra("newpath", this.uris[0].getPath()));
+        activity.finish();
+    }
+}

@@ -1,0 +1,85 @@
+package app.ui2;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.net.Uri;
+import android.os.Handler;
+import android.widget.FrameLayout;
+
+import app.ui.DeferredActionRunnable;
+import app.ui.ListSelectRunnable;
+import app.ui.TaskRunnable;
+import app.util.AppKeyProvider;
+
+import com.atsdev.babyphotomontage.R;
+import com.google.android.gms.internal.ads.vc0;
+
+/**
+ * Sleeps about a second in total, so it must run off the UI thread; view work goes through
+ * runOnUiThread and the result through the handler.
+ */
+public final class ScreenshotTask implements Runnable
+{
+    public final GridCollageActivity activity;
+    public final Handler handler;
+
+    public ScreenshotTask(final GridCollageActivity activity, final Handler handler) {
+        this.activity = activity;
+        this.handler = handler;
+    }
+
+    @Override
+    public final void run() {
+        final GridCollageActivity activity = this.activity;
+        if (activity.mainPanel == null) {
+            activity.mainPanel = (FrameLayout)activity.findViewById(R.id.mainpanel);
+        }
+        Bitmap bitmap = null;
+        try {
+            activity.mainPanel.setDrawingCacheEnabled(true);
+            activity.mainPanel.setDrawingCacheQuality(1048576);
+            activity.runOnUiThread(new DeferredActionRunnable(1, activity));
+            final int width = activity.mainPanel.getMeasuredWidth();
+            final int height = activity.mainPanel.getMeasuredHeight();
+            try {
+                Thread.sleep(500L);
+            }
+            catch (InterruptedException ex) {
+                ex.printStackTrace();
+            }
+            // A zero measured width or height makes createBitmap throw; the catch then leaves
+            // bitmap null and nothing is saved.
+            final Bitmap bitmap2 = bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+            final Canvas canvas = new Canvas(bitmap2);
+            activity.mainPanel.layout(0, 0, width, height);
+            activity.mainPanel.draw(canvas);
+            bitmap = bitmap2;
+            // If scaling fails, bitmap already holds the unscaled capture and that is saved.
+            // Example: 720x960 with a target of 1080 gives 810x1080.
+            if (bitmap2 != null) {
+                // scale to the target height, keeping the aspect ratio
+                final int targetHeight = activity.panelHolder.targetHeight;
+                bitmap = Bitmap.createScaledBitmap(bitmap2, (int)((float)targetHeight / bitmap2.getHeight() * (float)bitmap2.getWidth()), targetHeight, false);
+            }
+            activity.mainPanel.setDrawingCacheEnabled(false);
+            activity.runOnUiThread(new ListSelectRunnable(1, activity));
+        }
+        catch (OutOfMemoryError | Exception ex2) {
+            ex2.printStackTrace();
+        }
+        try {
+            Thread.sleep(500L);
+        }
+        catch (InterruptedException ex3) {
+            ex3.printStackTrace();
+        }
+        // Nothing is written or posted unless a bitmap was captured.
+        if (bitmap == null) {
+            return;
+        }
+        final String folder = vc0.d(activity.getBaseContext());
+        vc0.b(activity.getBaseContext());
+        final Uri uri = AppKeyProvider.saveBitmap(activity.hostActivity, folder, activity.saveName, bitmap);
+        this.handler.post(new TaskRunnable(2, activity, uri));
+    }
+}

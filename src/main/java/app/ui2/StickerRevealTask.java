@@ -1,0 +1,43 @@
+package app.ui2;
+
+import android.view.animation.AnimationUtils;
+import android.widget.ImageView;
+
+import androidx.lifecycle.e0_2;
+
+import app.util.ImageHolder;
+
+import com.atsdev.babyphotomontage.R;
+
+public final class StickerRevealTask implements Runnable
+{
+    public final boolean animate;
+    public final ImageView imageView;
+    public final BasePhotoActivity owner;
+
+    public StickerRevealTask(final BasePhotoActivity owner, final ImageView imageView, final boolean animate) {
+        this.owner = owner;
+        this.imageView = imageView;
+        this.animate = animate;
+    }
+
+    /**
+     * Touches views, so it must run on the UI thread. The holder attaches the view before it is
+     * animated, focused and given controls.
+     */
+    @Override
+    public final void run() {
+        final BasePhotoActivity owner = this.owner;
+        // Marked unsaved first, even when no animation runs.
+        owner.setSaved(false);
+        e0_2.m(owner.loadingView, 8);
+        final ImageHolder holder = owner.imageHolder;
+        final ImageView imageView = this.imageView;
+        holder.attach(imageView);
+        if (this.animate) {
+            imageView.startAnimation(AnimationUtils.loadAnimation(owner.getBaseContext(), R.anim.scale_in2));
+        }
+        owner.imageHolder.focus(imageView);
+        owner.imageHolder.showControls();
+    }
+}

@@ -1,0 +1,21 @@
+package app.ui2;
+
+import app.ui.RandomDialog;
+
+import com.bean.BorderItem;
+
+public final class ToolbarItemPickListener implements RandomDialog.ItemPickListener {
+    public final ToolbarTapListener callback;
+
+
+    public ToolbarItemPickListener(ToolbarTapListener toolbarTapListener) {
+        this.callback = toolbarTapListener;
+    }
+
+
+    @Override
+    public final void onItemPicked(int position, BorderItem borderItem) {
+        // The picked item is applied directly and the position is ignored.
+        callback.owner.useItem(borderItem);
+    }
+}

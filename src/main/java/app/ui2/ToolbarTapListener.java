@@ -1,0 +1,34 @@
+package app.ui2;
+
+import android.view.View;
+
+import app.util.AppKeyProvider;
+
+import com.bean.ToolItem;
+
+/**
+ * Only clicks act here. The selection and action callbacks are empty.
+ */
+public final class ToolbarTapListener implements ToolItem.FrameItemListener {
+
+    public final GridCollageActivity owner;
+
+    public ToolbarTapListener(GridCollageActivity owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onItemSelected(int resId) {
+    }
+
+    @Override
+    public void onItemAction(android.view.View view, com.bean.ToolItem item) {
+    }
+
+    @Override
+    public void onItemClick(android.view.View view, com.bean.ToolItem item) {
+        // Disabled items are ignored and no dialog opens.
+        if (!item.enabled) return;
+        AppKeyProvider.showItemDialog(owner.rootView, item, new ToolbarItemCallback(this));
+    }
+}

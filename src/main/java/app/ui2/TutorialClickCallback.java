@@ -1,0 +1,39 @@
+package app.ui2;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.bean.ToolItem;
+import com.main.TutorialActivity;
+
+/**
+ * Every item opens the tutorial, whether it is locked or not.
+ */
+public final class TutorialClickCallback implements ToolItem.FrameItemListener {
+    public final BasePhotoActivity activity;
+
+    public TutorialClickCallback(BasePhotoActivity photoActivity) {
+        this.activity = photoActivity;
+    }
+
+
+
+    @Override
+    public final void onItemSelected(int position) {
+    }
+
+    @Override
+    public final void onLockedItemClick(View view, ToolItem item) {
+        onItemClick(view, item);
+    }
+
+    @Override
+    public final void onItemClick(View view, ToolItem item) {
+        // Starts the tutorial at index 0 with HIDERG true. The extra keys are matched by exact
+        // string.
+        Intent intent = new Intent(this.activity.context, TutorialActivity.class);
+        intent.putExtra("INDEX", 0);
+        intent.putExtra("HIDERG", true);
+        this.activity.startActivity(intent);
+    }
+}

@@ -1,0 +1,34 @@
+package app.ui2;
+
+import android.widget.RadioGroup;
+import android.widget.ViewFlipper;
+
+import com.atsdev.babyphotomontage.R;
+import com.main.TutorialActivity;
+
+public final class TutorialRadioListener implements RadioGroup.OnCheckedChangeListener
+{
+    public final ViewFlipper flipper;
+
+    public TutorialRadioListener(final ViewFlipper flipper) {
+        this.flipper = flipper;
+    }
+
+    /**
+     * radio0 shows the first child; any other checked id shows the second, so only two pages are
+     * reachable from this group.
+     */
+    @Override
+    public final void onCheckedChanged(final RadioGroup radioGroup, final int n) {
+        final int page = TutorialActivity.CURRENT_PAGE;
+        final ViewFlipper flipper = this.flipper;
+        int displayedChild;
+        if (n == R.id.radio0) {
+            displayedChild = 0;
+        }
+        else {
+            displayedChild = 1;
+        }
+        flipper.setDisplayedChild(displayedChild);
+    }
+}

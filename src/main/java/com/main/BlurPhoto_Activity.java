@@ -1,0 +1,63 @@
+package com.main;
+
+import android.view.View;
+
+import com.bean.ToolItem;
+
+import app.ui.StickerDialog;
+import app.ui.TapHoldTutorialDialog;
+
+import helpers.AppKeyProvider;
+
+import app.collage.BlurCollageActivity;
+import app.collage.PhotoPickerCallback;
+
+import app.ui2.FrameMenuRenderer;
+
+public class BlurPhoto_Activity extends BlurCollageActivity{
+
+	@Override
+	public final void onSetupTools() {
+		FrameMenuRenderer.render(this, toolItems, new ToolItem.FrameItemListener() {
+
+			@Override
+			public final void onItemClick(View view, ToolItem item) {
+				// Disabled tools ignore taps; enabled ones go through the unlock check before use.
+				if(!item.enabled)return;
+				UnlockListener listener=new UnlockListener(this, item);
+				AppKeyProvider.unlock(BlurPhoto_Activity.this,item,listener);
+			}
+			
+			
+			@Override
+			public final void onPageSelected(int position) {
+			}
+			@Override
+			public final void onItemLongClick(View view, ToolItem item) {
+				// Only the "MY" tool reacts to a long press, and its picker dialog is created once
+				// and reused.
+				if(item.key.equals("MY")) {
+					if(photoLoader==null)
+					photoLoader=new StickerDialog(BlurPhoto_Activity.this, new PhotoPickerCallback(BlurPhoto_Activity.this));
+					photoLoader.show();
+				}
+			}
+			
+		});
+	}
+	
+	
+	@Override
+	public final void initViews() {
+		super.initViews();
+		// The tutorial appears on every initViews while the flag is false or missing, since this
+		// method only reads it.
+		boolean firstRunTapHold =Prefs.getBoolean("KEY_TUT_TAPHOLD", false);
+		
+	if(!firstRunTapHold	) 
+		{
+			TapHoldTutorialDialog dialog = new TapHoldTutorialDialog(this);
+			dialog.show();
+		}
+	}
+}

@@ -1,0 +1,66 @@
+package com.main;
+
+import android.view.View;
+
+import app.ui2.FrameMenuRenderer;
+import app.ui2.GridCollageActivity;
+import app.ui2.PickCallback;
+
+import com.bean.ToolItem;
+
+import app.ui.StickerDialog;
+import app.ui.TapHoldTutorialDialog;
+
+import util.AppKeyProvider;
+
+public class GridPhoto_Activity extends GridCollageActivity {
+
+	/**
+	 * A tap runs an enabled item through AppKeyProvider with the current photo list. A long press
+	 * on an item in category "MY" opens the sticker dialog.
+	 */
+	@Override
+	public final void onSetupTools() {
+		FrameMenuRenderer.setup(this, toolItems, new ToolItem.FrameItemListener() {
+
+			@Override
+			public void onItemClick(View view, final ToolItem item) {
+				if (item.enabled) {
+					AppKeyProvider.process(photoList, item, new ItemCallback(this,
+							item));
+				}
+
+			}
+
+			@Override
+			public void onPageChanged(int currentPage) {
+
+			}
+
+			@Override
+			public void onItemLongClick(View view, ToolItem item) {
+				if (item.category.equals("MY")) {
+					// Built on the first long press and reused afterwards.
+					if (stickerDialog == null) {
+						stickerDialog = new StickerDialog(
+								GridPhoto_Activity.this, new PickCallback(
+										GridPhoto_Activity.this));
+					}
+					stickerDialog.show();
+				}
+
+			}
+		});
+	}
+
+	@Override
+	public final void onReady() {
+		super.onReady();
+		// The tutorial shows on every onReady until this flag reads true. Nothing in this class
+		// sets it.
+		if (!TutorialPrefs.getBoolean("KEY_TUT_TAPHOLD", false)) {
+			new TapHoldTutorialDialog(this).show();
+		}
+	}
+
+}

@@ -1,0 +1,90 @@
+package com.main;
+
+import android.content.Intent;
+
+import picker.ImagePickerActivity;
+
+import com.bean.ImageEntry;
+
+import util.FileUtils;
+
+import java.io.File;
+import java.util.ArrayList;
+
+/**
+ * Picker that opens a tapped photo in the gallery. On return, it drops that photo from every list
+ * if its file is no longer valid.
+ */
+public class MultiPhotoActivity extends ImagePickerActivity {
+    public ImageEntry selectedItem = null;
+    public int selectedIndex = -1;
+
+    @Override
+    public final void onPhotoSelected(ImageEntry item, int position) {
+        selectedItem = item;
+        selectedIndex = position;
+        Intent photoIntent = new Intent(this, GalleryActivity2.class);
+        File file = new File(selectedItem.path);
+        ArrayList<String> listItem = new ArrayList<String>();
+        listItem.add(file.getName());
+        photoIntent.putStringArrayListExtra("listItem", listItem);
+        // The gallery gets a one-name list, the folder with a trailing slash, and index 0.
+        photoIntent.putExtra("KEY_PATCH_PICTURE",
+                file.getParent() + "/");
+        photoIntent.putExtra("index", 0);
+        startActivity(photoIntent);
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        if (selectedItem == null) {
+            return;
+        }
+        if (selectedItem.path != null
+                && !selectedItem.path.equals("")) {
+            if (!FileUtils.isValidFile(
+                    selectedItem.path)) {
+                // Removes at the tapped position, so photoItems and adapter items must be
+                // unchanged while the gallery was open.
+                photoItems.remove(selectedIndex);
+                try {
+                    adapter.items.remove(selectedIndex);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                adapter.notifyDataSetChanged();
+                if (selectedItems == null) {
+                    return;
+                }
+                for (int i = 0; i < selectedItems.size(); i++) {
+                    ImageEntry itemTemp = selectedItems.get(i);
+                    if (itemTemp.id
+                            .equals(selectedItem.id)) {
+                        try {
+                            int index = selectedItems.indexOf(itemTemp);
+                            // Grid views mirror selectedItems by index, so the view is removed at
+                            // the item's index before the item itself.
+                            gridLayout.removeViewAt(index);
+                            selectedItems.remove(itemTemp);
+                            adapter.notifyDataSetChanged();
+                            refreshSelection();
+                            if (selectedItems.size() == 0
+                                    && emptyHelper
+                                    .getState() != 0) {
+                                emptyHelper.setState(0);
+                            }
+
+                        } catch (Exception e) {
+
+                        }
+                        break;
+                    }
+                }
+                // Cleared only after an invalid file. A still-valid file leaves selectedItem set
+                // for the next resume.
+                selectedItem = null;
+            }
+        }
+    }
+}
