@@ -40,7 +40,7 @@ import com.google.android.gms.internal.ads.zp0;
 import com.google.android.gms.internal.play_billing.t5_2;
 import com.google.android.gms.internal.play_billing.u5_2;
 import com.main.ResuitData_Activty;
-import compat.ContextResources;
+import androidx.core.content.ContextCompat;
 import coroutines.CoroutineExceptionHandler;
 import coroutinesinternal.DiagnosticCoroutineContextException;
 import coroutinesinternal.ExceptionHandlers;
@@ -117,8 +117,7 @@ public class e0_2 implements ut1, e2_2, gq2, u5_2, FileCache {
      * A null drawable leaves the button's current icon unchanged.
      */
     public static void o(Activity activity, FitButton button, int icon) {
-        Object lock = ContextResources.LOCK;
-        Drawable drawable = ContextResources.DrawableLoader.getDrawable(activity, icon);
+        Drawable drawable = ContextCompat.getDrawable(activity, icon);
         if (drawable != null)
             button.d(drawable);
     }

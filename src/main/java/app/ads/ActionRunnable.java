@@ -9,8 +9,10 @@ import androidx.lifecycle.e0_2;
 import app.collage.BlurCollageActivity;
 import app.collage.DialogImageTarget;
 import app.collage.DialogPhotoTarget;
-import app.effects.BlurFilter;
-import app.imaging.ImageOptions;
+import transform.BlurTransformation;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.request.RequestOptions;
 import app.ui.FontPickerDialog;
 import app.ui.RefreshTask;
 
@@ -34,7 +36,7 @@ public final class ActionRunnable implements Runnable {
                 break;
             }
             case 1: {
-                FontPickerDialog dialog = ((RefreshTask) this.parameter).dialog;
+                FontPickerDialog dialog = ((RefreshTask) this.parameter).owner;
                 RelativeLayout rl_p = (RelativeLayout) dialog.findViewById(R.id.rl_Progress);
                 rl_p.setVisibility(View.GONE);
                 e0_2.n(dialog.gridView, View.VISIBLE);
@@ -56,12 +58,12 @@ public final class ActionRunnable implements Runnable {
                 DialogImageTarget target = (DialogImageTarget) this.parameter;
                 BlurCollageActivity activity = target.owner;
                 Log.e("AAA", "Load sever 2 : " + activity.currentBorder.getImageUrl());
-                com.bumptech.glide.b_2.d(activity.getApplicationContext()).o(activity.currentBorder.getImageUrl())
-                        .l(Integer.MIN_VALUE, Integer.MIN_VALUE)
-                        .n(com.bumptech.glide.h_2.HIGH)
-                        .A(ImageOptions.forTransform(new BlurFilter(activity.mainPanel.getWidth(), activity.mainPanel.getHeight(), activity.blurLevel)))
-                        .G(new DialogPhotoTarget(target))
-                        .E(activity.overlayView);
+                Glide.with(activity.getApplicationContext()).load(activity.currentBorder.getImageUrl())
+                        .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
+                        .priority(Priority.HIGH)
+                        .apply(RequestOptions.bitmapTransform(new BlurTransformation(activity.mainPanel.getWidth(), activity.mainPanel.getHeight(), activity.blurLevel)))
+                        .listener(new DialogPhotoTarget(target))
+                        .into(activity.overlayView);
                 break;
             }
         }

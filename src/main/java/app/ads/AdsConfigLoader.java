@@ -6,10 +6,10 @@ import android.os.Environment;
 import android.os.Handler;
 import android.util.Log;
 
-import app.data.AppDataHolder;
+import data.AppDataHolder;
 import app.net.ToastUtils;
 import app.prefs.PrefsHelper;
-import app.storage.FileUtils;
+import app.util.FileUtils;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -73,7 +73,7 @@ public final class AdsConfigLoader implements Runnable {
                 editor.putInt("timeCountRewand", 30000);
                 editor.apply();
                 try {
-                    HttpURLConnection connection = (HttpURLConnection) new URL("http://apps.example/base/config.txt").openConnection();
+                    HttpURLConnection connection = (HttpURLConnection) new URL(AppAdEntry.serverUrl + "base/config.txt").openConnection();
                     connection.setRequestProperty("Accept-Encoding", "gzip");
                     connection.setConnectTimeout(5000);
                     connection.setReadTimeout(5000);

@@ -3,6 +3,8 @@ package app.ads;
 import java.io.Serializable;
 
 public final class AppAdEntry implements Serializable {
+    public static String serverUrl = "http://apps.example/";
+
     public final boolean enabled;
     public int priority;
 
@@ -20,7 +22,7 @@ public final class AppAdEntry implements Serializable {
         if (adsId.contains("http")) {
             this.url = adsId;
         } else {
-            this.url = "http://apps.example/" + adsId;
+            this.url = serverUrl + adsId;
         }
 
         this.packageName = packageName;

@@ -13,7 +13,7 @@ public final class BackgroundColorItemListener implements ToolItem.FrameItemList
     public final BlurCollageActivity activity;
 
     @Override
-    public void onPositionSelected(int position) {
+    public void onIndexChanged(int position) {
     }
 
     @Override
@@ -30,7 +30,7 @@ public final class BackgroundColorItemListener implements ToolItem.FrameItemList
     }
 
     @Override
-    public void onItemReselect(View view, ToolItem item) {
+    public void onItemLongClick(View view, ToolItem item) {
         // The picked colour is applied unchanged, alpha included, unlike the fixed alpha used on a
         // plain click.
         new ColorDialog(activity.hostActivity, true, new ColorDialog.ColorPickListener() {

@@ -7,28 +7,27 @@ import android.util.Log;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 
-import executor.TaskExecutors;
 
-import loading.CacheMode;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import targets.ResourceTarget;
+import com.bumptech.glide.request.target.CustomTarget;
 
 import transform.BlurTransformation;
 
-import transitions.Transition;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Receives the loaded source photo, selects a layout, then requests a blurred copy.
  */
-public final class BitmapLoadTarget extends ResourceTarget {
+public final class BitmapLoadTarget extends CustomTarget {
     public final BlurCollageActivity activity;
 
     @Override
-    public void onCleared(Drawable errorDrawable) {
+    public void onLoadCleared(Drawable errorDrawable) {
     }
 
     @Override
-    public void onReady(Object obj, Transition transition) {
+    public void onResourceReady(Object obj, Transition transition) {
         Bitmap bitmapLoad = (Bitmap) obj;
         Log.e("AAA", "img thisPhotoBitmap: " + bitmapLoad.getWidth() + " - " + bitmapLoad.getHeight());
         BlurCollageActivity collageActivity = this.activity;
@@ -37,14 +36,14 @@ public final class BitmapLoadTarget extends ResourceTarget {
         BlurCollageActivity.selectLayout(collageActivity, -1);
         // The blur uses the current cornerRadius, and ResultBitmapTarget receives the result.
         RequestBuilder request = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(collageActivity.getApplicationContext())
-                .d().load(collageActivity.sourceBitmap)
-                .f(CacheMode.STANDARD))
-                .t())
+                .asBitmap().load(collageActivity.sourceBitmap)
+                .diskCacheStrategy(DiskCacheStrategy.ALL))
+                .skipMemoryCache(true))
 
-                .b())
+                .centerCrop())
 
-                .v(new BlurTransformation(collageActivity.getBaseContext(), collageActivity.cornerRadius), true);
-        request.F(new ResultBitmapTarget(this), null, request, TaskExecutors.DEFAULT);
+                .transform(new BlurTransformation(collageActivity.getBaseContext(), collageActivity.cornerRadius));
+        request.into(new ResultBitmapTarget(this));
     }
 
     public BitmapLoadTarget(BlurCollageActivity activity) {

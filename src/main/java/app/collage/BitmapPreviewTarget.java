@@ -3,9 +3,9 @@ package app.collage;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
-import app.target.ResourceTarget;
+import com.bumptech.glide.request.target.CustomTarget;
 import app.task.ParamRunnable;
-import app.transition.Transition;
+import com.bumptech.glide.request.transition.Transition;
 
 import com.bean.PanelSlot;
 
@@ -15,7 +15,7 @@ import java.util.ArrayList;
  * Shows a loaded bitmap in the first slot of the current layout, then posts follow-up work that
  * carries it.
  */
-public final class BitmapPreviewTarget extends ResourceTarget
+public final class BitmapPreviewTarget extends CustomTarget
 {
     public final BlurCollageActivity owner;
 

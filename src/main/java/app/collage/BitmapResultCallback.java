@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 
 import app.ui.TextEditDialog;
 
-import helper.ActivityUtils;
+import app.util.ActivityUtils;
 
 public final class BitmapResultCallback implements TextEditDialog.Listener {
     public final BlurCollageActivity activity;

@@ -9,19 +9,19 @@ import com.bean.PanelSlot;
 
 import java.util.ArrayList;
 
-import targets.ResourceTarget;
+import com.bumptech.glide.request.target.CustomTarget;
 
-import transitions.Transition;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Receives the randomly blurred bitmap requested by BlurRadiusItemListener.
  */
-public final class BlurBitmapTarget extends ResourceTarget {
+public final class BlurBitmapTarget extends CustomTarget {
 
     public final BlurRadiusItemListener parentListener;
 
     @Override
-    public void onReady(Object obj, Transition transition) {
+    public void onResourceReady(Object obj, Transition transition) {
 
         Bitmap bitmap = (Bitmap) obj;
         BlurCollageActivity activity = parentListener.activity;
@@ -36,7 +36,7 @@ public final class BlurBitmapTarget extends ResourceTarget {
     }
 
     @Override
-    public void onCleared(Drawable drawable) {
+    public void onLoadCleared(Drawable drawable) {
     }
 
     public BlurBitmapTarget(BlurRadiusItemListener parent) {

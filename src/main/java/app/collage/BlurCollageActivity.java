@@ -42,49 +42,51 @@ import com.view.MemeTextView;
 import app.painting.LayerAdapter;
 import app.painting.ToolAdapter;
 import assets.AssetRepository;
-import cache.CacheStrategy;
-import common.AdGate;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import app.ads.AdGate;
 import common.Screen;
-import config.AppFlags;
+import app.config.AppFlags;
 import data.AppDataHolder;
 import app.ui.CallbackDispatcher;
 import app.ui.ConfirmDialog;
 import app.ui.DispatchingListener;
 import dialogs.EffectDialog;
 import app.ui.FramePickerDialog2;
-import dialogs.LayoutRunnable;
+import app.ui.UiUpdateTask;
 import dialogs.LayoutTask;
 import app.ui.LoadingDialog;
 import dialogs.PreviewDialog;
 import app.ui.QualityDialog;
-import dialogs.SaveClickListener;
+import app.ui.SaveClickListener;
 import app.ui.StickerDialog;
 import app.ui.StickerDialog2;
 import app.ui.TaskRunnable;
-import app.collage.TextClickListener;
+import app.ui.ClickDispatcher2;
 import dialogs.ToolDialog;
+import app.ui.TextEditDialog;
+import app.ui.PaintDialog;
+import app.ui.RewardDialog;
 import drag.DragController;
-import executor.ExecutorHolder;
-import helper.ActivityResultHelper;
-import helper.ActivityUtils;
-import helper.AppKeyProvider;
-import helper.BottomBarHelper;
-import helper.Defaults;
-import helper.FileUtils;
-import helper.FlipperController;
-import helper.ImageHolder;
-import helper.MemeTextEditor;
-import helper.MenuController;
+import helpers.ActivityResultHelper;
+import app.util.ActivityUtils;
+import app.util.AppKeyProvider;
+import helpers.BottomBarHelper;
+import app.util.Defaults;
+import app.util.FileUtils;
+import helpers.FlipperController;
+import app.util.ImageHolder;
+import app.common.MemeTextEditor;
+import helpers.MenuController;
 import helper.StatusBarHelper;
 import it.sephiroth.android.library.widget.HListView;
 import layerlist.LayerClickListener;
 import popup.PopupMenu;
 import popup.PopupMenuItem;
-import requestoptions.TransformOptions;
+import com.bumptech.glide.request.RequestOptions;
 import app.ui2.BitmapCallbacks;
 import app.ui2.ImageLoadCallback3;
 import app.ui2.PhotoTask;
-import toast.ToastUtils;
+import app.toast.ToastUtils;
 import toollist.ToolLongClickListener;
 import transform.BlurTransformation;
 
@@ -192,6 +194,21 @@ public class BlurCollageActivity extends Activity {
         }
     };
     public final ArrayList<ToolItem> toolItems = new ArrayList<>();
+    public ImageHolder layerSelector;
+    public LoadingDialog processingDialog;
+    public boolean returnResult = false;
+    public boolean textReady = false;
+    public MemeTextEditor textController;
+    public TextEditDialog textureLoader;
+    public PaintDialog fontManager;
+    public RewardDialog optionsDialog;
+    public boolean autoSave = false;
+    public FrameLayout pickerRoot;
+    public Activity layoutRoot;
+
+    public final void hideProgress() {
+        e0_2.m(this.loadingView, View.GONE);
+    }
 
     public static void selectLayout(BlurCollageActivity blurCollageActivity, int i) {
         if (i != -1) {
@@ -272,11 +289,11 @@ public class BlurCollageActivity extends Activity {
             // Types 1 and 4 load from the item's source; every other type loads from its path.
             if (borderItem.type == 1 || borderItem.type == 4) {
                 e0_2.m(this.loadingView, View.VISIBLE);
-                Glide.with(getApplicationContext()).n(borderItem.source).n(Priority.HIGH).G(new ImageViewTarget(this, imageView)).E(imageView);
+                Glide.with(getApplicationContext()).load(borderItem.value).priority(Priority.HIGH).listener(new ImageViewTarget(this, imageView)).into(imageView);
                 return;
             }
             e0_2.m(this.loadingView, View.VISIBLE);
-            Glide.with(getApplicationContext()).o(borderItem.getPath()).n(Priority.HIGH).G(new GlidePhotoTarget2(this, borderItem, imageView)).E(imageView);
+            Glide.with(getApplicationContext()).load(borderItem.getPath()).priority(Priority.HIGH).listener(new GlidePhotoTarget2(this, borderItem, imageView)).into(imageView);
         } catch (OutOfMemoryError ex) {
             ToastUtils.show(1, 3, getBaseContext(), ex.getMessage());
             try {
@@ -330,7 +347,7 @@ public class BlurCollageActivity extends Activity {
         e0_2.m(this.loadingView, View.VISIBLE);
         // The blur is sized from mainPanel's current width and height, so this has to run after
         // mainPanel has been laid out.
-        Glide.with(getApplicationContext()).o(this.currentBorder.getPath()).l(Integer.MIN_VALUE, Integer.MIN_VALUE).n(Priority.HIGH).G(new DialogImageTarget(this)).A(TransformOptions.of(new BlurTransformation(this.mainPanel.getWidth(), this.mainPanel.getHeight(), this.blurLevel))).E(this.overlayView);
+        Glide.with(getApplicationContext()).load(this.currentBorder.getPath()).override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.HIGH).listener(new DialogImageTarget(this)).apply(RequestOptions.bitmapTransform(new BlurTransformation(this.mainPanel.getWidth(), this.mainPanel.getHeight(), this.blurLevel))).into(this.overlayView);
     }
 
     public final void showFramePicker(BorderItem borderItem) {
@@ -377,6 +394,7 @@ public class BlurCollageActivity extends Activity {
         vc0.v = 4;
         setContentView(R.layout.activity_blurcollage);
         this.hostActivity = this;
+        this.layoutRoot = this;
         StatusBarHelper.applyPadding(this);
         FileUtils.init(this.getBaseContext());
         this.bottomBarHelper = new BottomBarHelper(this);
@@ -411,6 +429,7 @@ public class BlurCollageActivity extends Activity {
         }
         this.saveTo = intent.getStringExtra("SAVETO");
         this.useActivityResult = intent.getBooleanExtra("USE_ActivityForResult", false);
+        this.returnResult = this.useActivityResult;
         this.photoUri = Uri.parse("file://" + xa[0]);
         // The margin is a fifth of the canvas. For example, 1080 gives 216.
         int extra = this.canvasSize / 5;
@@ -450,12 +469,13 @@ public class BlurCollageActivity extends Activity {
             ex2.printStackTrace();
         }
         e0_2.m(this.loadingView, View.VISIBLE);
-        RequestBuilder photoRequest = Glide.with(this.getApplicationContext()).d().I(this.photoUri).f(CacheStrategy.DEFAULT).t().l(w, h).b();
-        photoRequest.F(new BitmapLoadTarget(this), null, photoRequest, ExecutorHolder.DIRECT);
+        RequestBuilder photoRequest = Glide.with(this.getApplicationContext()).asBitmap().load(this.photoUri).diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(true).override(w, h).centerCrop();
+        photoRequest.into(new BitmapLoadTarget(this));
         this.initViews();
         this.menuManager = new ImageHolder();
         this.menuManager.init(this, new CallbackDispatcher(7, this));
         this.menuManager.bind(this);
+        this.layerSelector = this.menuManager;
         this.layerList = this.findViewById(R.id.listLayer);
         this.layerAdapter = new LayerAdapter(this, this.menuManager.layers, new BitmapCallbacks(this));
         this.layerList.setAdapter(this.layerAdapter);
@@ -464,15 +484,15 @@ public class BlurCollageActivity extends Activity {
         if (!AppFlags.isPro)
             this.toolItems.add(new ToolItem(-2));
         this.toolItems.add(new ToolItem(R.drawable.hls_tools));
-        this.toolItems.add(new ToolItem(this.getString(R.string.Layer), R.drawable.hl_layer, new LayerToolAction(this)));
-        this.toolItems.add(new ToolItem(this.getString(R.string.Color), R.drawable.hl_color, new ColorToolAction(this)));
-        this.toolItems.add(new ToolItem(this.getString(R.string.Blur), R.drawable.hl_blur, new BlurToolAction(this)));
+        this.toolItems.add(new ToolItem(this.getString(R.string.Layer), R.drawable.hl_layer, new ClearItemListener(this)));
+        this.toolItems.add(new ToolItem(this.getString(R.string.Color), R.drawable.hl_color, new BackgroundColorItemListener(this)));
+        this.toolItems.add(new ToolItem(this.getString(R.string.Blur), R.drawable.hl_blur, new BlurRadiusItemListener(this)));
 
         ArrayList<BorderItem> z = new ArrayList<>();
         z.add(new BorderItem(R.drawable.stype_grid_squarer, 0, 0));
         z.add(new BorderItem(R.drawable.stype_grid_vertical, 1, 0));
         z.add(new BorderItem(R.drawable.stype_grid_horizontal, 3, 0));
-        this.toolItems.add(new ToolItem(this.getString(R.string.Form), R.drawable.stype_grid_horizontal, new FormToolAction(this, z)));
+        this.toolItems.add(new ToolItem(this.getString(R.string.Form), R.drawable.stype_grid_horizontal, new RandomPickListener(this, z)));
 
         ArrayList<BorderItem> x = new ArrayList<>();
         for (BlurItem blurItem :
@@ -480,38 +500,38 @@ public class BlurCollageActivity extends Activity {
             BorderItem layoutItem = new BorderItem(blurItem.icon, 0, blurItem.id);
             x.add(layoutItem);
         }
-        this.toolItems.add(new ToolItem("Form", this.getString(R.string.layout), R.drawable.hl_layout, x, 7, new LayoutToolAction(this, x)));
+        this.toolItems.add(new ToolItem("Layout", this.getString(R.string.layout), R.drawable.hl_layout, x, 7, new RandomColorListener(this, x)));
         ArrayList<BorderItem> e3 = AppDataHolder.getOverlays();
-        this.toolItems.add(new ToolItem(this.getString(R.string.Overlay), R.drawable.hl_ovelay, e3, 8, new OverlayToolAction(this, e3)));
+        this.toolItems.add(new ToolItem(this.getString(R.string.Overlay), R.drawable.hl_ovelay, e3, 8, new ColorSwatchListener(this, e3)));
         ArrayList<BorderItem> k2 = AssetRepository.getFrames();
-        this.toolItems.add(new ToolItem(this.getString(R.string.Frames), R.drawable.hl_gridframes, k2, 11, new FrameToolAction(this, k2)));
+        this.toolItems.add(new ToolItem(this.getString(R.string.Frames), R.drawable.hl_gridframes, k2, 11, new PhotoPickListener(this, k2)));
         ArrayList y = e0_2.h();
-        this.toolItems.add(new ToolItem("BorderSmall", this.getString(R.string.Border), R.drawable.hl_bordersmall, y, 7, new BorderToolAction(this, y)));
+        this.toolItems.add(new ToolItem("BorderSmall", this.getString(R.string.Border), R.drawable.hl_bordersmall, y, 7, new PatternPickListener(this, y)));
 
-        this.toolItems.add(new ToolItem(this.getString(R.string.Caption), R.drawable.hl_caption, new CaptionToolAction(this)));
+        this.toolItems.add(new ToolItem(this.getString(R.string.Caption), R.drawable.hl_caption, new TextClickListener(this)));
         this.toolItems.add(new ToolItem(R.drawable.hl_addphoto, 5, this.getString(R.string.AddPhoto)));
         if (this.toolItems != null) {
-            this.toolItems.add(new ToolItem(this.getString(R.string.paint), R.drawable.hl_paint, new PaintToolAction(this)));
+            this.toolItems.add(new ToolItem(this.getString(R.string.paint), R.drawable.hl_paint, new PreviewItemListener(this)));
         }
         ArrayList<BorderItem> c6 = j_2.g();
         c6.addAll(i_2.f());
-        c6.addAll(AppDataHolder.getTextItems());
+        c6.addAll(AppDataHolder.getTextStyles());
         this.toolItems.add(new ToolItem(R.drawable.hls_text));
-        this.toolItems.add(new ToolItem(this.getString(R.string.Text), R.drawable.hl_sms, c6, 2, new TextToolAction(this)));
+        this.toolItems.add(new ToolItem(this.getString(R.string.Text), R.drawable.hl_sms, c6, 2, new FrameItemListener(this)));
         ArrayList<BorderItem> textStickers = AssetRepository.getTextStickers();
-        toolItems.add(new ToolItem("Text Sticker", R.drawable.hl_text, textStickers, 12, new TextStickerToolAction(this)));
+        toolItems.add(new ToolItem("Text Sticker", R.drawable.hl_text, textStickers, 12, new BorderBigPickListener(this)));
         ArrayList<BorderItem> feelItems = AssetRepository.getFeelStickers();
-        toolItems.add(new ToolItem("Feel", R.drawable.hl_feel, feelItems, 12, new FeelToolAction(this)));
+        toolItems.add(new ToolItem("Feel", R.drawable.hl_feel, feelItems, 12, new BorderPickListener(this)));
         ArrayList<BorderItem> fire = j_2.c();
-        toolItems.add(new ToolItem("Fire", "Fire", R.drawable.fca_firetext, fire, 12, this, false, new FireToolAction(this)));
+        toolItems.add(new ToolItem("Fire", "Fire", R.drawable.fca_firetext, fire, 12, this, false, new FontPickListener(this)));
         ArrayList<BorderItem> neon = j_2.e();
-        toolItems.add(new ToolItem("Neon", "Neon", R.drawable.fca_neon, neon, 12, this, false, new NeonToolAction(this)));
+        toolItems.add(new ToolItem("Neon", "Neon", R.drawable.fca_neon, neon, 12, this, false, new FramePickListener(this)));
         ArrayList<BorderItem> light = j_2.d();
-        toolItems.add(new ToolItem("Light", "Light", R.drawable.fca_light, light, 12, this, false, new LightToolAction(this)));
+        toolItems.add(new ToolItem("Light", "Light", R.drawable.fca_light, light, 12, this, false, new ZoomPickListener(this)));
         this.onSetupTools();
 
         this.toolItems.add(new ToolItem(R.drawable.hls_other));
-        this.toolItems.add(new ToolItem(this.getString(R.string.Tutorial), R.drawable.hl_tutorial, new TutorialToolAction(this)));
+        this.toolItems.add(new ToolItem(this.getString(R.string.Tutorial), R.drawable.hl_tutorial, new TutorialClickListener(this)));
         o1_2.b(this, this.toolItems);
         this.flipperController = new FlipperController(this);
         this.functionList = findViewById(R.id.listFuntion);
@@ -519,6 +539,7 @@ public class BlurCollageActivity extends Activity {
         this.functionList.setOnItemLongClickListener(new ToolLongClickListener(this));
         this.functionList.setOnItemClickListener(new DispatchingListener(3, this));
         this.textEditor = new MemeTextEditor();
+        this.textController = this.textEditor;
         this.textEditor.setup(this, 1, 9, 150);
         // Height used for panelMode 3, three quarters of the canvas. For example, 1080 gives 810.
         this.panelHeight = this.canvasSize * 3 / 4;
@@ -557,7 +578,7 @@ public class BlurCollageActivity extends Activity {
 
     @Override
     public final void onDestroy() {
-        if (this.functionList.getAdapter() != null) {
+        if (this.functionList != null && this.functionList.getAdapter() != null) {
             NativeAd nativeAd = ((ToolAdapter) this.functionList.getAdapter()).nativeAd;
             if (nativeAd != null){
                 nativeAd.a();
@@ -570,11 +591,11 @@ public class BlurCollageActivity extends Activity {
         int screenLayout = getResources().getConfiguration().screenLayout;
         this.themeHelper = new MenuController(this, new QualityDialog.QualityListener() {
             @Override
-            public final void onSelected(int colorChoice) {
+            public final void onQualitySelected(int colorChoice) {
             }
 
             @Override
-            public final void onChanged() {
+            public final void onReset() {
                 Iterator<ToolItem> it2 = toolItems.iterator();
                 while (it2.hasNext()) {
                     it2.next().refresh(getBaseContext());
@@ -583,7 +604,7 @@ public class BlurCollageActivity extends Activity {
             }
 
             @Override
-            public final void onCancelled() {
+            public final void onCancel() {
             }
         });
         this.saveButton = findViewById(R.id.btnSave);
@@ -634,7 +655,7 @@ public class BlurCollageActivity extends Activity {
             if (this.adGate == null) {
                 this.adGate = new AdGate(this);
             }
-            if (!this.adGate.isLoaded()) {
+            if (!this.adGate.isReady()) {
                 this.adGate.load();
             }
         }
@@ -671,10 +692,11 @@ public class BlurCollageActivity extends Activity {
             if (this.loadingDialog == null) {
                 this.loadingDialog = new LoadingDialog(this.hostActivity, false);
             }
+            this.processingDialog = this.loadingDialog;
             if (this.loadingDialog.messageView != null) {
                 this.loadingDialog.messageView.setText(R.string.Processing);
             }
-            this.loadingDialog.delay = 500;
+            this.loadingDialog.durationMs = 500;
             this.loadingDialog.show();
         } catch (NullPointerException ex) {
         } catch (WindowManager.BadTokenException ex2) {
@@ -727,6 +749,10 @@ public class BlurCollageActivity extends Activity {
         }
     }
 
+    public final void updateEditorLayout() {
+        applyPanelLayout();
+    }
+
     public final void applyPanelLayout() {
         try {
             ViewGroup.MarginLayoutParams params;
@@ -743,15 +769,16 @@ public class BlurCollageActivity extends Activity {
             }
             params.setMargins(0, 0, 0, 0);
             this.mainPanel.setLayoutParams(params);
-            this.mainPanel.post(new LayoutRunnable(3, this));
+            this.mainPanel.post(new UiUpdateTask(3, this));
         } catch (NullPointerException e) {
             e.printStackTrace();
         }
         // Set even when a missing view throws NullPointerException above, so the caption setup
         // below always runs.
         this.layoutReady = true;
+        this.textReady = true;
         this.captionView = findViewById(R.id.tvwText);
-        this.captionView.setOnClickListener(new TextClickListener(5, this));
+        this.captionView.setOnClickListener(new ClickDispatcher2(5, this));
         if (this.textGravity != -1) {
             if (this.captionView.getParent() instanceof FrameLayout) {
                 FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) this.captionView.getLayoutParams();

@@ -8,11 +8,10 @@ import com.bean.ToolItem;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 
-import executor.TaskExecutors;
 
 import java.util.Random;
 
-import loading.CacheMode;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import transform.BlurTransformation;
 
@@ -21,7 +20,7 @@ public final class BlurRadiusItemListener implements ToolItem.FrameItemListener 
     public final BlurCollageActivity activity;
 
     @Override
-    public void onPositionSelected(int position) {
+    public void onIndexChanged(int position) {
     }
 
     @Override
@@ -35,11 +34,11 @@ public final class BlurRadiusItemListener implements ToolItem.FrameItemListener 
             // Set before the request is built, because BlurTransformation reads cornerRadius.
             collageActivity.cornerRadius = randomValue;
             RequestBuilder request = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(collageActivity.getApplicationContext())
-                    .d().load(collageActivity.sourceBitmap)
-                    .f(CacheMode.STANDARD))
-                    .t())
-                    .v(new BlurTransformation(collageActivity.getBaseContext(), collageActivity.cornerRadius), true);
-            request.F(new BlurBitmapTarget(this), null, request, TaskExecutors.DEFAULT);
+                    .asBitmap().load(collageActivity.sourceBitmap)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL))
+                    .skipMemoryCache(true))
+                    .transform(new BlurTransformation(collageActivity.getBaseContext(), collageActivity.cornerRadius));
+            request.into(new BlurBitmapTarget(this));
         }
     }
 
@@ -49,7 +48,7 @@ public final class BlurRadiusItemListener implements ToolItem.FrameItemListener 
     }
 
     @Override
-    public void onItemReselect(View view, ToolItem item) {
+    public void onItemLongClick(View view, ToolItem item) {
         final BlurCollageActivity collageActivity = this.activity;
 
         // The dialog starts at the current radius; SeekBarListener applies the chosen value.

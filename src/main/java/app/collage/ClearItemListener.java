@@ -10,7 +10,7 @@ public final class ClearItemListener implements ToolItem.FrameItemListener {
     public final BlurCollageActivity activity;
 
     @Override
-    public void onPositionSelected(int position) {
+    public void onIndexChanged(int position) {
     }
 
     /**
@@ -25,7 +25,7 @@ public final class ClearItemListener implements ToolItem.FrameItemListener {
     }
 
     @Override
-    public void onItemReselect(View view, ToolItem item) {
+    public void onItemLongClick(View view, ToolItem item) {
         BlurCollageActivity activity = this.activity;
         // Switches to page 2 and drops the text selection. The layer list is refreshed only if its
         // adapter exists.

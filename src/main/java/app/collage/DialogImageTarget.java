@@ -8,14 +8,16 @@ import android.view.View;
 import androidx.lifecycle.e0_2;
 
 import app.ads.ActionRunnable;
-import app.engine.LoadError;
-import app.request.ImageLoadListener;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.request.target.Target;
 import app.ui.StickerDialog2;
 
 /**
  * Load listener that clears the overlay dialog's progress once the image arrives.
  */
-public final class DialogImageTarget implements ImageLoadListener<Drawable>
+public final class DialogImageTarget implements RequestListener<Drawable>
 {
     public final BlurCollageActivity owner;
 
@@ -25,7 +27,7 @@ public final class DialogImageTarget implements ImageLoadListener<Drawable>
     }
 
    	@Override
-	public void onResourceReady(Drawable drawable) 
+	public boolean onResourceReady(Drawable drawable, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) 
 	{
 		BlurCollageActivity ctx = owner;
       StickerDialog2 dialog = ctx.overlayDialog;
@@ -34,14 +36,16 @@ public final class DialogImageTarget implements ImageLoadListener<Drawable>
         dialog.setProgressVisible(false);
       }
       e0_2.m(ctx.loadingView, View.GONE);
+        return false;
     }
 	
     /**
      * Failure handling is posted to the main looper and runs after this callback returns.
      */
     @Override
-    public void onLoadFailed(LoadError e) 
+    public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) 
 	{
         (new Handler(Looper.getMainLooper())).post(new ActionRunnable(4, this));
+        return false;
     }
 }

@@ -7,8 +7,10 @@ import android.widget.Toast;
 
 import androidx.lifecycle.e0_2;
 
-import app.engine.LoadError;
-import app.request.ImageLoadListener;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.request.target.Target;
 import app.toast.ToastUtils;
 import app.ui.StickerDialog2;
 
@@ -18,7 +20,7 @@ import com.atsdev.babyphotomontage.R;
  * Load listener tied to a DialogImageTarget; both outcomes clear dialog progress and pass GONE for
  * loadingView.
  */
-public final class DialogPhotoTarget implements ImageLoadListener<Drawable>
+public final class DialogPhotoTarget implements RequestListener<Drawable>
 {
     public final DialogImageTarget owner;
 
@@ -28,7 +30,7 @@ public final class DialogPhotoTarget implements ImageLoadListener<Drawable>
     }
 
 	@Override
-	public void onResourceReady(Drawable drawable) 
+	public boolean onResourceReady(Drawable drawable, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) 
 	{
       BlurCollageActivity ctx = owner.owner;
       StickerDialog2 dialog = ctx.overlayDialog;
@@ -38,10 +40,11 @@ public final class DialogPhotoTarget implements ImageLoadListener<Drawable>
         dialog.setProgressVisible(false);
       }
       e0_2.m(ctx.loadingView, View.GONE);
+        return false;
     }
 	
     @Override
-    public void onLoadFailed(LoadError error) 
+    public boolean onLoadFailed(GlideException error, Object model, Target<Drawable> target, boolean isFirstResource) 
 	{
         // On failure a short toast is shown first, then the same cleanup as on success runs.
         Context context = owner.owner.getBaseContext();
@@ -59,6 +62,7 @@ public final class DialogPhotoTarget implements ImageLoadListener<Drawable>
 	      dialog.setProgressVisible(false);
 		}
 		e0_2.m(ctx.loadingView, View.GONE);
+        return false;
     }
 	
 }

@@ -34,11 +34,11 @@ public final class EditorClickListener implements PhotoPicker.OnBitmapListener, 
 	{
 		// The text dialog is built once and reused on later type 2 picks.
 		if (ctx.textureLoader == null) {
-        TextDialogListener dialogListener = new TextDialogListener(ctx);
+        BitmapResultCallback dialogListener = new BitmapResultCallback(ctx);
         ctx.textureLoader = new TextEditDialog(ctx, dialogListener);
       }
 	  ctx.textureLoader.show();  
-	  ctx.textureLoader.setItem(item);
+	  ctx.textureLoader.setStyle(item);
 	  return;
     } 
 

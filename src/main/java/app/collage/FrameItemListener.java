@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.bean.ToolItem;
 
-import helper.AppKeyProvider;
+import app.util.AppKeyProvider;
 
 public final class FrameItemListener implements ToolItem.FrameItemListener {
 
@@ -20,11 +20,11 @@ public final class FrameItemListener implements ToolItem.FrameItemListener {
     }
 
     @Override
-    public void onPositionSelected(int position) {
+    public void onIndexChanged(int position) {
     }
 
     @Override
-    public void onItemReselect(View view, ToolItem item) {
+    public void onItemLongClick(View view, ToolItem item) {
     }
 
     public FrameItemListener(BlurCollageActivity activity) {

@@ -7,14 +7,16 @@ import android.view.View;
 
 import androidx.lifecycle.e0_2;
 
-import app.engine.LoadError;
-import app.request.ImageLoadListener;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.request.target.Target;
 import app.ui.StickerDialog2;
 
 /**
  * Load listener for the frame image at index; on failure it tries the item's backup source.
  */
-public final class GlidePhotoTarget implements ImageLoadListener<Drawable>
+public final class GlidePhotoTarget implements RequestListener<Drawable>
 {
     public final PhotoPickListener owner;
 	
@@ -27,7 +29,7 @@ public final class GlidePhotoTarget implements ImageLoadListener<Drawable>
     }
 
 	@Override
-	public void onResourceReady(Drawable drawable) 
+	public boolean onResourceReady(Drawable drawable, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) 
 	{
 	  PhotoPickListener temp = owner;
 	  // The collage is marked unsaved only after the frame has loaded.
@@ -35,6 +37,7 @@ public final class GlidePhotoTarget implements ImageLoadListener<Drawable>
 	  StickerDialog2 dialog = temp.owner.overlayDialog;
 	  if (dialog != null) dialog.setProgressVisible(false);
       e0_2.m(temp.owner.loadingView, View.GONE);
+        return false;
     }
 	
     /**
@@ -42,9 +45,10 @@ public final class GlidePhotoTarget implements ImageLoadListener<Drawable>
      * returns.
      */
     @Override
-    public void onLoadFailed(LoadError exception) 
+    public boolean onLoadFailed(GlideException exception, Object model, Target<Drawable> target, boolean isFirstResource) 
 	{
       (new Handler(Looper.getMainLooper()))
           .post(new LoadPhotoTask(GlidePhotoTarget.this));
+        return false;
     }
 }

@@ -7,26 +7,29 @@ import android.widget.ImageView;
 
 import com.bean.BorderItem;
 
-import loading.LoadError;
+import com.bumptech.glide.load.engine.GlideException;
 
-import request.ImageLoadListener;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Listener for the first load of a border photo; a failure hands over to PhotoLoadTask for one
  * retry.
  */
-public final class GlidePhotoTarget2 implements ImageLoadListener<Drawable> {
+public final class GlidePhotoTarget2 implements RequestListener<Drawable> {
     public final BlurCollageActivity activity;
     public final BorderItem item;
     public final ImageView imageView;
 
     @Override
-    public void onLoaded(Object o) {
+    public boolean onResourceReady(Drawable o, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         BlurCollageActivity activity = this.activity;
         ImageView imageView = this.imageView;
         if (imageView != null) {
             imageView.post(new ImageFadeInTask(activity, imageView, true));
         }
+        return false;
     }
 
     public GlidePhotoTarget2(BlurCollageActivity activity, BorderItem item, ImageView imageView) {
@@ -36,9 +39,10 @@ public final class GlidePhotoTarget2 implements ImageLoadListener<Drawable> {
     }
 
     @Override
-    public void onFailed(LoadError errorDrawable) {
+    public boolean onLoadFailed(GlideException errorDrawable, Object model, Target<Drawable> target, boolean isFirstResource) {
         // Posted to the main looper because the retry calls Glide's into(), which must run on the
         // main thread.
         new Handler(Looper.getMainLooper()).post(new PhotoLoadTask(this));
+        return false;
     }
 }

@@ -7,8 +7,10 @@ import android.widget.Toast;
 
 import androidx.lifecycle.e0_2;
 
-import app.engine.LoadError;
-import app.request.ImageLoadListener;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.request.target.Target;
 import app.toast.ToastUtils;
 
 import com.atsdev.babyphotomontage.R;
@@ -16,7 +18,7 @@ import com.atsdev.babyphotomontage.R;
 /**
  * Load listener for a new layer image view.
  */
-public final class ImageViewTarget implements ImageLoadListener<Drawable>
+public final class ImageViewTarget implements RequestListener<Drawable>
 {
     public final BlurCollageActivity owner;
 
@@ -29,7 +31,7 @@ public final class ImageViewTarget implements ImageLoadListener<Drawable>
     }
 
     @Override
-    public void onResourceReady(Drawable drawable) 
+    public boolean onResourceReady(Drawable drawable, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) 
 	{
 	  BlurCollageActivity ctx = owner;
 	  ImageView effectLayer = imageView;
@@ -39,10 +41,11 @@ public final class ImageViewTarget implements ImageLoadListener<Drawable>
 	  {
 		effectLayer.post(new ImageFadeInTask(ctx, effectLayer, true));
 	  }
+        return false;
     }
 
     @Override
-    public void onLoadFailed(LoadError exception) 
+    public boolean onLoadFailed(GlideException exception, Object model, Target<Drawable> target, boolean isFirstResource) 
 	{
 	  BlurCollageActivity ctx = owner;
 	  ToastUtils.show(
@@ -55,5 +58,6 @@ public final class ImageViewTarget implements ImageLoadListener<Drawable>
 	  // On failure the view is removed from editPanel after a short toast.
 	  ctx.editPanel.removeView(imageView);
       e0_2.m(ctx.loadingView, View.GONE);
+        return false;
     }
 }

@@ -22,7 +22,7 @@ public final class ItemDialogCallback implements RewardDialog.RewardListener {
      * unchanged.
      */
     @Override
-    public final void onDismissed() {
+    public final void onAdDismissed() {
         ToolItem toolItem = this.item;
         if (toolItem.unlocked) {
             BlurCollageActivity activity = this.activity;
@@ -40,7 +40,7 @@ public final class ItemDialogCallback implements RewardDialog.RewardListener {
      * Same refresh as ItemRemoveCallback; functionList must hold a ToolAdapter.
      */
     @Override
-    public final void onItemsChanged() {
+    public final void onAdShown() {
         BlurCollageActivity activity = this.activity;
         for (ToolItem toolItem : (ArrayList<ToolItem>) activity.toolItems) {
             toolItem.refresh(activity.getBaseContext());
@@ -56,12 +56,12 @@ public final class ItemDialogCallback implements RewardDialog.RewardListener {
      * Unlocking here is what lets onDismissed open the item afterwards.
      */
     @Override
-    public final void onRewarded() {
+    public final void onAdRewarded() {
         Context context = this.activity.getBaseContext();
         this.item.unlock(context);
     }
 
     @Override
-    public final void onShown() {
+    public final void onAdRequested() {
     }
 }

@@ -25,7 +25,7 @@ public final class ItemRemoveCallback implements PaidDialog.PaidDialogListener {
      * or the cast throws.
      */
     @Override
-    public final void onItemsChanged() {
+    public final void onAccept() {
         BlurCollageActivity activity = this.activity;
 
         for (ToolItem toolItem : (ArrayList<ToolItem>) activity.toolItems) {
@@ -35,11 +35,11 @@ public final class ItemRemoveCallback implements PaidDialog.PaidDialogListener {
     }
 
     @Override
-    public final void onCancelled() {
+    public final void onDecline() {
     }
 
     @Override
-    public final void onConfirmed() {
+    public final void onTrialUsed() {
         this.activity.showOverlayOptions(this.item);
     }
 }

@@ -5,8 +5,10 @@ import android.view.View;
 
 import androidx.lifecycle.e0_2;
 
-import app.engine.LoadError;
-import app.request.ImageLoadListener;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.request.target.Target;
 import app.ui.StickerDialog2;
 
 import com.bumptech.glide.Glide;
@@ -35,12 +37,12 @@ public final class LoadPhotoTask implements Runnable
 	  PhotoPickListener skin_listener = temp.owner;
 	  
       // retry with the item's second source after the first one failed
-      RequestBuilder requestBuilder = (RequestBuilder) glideManager.load((skin_listener.items.get(temp.index)).getBackupUrl()).priority(Priority.HIGH);
+      RequestBuilder requestBuilder = (RequestBuilder) glideManager.load((skin_listener.items.get(temp.index)).getUrl()).priority(Priority.HIGH);
       // If this load also fails, nothing tries again.
-      ImageLoadListener<Drawable> loadHandler = new ImageLoadListener<Drawable>() 
+      RequestListener<Drawable> loadHandler = new RequestListener<Drawable>() 
 	  {
         @Override
-        public void onResourceReady(Drawable drawable) 
+        public boolean onResourceReady(Drawable drawable, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) 
 		{
           StickerDialog2 dialog = temp.owner.owner.overlayDialog;
           if (dialog != null) 
@@ -48,15 +50,17 @@ public final class LoadPhotoTask implements Runnable
             dialog.setProgressVisible(false);
           }
           e0_2.m(temp.owner.owner.loadingView, View.GONE);
+            return false;
         }
 
         @Override
-        public void onLoadFailed(LoadError exception) 
+        public boolean onLoadFailed(GlideException exception, Object model, Target<Drawable> target, boolean isFirstResource) 
 		{
 	      e0_2.m(temp.owner.owner.loadingView, View.GONE);
+	        return false;
 	    }
       };
 	  
-      requestBuilder.G(loadHandler).into(skin_listener.owner.frameView);
+      requestBuilder.listener(loadHandler).into(skin_listener.owner.frameView);
     }
 }

@@ -13,11 +13,13 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.RequestBuilder;
 
-import loading.LoadError;
+import com.bumptech.glide.load.engine.GlideException;
 
-import request.ImageLoadListener;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.request.target.Target;
 
-import toast.ToastUtils;
+import app.toast.ToastUtils;
 
 /**
  * Second load attempt for a border photo, posted by GlidePhotoTarget2 after the first request
@@ -41,10 +43,10 @@ public final class PhotoLoadTask implements Runnable {
         ((RequestBuilder) ((RequestBuilder) Glide.with(target.activity.getApplicationContext())
                 .load(target.item.getUrl())
                 .priority(Priority.HIGH))
-                .m(R.drawable.progress_animation))
-                .G(new ImageLoadListener<Drawable>() {
+                .placeholder(R.drawable.progress_animation))
+                .listener(new RequestListener<Drawable>() {
                     @Override
-                    public void onLoaded(Object o) {
+                    public boolean onResourceReady(Drawable o, Object model, Target<Drawable> glideTarget, DataSource dataSource, boolean isFirstResource) {
                         GlidePhotoTarget2 target = loader;
                         BlurCollageActivity activity = target.activity;
 
@@ -55,10 +57,11 @@ public final class PhotoLoadTask implements Runnable {
                         if (imageView != null) {
                             imageView.post(new ImageFadeInTask(activity, imageView, true));
                         }
+                        return false;
                     }
 
                     @Override
-                    public void onFailed(LoadError error) {
+                    public boolean onLoadFailed(GlideException error, Object model, Target<Drawable> glideTarget, boolean isFirstResource) {
                         GlidePhotoTarget2 target = loader;
                         Context context = target.activity.getBaseContext();
 
@@ -68,6 +71,7 @@ public final class PhotoLoadTask implements Runnable {
 
                         target.activity.editPanel.removeView(target.imageView);
                         e0_2.m(target.activity.loadingView, View.GONE);
+                        return false;
                     }
                 })
                 .into(target.imageView);

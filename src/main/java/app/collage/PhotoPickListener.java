@@ -68,7 +68,7 @@ public final class PhotoPickListener implements ToolItem.FrameItemListener
 		((RequestBuilder) Glide.with(ctx.getApplicationContext())
 			.load(imagePath)
 			.priority(Priority.HIGH))
-			.G(new GlidePhotoTarget(this, position))
+			.listener(new GlidePhotoTarget(this, position))
 			.into(ctx.frameView);
     } 
 	else 

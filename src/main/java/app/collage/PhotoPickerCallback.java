@@ -10,19 +10,19 @@ import app.ui.StickerDialog;
 import com.main.BlurPhoto_Activity;
 import com.main.MultiPhotoActivity;
 
-import helper.ActivityUtils;
+import app.util.ActivityUtils;
 
 public final class PhotoPickerCallback implements StickerDialog.StickerListener {
 
     public final BlurCollageActivity activity;
 
     @Override
-    public final void onLoading() {
+    public final void onClose() {
         activity.showProcessing();
     }
 
     @Override
-    public final void onBitmapReady(Bitmap bitmap) {
+    public final void onImageSelected(Bitmap bitmap) {
         // Both loaders are hidden before the border dialog opens.
         ActivityUtils.hide(activity.processingDialog);
         ActivityUtils.hide(activity.photoLoader);
@@ -33,7 +33,7 @@ public final class PhotoPickerCallback implements StickerDialog.StickerListener 
     }
 
     @Override
-    public final void onPickPhoto() {
+    public final void onDelete() {
         BlurCollageActivity activity = this.activity;
 
         Intent intent = new Intent(activity.hostActivity, MultiPhotoActivity.class);

@@ -9,13 +9,13 @@ import app.ui.PaintDialog;
 
 import com.bean.ToolItem;
 
-import helper.ImageHolder;
+import app.util.ImageHolder;
 
 public final class PreviewItemListener implements ToolItem.FrameItemListener {
     public final BlurCollageActivity activity;
 
     @Override
-    public void onPositionSelected(int position) {
+    public void onIndexChanged(int position) {
     }
 
     /**
@@ -23,7 +23,7 @@ public final class PreviewItemListener implements ToolItem.FrameItemListener {
      */
     @Override
     public final void onItemClick(View view, ToolItem item) {
-        onItemReselect(view, item);
+        onItemLongClick(view, item);
     }
 
     public PreviewItemListener(BlurCollageActivity activity) {
@@ -31,7 +31,7 @@ public final class PreviewItemListener implements ToolItem.FrameItemListener {
     }
 
     @Override
-    public void onItemReselect(View view, ToolItem item) {
+    public void onItemLongClick(View view, ToolItem item) {
         ImageHolder imageHolder = activity.layerSelector;
         if (imageHolder != null) {
             imageHolder.clear();
@@ -69,11 +69,11 @@ public final class PreviewItemListener implements ToolItem.FrameItemListener {
         // Size and on-screen Y of the frame are passed on every open, not only when the dialog is
         // built. location[1] is the Y coordinate.
         int[] location = new int[2];
-        activity.frameView.getLocationOnScreen(location);
+        activity.mainPanel.getLocationOnScreen(location);
 
         activity.fontManager.setSize(
-                activity.frameView.getWidth(),
-                activity.frameView.getHeight(), location[1]);
+                activity.mainPanel.getWidth(),
+                activity.mainPanel.getHeight(), location[1]);
         activity.fontManager.show();
     }
 }

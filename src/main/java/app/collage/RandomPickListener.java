@@ -49,12 +49,11 @@ public final class RandomPickListener implements ToolItem.FrameItemListener
   @Override
   public void onItemLongClick(View parentView, ToolItem item) 
   {
-	// Long click steps panelMode and wraps it: with 4 items, 3 goes back to 0.
-	owner.panelMode++;
-    if(owner.panelMode >= items.size()) 
-	  owner.panelMode = 0;
+	// Steps to the item after the one whose value is the current mode, wrapping to the first.
+	int next = 0;
+	for (int i = 0; i < items.size(); i++) if (items.get(i).value == owner.panelMode) next = (i + 1) % items.size();
 
-	onIndexChanged(owner.panelMode);
+	onIndexChanged(next);
     
   }
   

@@ -6,8 +6,8 @@ import android.view.View;
 
 import androidx.lifecycle.e0_2;
 
-import app.target.ResourceTarget;
-import app.transition.Transition;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import com.bean.PanelSlot;
 
@@ -17,7 +17,7 @@ import java.util.ArrayList;
  * Puts a loaded bitmap into the first slot of the current layout, then refreshes the editor
  * layout.
  */
-public final class ResultBitmapTarget extends ResourceTarget
+public final class ResultBitmapTarget extends CustomTarget
 {
     public final BitmapLoadTarget owner;
 

@@ -7,15 +7,15 @@ import com.bean.PanelSlot;
 
 import java.util.ArrayList;
 
-import targets.ResourceTarget;
+import com.bumptech.glide.request.target.CustomTarget;
 
-import transitions.Transition;
+import com.bumptech.glide.request.transition.Transition;
 
-public final class SeekBarBitmapTarget extends ResourceTarget {
+public final class SeekBarBitmapTarget extends CustomTarget {
     public final SeekBarListener listener;
 
     @Override
-    public void onReady(Object obj, Transition transition) {
+    public void onResourceReady(Object obj, Transition transition) {
         Bitmap bitmap = (Bitmap) obj;
         // Assumes the current layout has at least one slot; slot 0 receives the blurred bitmap.
         PanelSlot panelSlot = (PanelSlot) ((ArrayList) listener.owner.activity.currentLayout.getSlots()).get(0);
@@ -25,7 +25,7 @@ public final class SeekBarBitmapTarget extends ResourceTarget {
     }
 
     @Override
-    public void onCleared(Drawable errorDrawable) {
+    public void onLoadCleared(Drawable errorDrawable) {
     }
 
     public SeekBarBitmapTarget(SeekBarListener listener) {

@@ -4,9 +4,8 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.rubberpicker.RubberSeekBar;
 
-import executor.TaskExecutors;
 
-import loading.CacheMode;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import transform.BlurTransformation;
 
@@ -38,12 +37,12 @@ public final class SeekBarListener implements RubberSeekBar.a_2 {
         if (collageActivity.cornerRadius != value) {
             collageActivity.cornerRadius = rubberSeekBar.getCurrentValue();
             RequestBuilder request = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(collageActivity.getApplicationContext())
-                    .d().load(collageActivity.sourceBitmap)
-                    .f(CacheMode.STANDARD))
-                    .t())
-                    .v(new BlurTransformation(collageActivity.getBaseContext(), collageActivity.cornerRadius), true);
+                    .asBitmap().load(collageActivity.sourceBitmap)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL))
+                    .skipMemoryCache(true))
+                    .transform(new BlurTransformation(collageActivity.getBaseContext(), collageActivity.cornerRadius));
 
-            request.F(new SeekBarBitmapTarget(SeekBarListener.this), null, request, TaskExecutors.DEFAULT);
+            request.into(new SeekBarBitmapTarget(SeekBarListener.this));
 
         }
     }

@@ -8,17 +8,14 @@ import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.gms.internal.ads.z00;
 
-import app.event.EventSource;
-import app.store.StoreGuard;
 import app.ui.AdDialog;
 import app.ui2.GridCollageActivity;
-import app.upload.UploadTask;
 
 /**
- * One class serves three callbacks. Each instance must be built with the owner and extra types of
+ * One class serves two callbacks. Each instance must be built with the owner and extra types of
  * the callback it is registered for, since every method casts them unchecked.
  */
-public final class AdCallbackAdapter implements NativeAd.c_2, StoreGuard.Block, AdDialog.AdDialogCallback {
+public final class AdCallbackAdapter implements NativeAd.c_2, AdDialog.AdDialogCallback {
 
     public final Object owner;
     public final Object extra;
@@ -29,11 +26,10 @@ public final class AdCallbackAdapter implements NativeAd.c_2, StoreGuard.Block, 
     }
 
     @Override
-    public final void onComplete() {
+    public final void onAdClosed() {
         GridCollageActivity gridCollageActivity = (GridCollageActivity) this.owner;
-        // The photo view receives the URI's path string, not the URI itself.
         Uri uri = (Uri) this.extra;
-        e0_2.p(gridCollageActivity.photoView, uri.getPath());
+        e0_2.p(gridCollageActivity.activity, uri.getPath());
     }
 
     @Override
@@ -50,14 +46,5 @@ public final class AdCallbackAdapter implements NativeAd.c_2, StoreGuard.Block, 
         toolAdapter.nativeAd = loadedAd;
 
         ToolAdapter.populateAdView(loadedAd, adView);
-    }
-
-    @Override
-    public final Object run() {
-        UploadTask uploadTask = (UploadTask) this.owner;
-        EventSource eventSource = (EventSource) this.extra;
-
-        // Whatever fetch returns is passed back unchanged as the block result.
-        return uploadTask.store.fetch(eventSource);
     }
 }

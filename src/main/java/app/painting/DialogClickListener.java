@@ -13,7 +13,7 @@ import app.ui.ColorDialog;
 import app.ui.PicBorderDialog;
 import app.ui.WallpaperDialog;
 
-import app.common.FileUtils;
+import app.util.FileUtils;
 
 /**
  * Despite its name, loadState selects the branch. error holds the receiver object, and args its

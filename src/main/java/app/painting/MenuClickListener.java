@@ -27,8 +27,8 @@ import app.ui.TextEditDialog;
 
 import app.toast.ToastUtils;
 
-import app.common.ActivityUtils;
-import app.common.FileUtils;
+import app.util.ActivityUtils;
+import app.util.FileUtils;
 import app.common.MemeTextEditor;
 
 import app.picker.ImagePickerActivity;
@@ -58,9 +58,8 @@ public final class MenuClickListener implements View.OnClickListener {
             case 0:
                 ToolAdapter.ItemListener itemListener = (ToolAdapter.ItemListener) target;
                 ToolAdapter toolAdapter = itemListener.outer;
-                // A fixed package name is passed as both launch arguments, whichever item was
-                // clicked.
-                new AdLauncher(toolAdapter.activity).launch("com.example.photoeditor", "com.example.photoeditor");
+                // The clicked entry's package name and key are passed as the launch arguments.
+                new AdLauncher(toolAdapter.activity).launch(itemListener.entry.packageName, itemListener.entry.key);
 
                 return;
 
@@ -133,7 +132,7 @@ public final class MenuClickListener implements View.OnClickListener {
 
             case 7:
                 SettingsDialog settingsDialog = (SettingsDialog) target;
-                settingsDialog.actions.onAccept();
+                settingsDialog.actions.onConfirm();
                 ActivityUtils.dismiss(settingsDialog);
                 return;
 

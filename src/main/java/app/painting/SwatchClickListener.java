@@ -29,7 +29,7 @@ public final class SwatchClickListener implements View.OnClickListener {
             // PaintDialog.
             int color = Color.parseColor(colorHex);
             // Hand the picked swatch color to the paint dialog's drawing view
-            ((PaintDialog) ((ActionCallbacks) listener).owner).drawView.setPaintColor(color);
+            ((PaintDialog) ((ActionCallbacks) listener).target).drawView.setPaintColor(color);
         }
     }
 }

@@ -23,7 +23,7 @@ import app.ui.TextEditDialog;
 
 import app.toast.ToastUtils;
 
-import app.common.ActivityUtils;
+import app.util.ActivityUtils;
 import app.common.MemeTextEditor;
 
 /**

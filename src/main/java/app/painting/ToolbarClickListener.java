@@ -17,7 +17,7 @@ import app.ui.RandomDialog;
 import app.ui.SettingsDialog;
 import app.ui.TextEditDialog;
 
-import app.common.ActivityUtils;
+import app.util.ActivityUtils;
 import app.common.MemeTextEditor;
 
 /**

@@ -9,7 +9,7 @@ import io.objectbox.Cursor;
 
 import b3.AnimatedProperty;
 import j4.ImageAnimationListener;
-import j4.ImageHolder;
+import app.util.ImageHolder;
 import v2.PropertyAnimation;
 
 /**

@@ -13,9 +13,9 @@ import android.view.View;
 import com.main.AppActivity;
 
 import random.RandomSource;
-import toast.ToastUtils;
-import ui.ActivityUtils;
-import ui.MemeTextEditor;
+import app.toast.ToastUtils;
+import app.util.ActivityUtils;
+import app.common.MemeTextEditor;
 
 import java.util.ArrayList;
 import java.util.Random;
@@ -81,7 +81,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 FontPickerDialog fontList = textEditDialog.fontList;
                 // The font list opens at the font already in use, as both its initial and its
                 // selected position.
-                fontList.initialPosition = fontList.selectedPosition = textEditDialog.fontPosition;
+                fontList.pendingIndex = fontList.selectedIndex = textEditDialog.fontPosition;
                 fontList.show();
                 break;
             }
@@ -125,7 +125,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 RewardDialog rewardDialog = (RewardDialog) this.payload;
                 // With no ad loaded, the click does nothing.
                 if (rewardDialog.rewardedAd != null) {
-                    RewardDispatcher dispatcher = new RewardDispatcher(0, rewardDialog);
+                    CallbackDispatcher dispatcher = new CallbackDispatcher(0, rewardDialog);
                     rewardDialog.rewardedAd.showAd(rewardDialog.activity, dispatcher);
                 }
                 break;

@@ -10,9 +10,9 @@ import com.atsdev.babyphotomontage.R;
 import com.google.android.gms.internal.ads.vc0;
 import com.main.ResuitData_Activty;
 
-import app.helper.FileUtils;
+import app.util.FileUtils;
 import app.helper.ImageActionHelper;
-import app.helper.ImageHolder;
+import app.util.ImageHolder;
 import app.toast.ToastUtils;
 import billing.BillingFlowParams;
 import billing.ParamsValidator;
@@ -78,12 +78,12 @@ public final class ActionClickListener4 implements View.OnClickListener {
 
                 break;
             case 1:
-                DownloadDialog downloadDialog = (DownloadDialog) target;
+                WallpaperDialog downloadDialog = (WallpaperDialog) target;
                 String itemName = (String) data;
-                if (!FileUtils.exists(vc0.d(downloadDialog.context) + downloadDialog.fileName)) {
-                    downloadDialog.startDownload(itemName, 2);
+                if (!FileUtils.exists(vc0.d(downloadDialog.activity) + downloadDialog.fileName)) {
+                    downloadDialog.download(itemName, 2);
                 } else {
-                    downloadDialog.openDownloaded();
+                    downloadDialog.share();
                 }
                 break;
             case 2:

@@ -6,7 +6,7 @@ import android.view.animation.AnimationUtils;
 
 import com.atsdev.babyphotomontage.R;
 
-import util.ActivityUtils;
+import app.util.ActivityUtils;
 import app.ui2.GridCollageActivity;
 
 /**

@@ -62,7 +62,7 @@ public final class ActionClickListener6 implements View.OnClickListener {
                             .replace("*","");
 
                     // dispatcher must be a ResultHelper whose activity is a GalleryActivity.
-                    GalleryActivity galleryActivity = (GalleryActivity) ((ResultHelper)changeFolderDialog.dispatcher).activity;
+                    GalleryActivity galleryActivity = (GalleryActivity) ((CallbackDispatcher) changeFolderDialog.listener).target;
                     SharedPreferences.Editor editor = PrefsHelper.getPrefs(galleryActivity.getBaseContext()).edit();
                     editor.putString("KEY_FOLDERNAME", filename);
                     // apply() updates the in-memory preferences at once, before the disk write

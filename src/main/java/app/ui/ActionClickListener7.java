@@ -46,7 +46,7 @@ public final class ActionClickListener7 implements View.OnClickListener {
                 TextEditDialog textEditDialog = (TextEditDialog) target;
                 view.startAnimation(AnimationUtils.loadAnimation(textEditDialog.activity, R.anim.scale_press));
                 // 8388629 is Gravity.END | Gravity.CENTER_VERTICAL (0x800005 | 0x10).
-                textEditDialog.fontList.setGravity(8388629);
+                textEditDialog.textInput.setGravity(8388629);
                 return;
             }
             case 3: {

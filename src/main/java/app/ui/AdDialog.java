@@ -20,8 +20,8 @@ import java.util.Collections;
 import app.ads.AppAdEntry;
 import app.ads.AppAdsList;
 import app.ads.ResultHelper;
-import j4.ActivityUtils;
-import s3.TransformCache;
+import app.util.ActivityUtils;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 /**
  * Promotes one random app from the uninstalled-apps list; setCanceledOnTouchOutside(false) means a
@@ -77,7 +77,7 @@ public final class AdDialog extends Dialog {
                                 RequestManager requestManager = Glide.with(activity.getApplicationContext());
                                 String iconUrl = appAdr1.url;
                                 requestManager.load(iconUrl).priority(Priority.LOW)
-                                        .m(R.drawable.ico_gift).L(TransformCache.getTransform()).into(adsIcon);
+                                        .placeholder(R.drawable.ico_gift).transition(DrawableTransitionOptions.withCrossFade()).into(adsIcon);
                                 if(bgAdImage != null) {
                                     String adImage = "";
                                     // The background falls back to the icon URL when extra is null
@@ -87,7 +87,7 @@ public final class AdDialog extends Dialog {
                                     } else adImage = appAdr1.extra;
 
                                     Glide.with(activity.getApplicationContext()).load(adImage)
-                                            .m(R.drawable.bgads).L(TransformCache.getTransform()).into(bgAdImage);
+                                            .placeholder(R.drawable.bgads).transition(DrawableTransitionOptions.withCrossFade()).into(bgAdImage);
                                 }
                                 adsTitle.setText(appAdr1.title);
                                 FitButton bannerbtn = (FitButton) findViewById(R.id.bannerBtn);

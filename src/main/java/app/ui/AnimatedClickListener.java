@@ -9,11 +9,11 @@ import android.view.animation.AnimationUtils;
 import com.atsdev.babyphotomontage.R;
 
 public final class AnimatedClickListener implements View.OnClickListener {
-        public final ProDialog.RecentTextAdapter handler;
+        public final RecentTextDialog.RecentTextAdapter handler;
         public final int index;
         public final String text;
 
-        public AnimatedClickListener(ProDialog.RecentTextAdapter _handler, int _index, String _text) {
+        public AnimatedClickListener(RecentTextDialog.RecentTextAdapter _handler, int _index, String _text) {
             handler = _handler;
             index = _index;
             text = _text;
@@ -21,7 +21,7 @@ public final class AnimatedClickListener implements View.OnClickListener {
 
         @Override
         public void onClick(final View view) {
-            ProDialog outer = handler.outer;
+            RecentTextDialog outer = handler.outer;
             // The list refreshes first, then the press animation starts. RefreshRunnable runs 100
             // ms later on the main looper, so the animation is already running when it fires.
             outer.adapter.notifyDataSetChanged();

@@ -73,7 +73,7 @@ public final class BackgroundTask implements Runnable {
             // The results are already held in photoList, so the query can be closed to release its
             // resources.
             query.close();
-            handler.post(new FrameRefreshTask(0, dialog, item));
+            handler.post(new ContentLoadTask(0, dialog, item));
             return;
          }
          // Renders mainPanel1 to a bitmap, scales it and saves it. The saved Uri goes into
@@ -153,11 +153,11 @@ public final class BackgroundTask implements Runnable {
             if (folder == null) {
                String path = vc0.d(activity.getBaseContext());
                vc0.b(activity.getBaseContext());
-               uris[0] = helpers.AppKeyProvider.saveBitmap(widget, path, activity.fileName, bitmap);
+               uris[0] = app.util.AppKeyProvider.saveBitmap(widget, path, activity.fileName, bitmap);
             } else {
-               uris[0] = helpers.AppKeyProvider.saveBitmap(widget, i31.c(new StringBuilder(), activity.folderName, "/"), activity.fileName, bitmap);
+               uris[0] = app.util.AppKeyProvider.saveBitmap(widget, i31.c(new StringBuilder(), activity.folderName, "/"), activity.fileName, bitmap);
             }
-            handler.post(new ResultDispatcher(1, activity, uris));
+            handler.post(new DelayedAction(1, activity, uris));
             return;
          }
          default: {
@@ -167,7 +167,7 @@ public final class BackgroundTask implements Runnable {
             // Any kind other than 0 and 1 lands here. Integer.MIN_VALUE is Glide's
             // Target.SIZE_ORIGINAL, which loads at full size.
             ScaleImageView view = listener.outer;
-            ((RequestBuilder) ((RequestBuilder) Glide.with(view.getContext().getApplicationContext()).d().J("http://cdn.example/Frames/" + tag + "/" + title).override(Integer.MIN_VALUE, Integer.MIN_VALUE)).priority(Priority.HIGH)).into(view);
+            ((RequestBuilder) ((RequestBuilder) Glide.with(view.getContext().getApplicationContext()).asBitmap().load("http://cdn.example/Frames/" + tag + "/" + title).override(Integer.MIN_VALUE, Integer.MIN_VALUE)).priority(Priority.HIGH)).into(view);
             return;
          }
       }

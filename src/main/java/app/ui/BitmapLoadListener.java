@@ -6,26 +6,30 @@ import android.os.Looper;
 
 import com.bean.Note_Photo;
 
-import engine.LoadError;
-import request.ImageLoadListener;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Load listener for one Note_Photo. A failure is passed to TaskRunnable kind 0, posted to the main
  * looper whatever thread reported it.
  */
-public final class BitmapLoadListener implements ImageLoadListener<Bitmap> {
+public final class BitmapLoadListener implements RequestListener<Bitmap> {
     public final Note_Photo photo;
     public final CollageActivity owner;
 
     @Override
-    public final void onLoadFailed(LoadError e) {
+    public final boolean onLoadFailed(GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
 
         (new Handler(Looper.getMainLooper())).post(new TaskRunnable(0, this, this.photo));
+        return false;
     }
 
     @Override
-    public final void onResourceLoaded(Object obj) {
+    public final boolean onResourceReady(Bitmap obj, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
         Bitmap resource = (Bitmap)obj;
+        return false;
 
     }
 

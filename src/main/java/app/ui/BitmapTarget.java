@@ -3,15 +3,15 @@ package app.ui;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
-import app.target.ResourceTarget;
-import app.transition.ResourceTransition;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 // Nhận bitmap decode xong
-public final class BitmapTarget extends ResourceTarget {
+public final class BitmapTarget extends CustomTarget {
     public final StickerDialog dialog;
 
     @Override
-    public void onResourceReady(Object resource, ResourceTransition transition) {
+    public void onResourceReady(Object resource, Transition transition) {
         // The loaded resource must be a Bitmap, or this cast throws.
         Bitmap bitmap = (Bitmap) resource;
         StickerDialog.StickerListener listener = this.dialog.listener;

@@ -4,13 +4,13 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
 import app.helpers.VisibilityUtils;
-import app.imaging.ResourceTarget;
-import app.transitions.ImageTransition;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Shows the loaded bitmap in the CollageActivity image view.
  */
-public final class BitmapTarget2 extends ResourceTarget {
+public final class BitmapTarget2 extends CustomTarget {
     public final CollageActivity holder;
 
     public BitmapTarget2(CollageActivity collageActivity) {
@@ -21,11 +21,11 @@ public final class BitmapTarget2 extends ResourceTarget {
      * A failed load leaves the image, hint and label untouched.
      */
     @Override
-    public final void onLoadFailed(Drawable drawable) {
+    public final void onLoadCleared(Drawable drawable) {
     }
 
     @Override
-    public final void onResourceReady(Object obj, ImageTransition transition) {
+    public final void onResourceReady(Object obj, Transition transition) {
         Bitmap bitmap = (Bitmap) obj;
         CollageActivity collageActivity = this.holder;
         collageActivity.imageView.setImageBitmap(bitmap);

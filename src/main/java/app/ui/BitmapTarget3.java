@@ -3,14 +3,14 @@ package app.ui;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
-import target.ImageTarget;
-import transition.TransitionEffect;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
-public final class BitmapTarget3 extends ImageTarget {
+public final class BitmapTarget3 extends CustomTarget {
     public final CollageActivity owner;
 
     @Override
-    public final void onResourceReady(Object resource, TransitionEffect transition) {
+    public final void onResourceReady(Object resource, Transition transition) {
         Bitmap bitmap = (Bitmap)resource;
         // 8 is View.GONE. Layout is refreshed after the new bitmap is shown.
         this.owner.imageView.setImageBitmap(bitmap);

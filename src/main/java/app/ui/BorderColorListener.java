@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.widget.TextView;
 
-public final class BorderColorListener implements ColorPicker.ColorPickListener {
+public final class BorderColorListener implements ColorDialog.ColorPickListener {
 
     public final PicBorderDialog dialog;
 

@@ -28,7 +28,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 v.startAnimation(scaleUp);
                 // nextInt(n) yields 0 to n-1, so the position always indexes a font. An empty font
                 // list makes nextInt throw IllegalArgumentException.
-                owner.fontPosition = new Random().nextInt(owner.fontList.fonts.size());
+                owner.fontPosition = new Random().nextInt(owner.fontList.fontPaths.size());
                 owner.applyFont();
                 break;
             default:

@@ -2,9 +2,9 @@ package app.ui;
 
 import android.view.View;
 
-import app.helpers.ActivityUtils;
+import app.util.ActivityUtils;
 import app.helpers.MemeColorListener;
-import app.helpers.MemeTextEditor;
+import app.common.MemeTextEditor;
 import app.messages.MessageSaver;
 import app.ui2.MainDialogCallback;
 

@@ -60,7 +60,7 @@ public final class ChangeFolderDialog extends Dialog {
         // dialog instead of closing it.
         confirmButton.setOnClickListener(new ActionClickListener6(this, errorLabel, 1));
 
-        cancelButton.setOnClickListener(new ConfirmClickListener(2, this));
+        cancelButton.setOnClickListener(new MultiClickListener(2, this));
         contentView.setText(contentText);
 
         folderInput.setText(folderName);

@@ -5,7 +5,7 @@ import android.widget.CompoundButton;
 
 import com.atsdev.babyphotomontage.R;
 
-import helpers.MemeTextEditor;
+import app.common.MemeTextEditor;
 
 /**
  * kind 0 forwards to the ConfirmDialog listener when one is set. Any other kind casts target to

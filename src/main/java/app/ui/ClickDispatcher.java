@@ -31,7 +31,7 @@ public final class ClickDispatcher implements View.OnClickListener {
     public void onClick(View view) {
         switch (this.type) {
             case 0:
-                ActivityUtils.dismissDialog((MessageDialog) target);
+                ActivityUtils.dismissDialog((Dialog) target);
                 break;
             case 1:
                 final TextEditDialog dialog = ((TextEditDialog) target);
@@ -40,8 +40,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // Steps to the next font and stops at the last one without wrapping. With 5 fonts,
                 // position 4 becomes 5 and is clamped back to 4. An empty list sets it to -1.
                 dialog.fontPosition++;
-                if (dialog.fontPosition >= dialog.fontList.items.size())
-                    dialog.fontPosition = dialog.fontList.items.size() - 1;
+                if (dialog.fontPosition >= dialog.fontList.fontPaths.size())
+                    dialog.fontPosition = dialog.fontList.fontPaths.size() - 1;
                 dialog.applyFont();
                 break;
             case 2: {

@@ -33,7 +33,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             case 0: {
                 final TextEditDialog dialog = (TextEditDialog) target;
                 view.startAnimation(AnimationUtils.loadAnimation(dialog.activity, R.anim.scale_press));
-                new ProDialog(dialog.activity, new ActionCallbacks(dialog)).show();
+                new RecentTextDialog(dialog.activity, new ActionCallbacks(dialog)).show();
                 break;
             }
             case 1: {

@@ -8,7 +8,7 @@ import app.ui2.GridCollageActivity;
 import com.bean.ToolItem;
 import com.view.MemeTextView;
 
-import common.MemeTextEditor;
+import app.common.MemeTextEditor;
 import factory.ObjectFactory;
 import lazyload.LazyValue;
 

@@ -1,6 +1,6 @@
 package app.ui;
 
-public final class ColorChangeListener implements ColorPicker.ColorPickListener {
+public final class ColorChangeListener implements ColorDialog.ColorPickListener {
     public final FramePickerDialog2 host;
 
     public ColorChangeListener(FramePickerDialog2 host) {

@@ -46,7 +46,7 @@ public final class ColorDialog extends Dialog {
             this.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         }
 
-        helpers.ActivityUtils.setupDialogWindow(this, 0.0F);
+        app.util.ActivityUtils.setupDialogWindow(this, 0.0F);
         this.alphaBar = (TickSeekBar) this.findViewById(R.id.skAlpha);
         // 0..255 is the range of an 8-bit alpha channel, and 80 is used when nothing is stored.
         // Without alpha, the whole parent row of the bar is hidden.

@@ -10,8 +10,7 @@ import com.atsdev.babyphotomontage.R;
 import com.github.antonpopoff.colorwheel.ColorWheel;
 import com.github.nikartm.button.FitButton;
 
-import actions.DialogActionListener;
-import common.ActivityUtils;
+import app.util.ActivityUtils;
 
 /**
  * Two color wheels for a start and an end color. Every change is passed straight to listener with
@@ -79,12 +78,12 @@ public final class ColorPickerDialog extends Dialog {
         second.setColorChangeListener(new SecondWheelCallback(this));
         View view = findViewById(R.id.view);
         if (view != null) {
-            view.setOnClickListener(new ConfirmClickListener(0, this));
+            view.setOnClickListener(new MultiClickListener(0, this));
         }
 
         FitButton btnDelete = (FitButton) findViewById(R.id.btnDelete);
         if (btnDelete != null) {
-            btnDelete.setOnClickListener(new DeleteClickListener(this, first, second));
+            btnDelete.setOnClickListener(new ColorResetListener(this, first, second));
         }
 
         FitButton btnClear = (FitButton) findViewById(R.id.btnCleae);
@@ -102,7 +101,7 @@ public final class ColorPickerDialog extends Dialog {
             btnTemplate.e(R.string.Restoretodefault);
             btnTemplate.e(
                     vertical ? R.string.Vertical : R.string.Horizontal);
-            btnTemplate.setOnClickListener(new TemplateClickListener(this, btnTemplate, 1));
+            btnTemplate.setOnClickListener(new ActionClickListener(this, btnTemplate, 1));
         }
 
         setCanceledOnTouchOutside(true);

@@ -1,6 +1,6 @@
 package app.ui;
 
-public final class ConfirmDialogListener implements BillingDialog.PurchaseListener {
+public final class ConfirmDialogListener implements BillingDialog.BillingListener {
     public final RewardDialog dialog;
 
     /**
@@ -10,13 +10,13 @@ public final class ConfirmDialogListener implements BillingDialog.PurchaseListen
     @Override
     public final void onFullPurchased() {
         this.dialog.listener.onAdRequested();
-        helpers.ActivityUtils.dismissDialog(this.dialog);
+        app.util.ActivityUtils.dismissDialog(this.dialog);
     }
 
     @Override
     public final void onRemoveAdsPurchased() {
         this.dialog.listener.onAdShown();
-        helpers.ActivityUtils.dismissDialog(this.dialog);
+        app.util.ActivityUtils.dismissDialog(this.dialog);
     }
 
     public ConfirmDialogListener(RewardDialog rewardDialog) {

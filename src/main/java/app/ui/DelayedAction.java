@@ -12,9 +12,9 @@ import app.ui2.ResultCallback;
 import app.ui2.ImagePickCallback;
 import export.ExportCallback;
 import save.SaveCallback;
-import adgate.AdGate;
-import appflags.AppFlags;
-import toast.ToastUtils;
+import app.ads.AdGate;
+import app.config.AppFlags;
+import app.toast.ToastUtils;
 
 /**
  * Runnable whose kind selects its job: 0 binds billing products into the dialog, and any other

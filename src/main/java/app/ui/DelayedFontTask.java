@@ -2,7 +2,7 @@ package app.ui;
 
 import android.graphics.Typeface;
 
-import common.ActivityUtils;
+import app.util.ActivityUtils;
 
 public final class DelayedFontTask implements Runnable {
     public final FontPickerDialog.FontAdapter holder;

@@ -61,7 +61,7 @@ public final class DeleteClickListener implements View.OnClickListener {
 
                     // 3) Nếu hết sticker thì phải cập nhật lại state
                     if (dialog.stickerBox.count() == 0L) {
-                        FitButton addButton = dialog.addButton;
+                        FitButton addButton = dialog.btnAdd;
                         if (addButton != null) {
                             addButton.b(Color.parseColor("#66BB6A"));
                         }
@@ -72,11 +72,11 @@ public final class DeleteClickListener implements View.OnClickListener {
                 case 1: {
                     WallpaperDialog wallpaperDialog = (WallpaperDialog) target;
                     String name = (String) payload;
-                    int defaultType = WallpaperDialog.DEFAULT_TYPE;
+                    int defaultType = WallpaperDialog.INITIAL_VALUE;
                     // Downloads only when the file is missing under the activity directory plus
                     // subPath. Otherwise the local copy is used.
-                    if (!FileUtils.fileExists(vc0.d(wallpaperDialog.activity) + wallpaperDialog.subPath)) {
-                        wallpaperDialog.startDownload(name, 3);
+                    if (!FileUtils.fileExists(vc0.d(wallpaperDialog.activity) + wallpaperDialog.fileName)) {
+                        wallpaperDialog.download(name, 3);
                     } else {
                         wallpaperDialog.onFileReady();
                     }

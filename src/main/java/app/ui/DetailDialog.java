@@ -102,7 +102,7 @@ public final class DetailDialog extends Dialog {
 
         ((FitButton) this.findViewById(R.id.btnClose)).setOnClickListener(new CloseClickListener(0, this));
 
-        pathView.setOnClickListener(new ConfirmClickListener(1, this));
+        pathView.setOnClickListener(new MultiClickListener(1, this));
         Window window = this.getWindow();
         if (window != null) {
             int w = WindowManager.LayoutParams.MATCH_PARENT;

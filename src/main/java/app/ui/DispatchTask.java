@@ -30,7 +30,7 @@ public final class DispatchTask implements Runnable {
         switch (kind) {
             // Kind 0 makes the view clickable again before dismissing the dialog.
             case 0: {
-                ProDialog dialog = (ProDialog) target;
+                RecentTextDialog dialog = (RecentTextDialog) target;
                 View           view = (View)     payload;
                 view.setClickable(true);
                 ActivityUtils.dismissDialog(dialog);

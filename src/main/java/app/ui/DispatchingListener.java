@@ -19,12 +19,12 @@ import app.ads.ResultHelper;
 import app.collage.BlurCollageActivity;
 import app.collage.ItemDialogCallback;
 import app.collage.ItemRemoveCallback;
-import app.flags.AppFlags;
+import app.config.AppFlags;
 import app.helper.ActivityLauncher;
-import app.helper.ImageHolder;
+import app.util.ImageHolder;
 import app.ui2.BasePhotoActivity;
 import app.picker.ImagePickerActivity;
-import app.popup.PopupMenu;
+import popup.PopupMenu;
 import app.prefs.PrefsHelper;
 import app.toast.ToastUtils;
 import billing.ConsumeParams;
@@ -95,9 +95,9 @@ public final class DispatchingListener implements it.sephiroth.android.library.w
                             paidDialog2.setupTrialButton(toolItem.sku);
                         } else {
                             if (collageActivity.optionsDialog == null) {
-                                collageActivity.optionsDialog = new OptionsDialog(collageActivity.hostActivity);
+                                collageActivity.optionsDialog = new RewardDialog(collageActivity.hostActivity);
                             }
-                            OptionsDialog optionsDialog = collageActivity.optionsDialog;
+                            RewardDialog optionsDialog = collageActivity.optionsDialog;
                             optionsDialog.listener = new ItemDialogCallback(collageActivity, toolItem);
                             optionsDialog.show();
                             collageActivity.optionsDialog.setItems(toolItem.borders);

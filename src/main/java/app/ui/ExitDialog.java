@@ -15,8 +15,8 @@ import com.github.nikartm.button.FitButton;
 
 import app.ads.AppAdEntry;
 import app.ads.ResultHelper;
-import app.billing.AppFlags;
-import app.helper.ActivityUtils;
+import app.config.AppFlags;
+import app.util.ActivityUtils;
 
 /**
  * Exit confirmation dialog. When ads have not been removed, it also requests a native ad and a
@@ -45,7 +45,7 @@ public final class ExitDialog extends Dialog {
         final FitButton btnNo = findViewById(R.id.btnOk);
         if (btnNo != null) {
             btnNo.setOnClickListener(
-                    new ExitClickListener(1, this));
+                    new ActionClickListener7(1, this));
         }
 
         // With ads removed, the ad flipper is hidden and no ad request is made.
@@ -98,12 +98,12 @@ public final class ExitDialog extends Dialog {
             String iconUrl = ad.url;
             String bannerUrl = ad.extra;
 
-            ((com.bumptech.glide.l_2) ((com.bumptech.glide.l_2) com.bumptech.glide.b_2.d(activity.getApplicationContext())
-                    .o(iconUrl)
-                    .n(com.bumptech.glide.h_2.LOW))
-                    .m(R.drawable.ico_gift))
-                    .L(s3.d_2.b())
-                    .E(adIcon);
+            ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(activity.getApplicationContext())
+                    .load(iconUrl)
+                    .priority(com.bumptech.glide.Priority.LOW))
+                    .placeholder(R.drawable.ico_gift))
+                    .transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade())
+                    .into(adIcon);
 
             if (adBg != null) {
                 // When there is no extra image URL (null or empty), the background uses the icon
@@ -111,12 +111,12 @@ public final class ExitDialog extends Dialog {
                 if (bannerUrl == null || bannerUrl.equals(""))
                     bannerUrl = iconUrl;
 
-                ((com.bumptech.glide.l_2) ((com.bumptech.glide.l_2) com.bumptech.glide.b_2.d(activity.getApplicationContext())
-                        .o(bannerUrl)
-                        .n(com.bumptech.glide.h_2.LOW))
-                        .m(R.drawable.bgads))
-                        .L(s3.d_2.b())
-                        .E(adBg);
+                ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(activity.getApplicationContext())
+                        .load(bannerUrl)
+                        .priority(com.bumptech.glide.Priority.LOW))
+                        .placeholder(R.drawable.bgads))
+                        .transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade())
+                        .into(adBg);
             }
 
             adTitle.setText(ad.title);

@@ -5,10 +5,12 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.bean.BorderItem;
-import app.load.LoadError;
-import app.request.ImageLoadListener;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.request.target.Target;
 
-public final class FolderImageListener implements ImageLoadListener<Drawable> {
+public final class FolderImageListener implements RequestListener<Drawable> {
         public final BorderItem item;
         public final String imageName;
         public final WallpaperDialog owner;
@@ -20,13 +22,15 @@ public final class FolderImageListener implements ImageLoadListener<Drawable> {
         }
 
         @Override
-        public void onReady(Drawable bitmap) {
+        public boolean onResourceReady(Drawable bitmap, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
             owner.showButtons(imageName);
+            return false;
         }
 
         @Override
-        public void onFailed(LoadError e) {
+        public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
             String name = item.getName();
             new Handler(Looper.getMainLooper()).post(new CallbackTask(0, this, name));
+            return false;
         }
     }

@@ -12,9 +12,8 @@ import android.widget.GridView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.actions.DialogActionListener;
-import app.helpers.ActivityUtils;
-import app.helpers.Defaults;
+import app.util.ActivityUtils;
+import app.util.Defaults;
 
 import com.atsdev.babyphotomontage.R;
 import com.github.nikartm.button.FitButton;
@@ -53,6 +52,7 @@ public final class FontPickerDialog extends Dialog {
     }
 
     public final class FontAdapter extends BaseAdapter {
+        public final FontPickerDialog dialog = FontPickerDialog.this;
         public final LayoutInflater inflater;
 
         public FontAdapter(Activity activity) {

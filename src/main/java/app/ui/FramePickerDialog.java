@@ -17,11 +17,13 @@ import com.bean.Note_Photo;
 import com.main.PhotoFramesItem_Activity;
 
 import app.db.EntityBox;
-import app.transition.ImageCache;
-import app.transform.TransformCache;
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import app.util.ActivityUtils;
-import app.load.LoadError;
-import app.request.ImageLoadListener;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.request.target.Target;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,9 +37,9 @@ public final class FramePickerDialog extends Dialog {
     // Adapter bên trong
     public final class FrameAdapter extends BaseAdapter {
         /**
-         * One cache per adapter, shared by every row's load request through TransformCache.of.
+         * One cross-fade factory per adapter, shared by every row's load request through DrawableTransitionOptions.withCrossFade.
          */
-        public final ImageCache imageCache = new ImageCache(300, true);
+        public final DrawableCrossFadeFactory imageCache = new DrawableCrossFadeFactory.Builder(300).setCrossFadeEnabled(true).build();
 
         public final class ViewHolder {
             public ImageView image;
@@ -104,26 +106,28 @@ public final class FramePickerDialog extends Dialog {
                 // The holder is copied to a final local so the failure listener below can capture
                 // it.
                 final ViewHolder holder = vh;
-                com.bumptech.glide.b_2.d(activity.getApplicationContext())
-                        .o(itemFrameName)
-                        .n(com.bumptech.glide.h_2.HIGH)
-                        .L(TransformCache.of(imageCache))
-                        .m(bgColor)
-                        .g(R.drawable.bgimgloaderor2)
-                        .c()
-                        .G(new ImageLoadListener<Drawable>() {        // request listener
+                com.bumptech.glide.Glide.with(activity.getApplicationContext())
+                        .load(itemFrameName)
+                        .priority(com.bumptech.glide.Priority.HIGH)
+                        .transition(DrawableTransitionOptions.withCrossFade(imageCache))
+                        .placeholder(bgColor)
+                        .error(R.drawable.bgimgloaderor2)
+                        .centerInside()
+                        .listener(new RequestListener<Drawable>() {        // request listener
                             @Override
-                            public void onReady(Drawable bm) {
+                            public boolean onResourceReady(Drawable bm, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                                return false;
                             }
                             @Override
-                            public void onFailed(LoadError e) {
+                            public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                                 // Failure handling is posted to the main looper so the runnable
                                 // touches holder's views only on the UI thread.
                                 new Handler(Looper.getMainLooper())
                                         .post(new androidx.emoji2.text.f(this, itemFrame, holder, 1));
+                                return false;
                             }
                         })
-                        .E(vh.image);
+                        .into(vh.image);
             }
             return rowView;
         }
@@ -210,9 +214,9 @@ public final class FramePickerDialog extends Dialog {
         // outside tap
         View outside = findViewById(R.id.view1);
         // view1 may be absent from the layout. When present, a tap there goes to
-        // ViewClickDispatcher type 0.
+        // ButtonClickListener2 type 0.
         if (outside != null) {
-            outside.setOnClickListener(new ViewClickDispatcher(0, this));
+            outside.setOnClickListener(new ButtonClickListener2(0, this));
         }
 
         // grid init

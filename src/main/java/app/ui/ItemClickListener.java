@@ -38,8 +38,8 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
             Object selectedItem = photos.get(position);
 
             Note_Photo item = (Note_Photo) selectedItem;
-            helpers.ColorUtils.setViewEnabled(allAlbumsDialog.frameLayer, false);
-            helpers.ColorUtils.setViewEnabled(allAlbumsDialog.deleteButton, false);
+            app.util.ColorUtils.setViewEnabled(allAlbumsDialog.frameLayer, false);
+            app.util.ColorUtils.setViewEnabled(allAlbumsDialog.deleteButton, false);
             androidx.lifecycle.e0_2.m(allAlbumsDialog.imageView, View.INVISIBLE);
             allAlbumsDialog.loadPhoto(item);
             allAlbumsDialog.bindDetails(item);

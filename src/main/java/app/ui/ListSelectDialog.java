@@ -21,8 +21,7 @@ import com.bean.ListItem;
 import com.github.nikartm.button.FitButton;
 import com.rm.rmswitch.RMSwitch;
 
-import app.action.DialogActionListener;
-import app.helper.BottomBarHelper;
+import helpers.BottomBarHelper;
 
 import java.util.ArrayList;
 import java.util.List;

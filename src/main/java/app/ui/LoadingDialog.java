@@ -13,7 +13,7 @@ import com.atsdev.babyphotomontage.R;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
-import util.ActivityUtils;
+import app.util.ActivityUtils;
 
 /**
  * Shows timed progress in ten steps, from 10% to 100%, over durationMs, swapping frame images

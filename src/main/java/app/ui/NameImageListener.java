@@ -2,10 +2,12 @@ package app.ui;
 
 import android.graphics.drawable.Drawable;
 
-import app.request.ImageLoadListener;
-import app.load.LoadError;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.load.engine.GlideException;
 
-public final class NameImageListener implements ImageLoadListener<Drawable> {
+public final class NameImageListener implements RequestListener<Drawable> {
         public final String imageName;
         public final FolderImageListener listener;
 
@@ -15,13 +17,15 @@ public final class NameImageListener implements ImageLoadListener<Drawable> {
         }
 
         @Override
-        public void onReady(Drawable bitmap) {
+        public boolean onResourceReady(Drawable bitmap, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
             // Uses this listener's own name, not the wrapped listener's imageName, when enabling
             // the owner's buttons. Load failures are ignored.
             listener.owner.showButtons(imageName);
+            return false;
         }
 
         @Override
-        public void onFailed(LoadError e) {
+        public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+            return false;
         }
     }

@@ -16,17 +16,17 @@ import androidx.lifecycle.e0_2;
 
 import com.atsdev.babyphotomontage.R;
 import com.bean.BorderItem;
-import com.bumptech.glide.h_2;
-import com.bumptech.glide.l_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.RequestBuilder;
 import com.github.nikartm.button.FitButton;
 import com.view.ScaleImageView;
 
-import actions.DialogActionListener;
-import common.ActivityUtils;
-import fade.ImageCache;
-import prefs.PrefsHelper;
-import request.BaseOptions;
-import transition.TransformCache;
+import app.util.ActivityUtils;
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
+import app.prefs.PrefsHelper;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 import java.util.List;
 
@@ -77,7 +77,7 @@ public final class PaidDialog extends Dialog {
         if (negativeButton != null) {
             // Default negative action. setupTrialButton replaces this listener on the same button
             // when it runs after onCreate.
-            negativeButton.setOnClickListener(new ActionClickListener(5, this));
+            negativeButton.setOnClickListener(new ClickDispatcher(5, this));
         }
 
         FitButton billButton = (FitButton) this.findViewById(R.id.dialog_bill);
@@ -111,7 +111,7 @@ public final class PaidDialog extends Dialog {
     }
 
     public final class ImageAdapter extends BaseAdapter {
-        public final ImageCache fadeAnimator = new ImageCache(300, true);
+        public final DrawableCrossFadeFactory fadeAnimator = new DrawableCrossFadeFactory.Builder(300).setCrossFadeEnabled(true).build();
 
         @Override
         public final int getCount() {
@@ -148,9 +148,9 @@ public final class PaidDialog extends Dialog {
             holder.image.setBackgroundColor(Color.parseColor(PaidDialog.this.background));
             BorderItem borderItem = (BorderItem) PaidDialog.this.items.get(position);
             int type = borderItem.type;
-            h_2 priority = h_2.NORMAL;
+            Priority priority = Priority.NORMAL;
             Context context = PaidDialog.this.activity;
-            BaseOptions options;
+            BaseRequestOptions options;
             // Type 1 loads thumbRes, type 4 previewRes, and any other type except 5 loads
             // getSource(). Type 5 returns with no request, so a recycled view keeps the image from
             // its earlier position.
@@ -159,16 +159,16 @@ public final class PaidDialog extends Dialog {
                     if (type == 5) {
                         return view;
                     }
-                    options = ((l_2) com.bumptech.glide.b_2.d(context.getApplicationContext()).o(borderItem.getSource())
-                            .m(R.drawable.loading_rectange)).n(priority);
+                    options = ((RequestBuilder) Glide.with(context.getApplicationContext()).load(borderItem.getSource())
+                            .placeholder(R.drawable.loading_rectange)).priority(priority);
                 } else {
-                    options = ((l_2) com.bumptech.glide.b_2.d(context.getApplicationContext()).n(borderItem.previewRes).n(priority)).m(R.drawable.loading_rectange);
+                    options = ((RequestBuilder) Glide.with(context.getApplicationContext()).load(borderItem.previewRes).priority(priority)).placeholder(R.drawable.loading_rectange);
                 }
             } else {
-                options = ((l_2) com.bumptech.glide.b_2.d(context.getApplicationContext()).n(borderItem.thumbRes).n(priority)).m(R.drawable.loading_rectange);
+                options = ((RequestBuilder) Glide.with(context.getApplicationContext()).load(borderItem.thumbRes).priority(priority)).placeholder(R.drawable.loading_rectange);
             }
 
-            ((l_2) ((l_2) options).c()).L(TransformCache.create(this.fadeAnimator)).E(holder.image);
+            ((RequestBuilder) ((RequestBuilder) options).centerInside()).transition(DrawableTransitionOptions.withCrossFade(this.fadeAnimator)).into(holder.image);
             return view;
         }
 

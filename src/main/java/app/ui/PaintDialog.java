@@ -16,7 +16,7 @@ import com.rm.freedrawview.FreeDrawView;
 import compat.CutoutHelper;
 import app.painting.ColorSwatchAdapter;
 import app.painting.ToolClickListener;
-import ui.ActivityUtils;
+import app.util.ActivityUtils;
 
 import it.sephiroth.android.library.widget.HListView;
 
@@ -98,7 +98,7 @@ public final class PaintDialog extends Dialog {
 
         View clearButton = (FitButton) this.findViewById(R.id.btnCleae);
         if (clearButton != null) {
-            clearButton.setOnClickListener(new ActionClickListener(2, this));
+            clearButton.setOnClickListener(new ClickDispatcher(2, this));
         }
 
         // The swatches are #AARRGGBB strings, all fully opaque.

@@ -12,7 +12,7 @@ import com.atsdev.babyphotomontage.R;
 import com.github.nikartm.button.FitButton;
 
 import app.painting.ToolbarClickListener;
-import ui.ActivityUtils;
+import app.util.ActivityUtils;
 
 /**
  * Shows one AppAdEntry's title with a single action button.

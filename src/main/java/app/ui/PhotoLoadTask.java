@@ -48,8 +48,8 @@ public final class PhotoLoadTask implements Runnable {
                 Log.e("AAA", "Load sever 2 : " + notePhoto.getUrl());
                 CollageActivity collage = photoLoader.collage;
                 ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(collage.activity.getApplicationContext())
-                        .load(notePhoto.getUrl()).override(Integer.MIN_VALUE, Integer.MIN_VALUE)).priority(Priority.HIGH)).c())
-                        .G(new PhotoLoadListener(photoLoader)).into(collage.imageView);
+                        .load(notePhoto.getUrl()).override(Integer.MIN_VALUE, Integer.MIN_VALUE)).priority(Priority.HIGH)).centerInside())
+                        .listener(new PhotoLoadListener(photoLoader)).into(collage.imageView);
                 return;
             }
             default: {
@@ -120,7 +120,7 @@ public final class PhotoLoadTask implements Runnable {
                         }
 
                         images.add(new ImageEntry(imageId, path, parentId));
-                        pickerActivity.actionButton.setOnClickListener(new Handler1(pickerActivity, images, 2));
+                        pickerActivity.actionButton.setOnClickListener(new RandomClickListener(pickerActivity, images, 2));
                     }
 
                     if (pickerActivity.gridAdapter == null) {

@@ -17,9 +17,11 @@ import com.github.chrisbanes.photoview.PhotoView;
 import com.github.nikartm.button.FitButton;
 import com.layout.pulldown.PullDownLayout;
 
-import imageload.engine.LoadError;
-import imageload.request.ImageLoadListener;
-import imageload.transition.TransformCache;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 public final class PhotoViewDialog extends Dialog {
     public static final int DEFAULT_FLAG = 0;
@@ -42,21 +44,23 @@ public final class PhotoViewDialog extends Dialog {
         }
         PhotoView photoView = findViewById(R.id.img);
         if (photoView != null) {
-            RequestManager requestManager = Glide.d(activity.getApplicationContext());
-            ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) new RequestBuilder<>(requestManager.k,
-                    requestManager, Drawable.class, requestManager.l).I(this.imageUri).l(
+            RequestManager requestManager = Glide.with(activity.getApplicationContext());
+            ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) requestManager.asDrawable()
+                    .load(this.imageUri).override(
                     Integer.MIN_VALUE, Integer.MIN_VALUE))
-                    .L(TransformCache.defaultOptions()).f(
-                            j3.l_2.a)).t()).b()).G(new ImageLoadListener<Drawable>() {
+                    .transition(DrawableTransitionOptions.withCrossFade()).diskCacheStrategy(
+                            com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)).skipMemoryCache(true)).centerCrop()).listener(new RequestListener<Drawable>() {
                 @Override
-                public void onLoaded(Object resource) {
+                public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                     androidx.lifecycle.e0_2.l(PhotoViewDialog.this, R.id.progressBar, 8);
+                    return false;
                 }
 
                 @Override
-                public void onFailed(LoadError error) {
+                public boolean onLoadFailed(GlideException error, Object model, Target<Drawable> target, boolean isFirstResource) {
+                    return false;
                 }
-            }).E(photoView);
+            }).into(photoView);
         }
         PullDownLayout pullDownLayout = findViewById(R.id.root);
         if (pullDownLayout != null) {

@@ -14,8 +14,8 @@ import com.atsdev.babyphotomontage.R;
 import com.github.nikartm.button.FitButton;
 import com.view.ScaleImageView;
 
-import util.ActivityUtils;
-import util.BottomBarHelper;
+import app.util.ActivityUtils;
+import helpers.BottomBarHelper;
 import app.painting.DialogClickListener;
 import app.painting.MenuClickListener;
 

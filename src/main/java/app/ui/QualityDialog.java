@@ -16,11 +16,10 @@ import com.atsdev.babyphotomontage.R;
 import com.github.nikartm.button.FitButton;
 import com.google.android.gms.internal.ads.vc0;
 
-import app.actions.DialogActionListener;
-import app.billing.AppFlags;
-import app.helper.BottomBarHelper;
+import app.config.AppFlags;
+import helpers.BottomBarHelper;
 import app.helper.QualityHandler;
-import app.util.ToastUtils;
+import app.toast.ToastUtils;
 
 /**
  * Bottom-aligned quality picker. A choice reaches the listener only if it passes the purchase
@@ -79,10 +78,10 @@ public final class QualityDialog extends Dialog {
         btnOption1.setOnClickListener(new IndexedClickListener(2, this));
 
         btnOption2 = findViewById(R.id.btnC2);
-        btnOption2.setOnClickListener(new ConfirmClickListener(5, this));
+        btnOption2.setOnClickListener(new MultiClickListener(5, this));
 
         btnOption3 = findViewById(R.id.btnC3);
-        btnOption3.setOnClickListener(new ActionClickListener(3, this));
+        btnOption3.setOnClickListener(new ClickDispatcher(3, this));
 
         btnOption4 = findViewById(R.id.btnC4);
         btnOption4.setOnClickListener(new DialogActionListener(6, this));

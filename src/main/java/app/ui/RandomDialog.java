@@ -1,6 +1,10 @@
 package app.ui;
 
 import android.app.Activity;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.request.target.Target;
 import android.app.Dialog;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -18,7 +22,7 @@ import com.bean.BorderItem;
 import com.github.nikartm.button.FitButton;
 import com.view.LoadingIMG;
 
-import app.helper.ColorUtils;
+import app.util.ColorUtils;
 import app.painting.ToolClickListener;
 import app.painting.ToolbarClickListener;
 
@@ -170,28 +174,30 @@ public final class RandomDialog extends Dialog {
             ColorUtils.setButtonEnabled(saveButton, true);
 
         } else if (current.type != 5) {
-            ((com.bumptech.glide.l_2) ((com.bumptech.glide.l_2) com.bumptech.glide.b_2.d(activity.getApplicationContext())
-                    .o(current.getPath())
-                    .l(Integer.MIN_VALUE, Integer.MIN_VALUE))
-                    .n(com.bumptech.glide.h_2.HIGH))
-                    .L(s3.d_2.b())
-                    .G(new y3.g_2<Drawable>() {
+            ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(activity.getApplicationContext())
+                    .load(current.getPath())
+                    .override(Integer.MIN_VALUE, Integer.MIN_VALUE))
+                    .priority(com.bumptech.glide.Priority.HIGH))
+                    .transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade())
+                    .listener(new RequestListener<Drawable>() {
                         @Override
-                        public final void d(Object resource) {
+                        public final boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                             // Success: show the image and enable saving.
                             androidx.lifecycle.e0_2.m(imageView, View.VISIBLE);
                             androidx.lifecycle.e0_2.m(loader, View.GONE);
                             ColorUtils.setButtonEnabled(saveButton, true);
+                            return false;
                         }
 
                         @Override
-                        public final void f(j3.r_2 error) {
+                        public final boolean onLoadFailed(GlideException error, Object model, Target<Drawable> target, boolean isFirstResource) {
                             // Failure: only the loader is hidden, so the save button stays
                             // disabled.
                             androidx.lifecycle.e0_2.m(loader, View.GONE);
+                            return false;
                         }
                     })
-                    .E(imageView);
+                    .into(imageView);
         }
     }
 

@@ -24,8 +24,8 @@ import io.objectbox.BoxStore;
 import io.objectbox.query.Query;
 import io.objectbox.query.QueryBuilder;
 
-import toast.ToastUtils;
-import ui.ActivityUtils;
+import app.toast.ToastUtils;
+import app.util.ActivityUtils;
 
 import java.util.Date;
 import java.util.List;

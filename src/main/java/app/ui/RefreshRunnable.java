@@ -1,6 +1,6 @@
 package app.ui;
 
-import j4.ActivityUtils;
+import app.util.ActivityUtils;
 
 public final class RefreshRunnable implements Runnable {
     public final RecentTextDialog.RecentTextAdapter adapter;

@@ -1,8 +1,8 @@
 package app.ui;
 
-import common.ActivityUtils;
+import app.util.ActivityUtils;
 
-public final class RewardCallbacks implements BillingHelper.BillingListener {
+public final class RewardCallbacks implements BillingDialog.BillingListener {
     public final PaidDialog dialog;
 
     public RewardCallbacks(PaidDialog dialog) {

@@ -31,7 +31,7 @@ import adrequest.AdLoadError;
 import adrequest.AdLoadRequest;
 import ads.RewardVideoAd;
 import ads.RewardVideoLoadCallback;
-import options.TransformCache;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import app.painting.ToolClickListener;
 import toast.ToastUtil;
 
@@ -175,7 +175,7 @@ public final class RewardDialog extends Dialog {
     public final void onCreate(final Bundle bundle) {
         super.onCreate(bundle);
         this.setContentView(R.layout.dialog_setup_rewand);
-        helpers.ActivityUtils.setupDialog(this);
+        app.util.ActivityUtils.setupDialog(this);
         setCanceledOnTouchOutside(true);
         // Taken once at creation. show() measures the remaining lock against this moment, not
         // against the time of each show.
@@ -294,7 +294,7 @@ public final class RewardDialog extends Dialog {
      */
     public final class ImageAdapter extends BaseAdapter {
 
-        public final transition.ImageCache fadeFactory = new transition.ImageCache(300, true);
+        public final com.bumptech.glide.request.transition.DrawableCrossFadeFactory fadeFactory = new com.bumptech.glide.request.transition.DrawableCrossFadeFactory.Builder(300).setCrossFadeEnabled(true).build();
 
 
         @Override
@@ -339,11 +339,11 @@ public final class RewardDialog extends Dialog {
            // Requests use the application context, so they follow the application's lifecycle
            // rather than the dialog's.
            RequestBuilder builder = (RequestBuilder) Glide.with(activity.getApplicationContext())
-                   .o(frameItemsAssets.getImagePath())
-                   .m(R.drawable.loading_rectange);
+                   .load(frameItemsAssets.getImagePath())
+                   .placeholder(R.drawable.loading_rectange);
 
 
-            builder.L(TransformCache.of(fadeFactory)).into(holder.image);
+            builder.transition(DrawableTransitionOptions.withCrossFade(fadeFactory)).into(holder.image);
 
 
             return view;

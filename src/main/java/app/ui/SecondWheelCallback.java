@@ -1,7 +1,7 @@
 package app.ui;
 
 import callback.ResultFunction;
-import rand.RandomSource;
+import random.RandomSource;
 
 public final class SecondWheelCallback implements ResultFunction {
     public final ColorPickerDialog dialog;

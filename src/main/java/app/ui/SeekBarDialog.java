@@ -8,7 +8,7 @@ import android.view.View;
 import com.atsdev.babyphotomontage.R;
 import com.rubberpicker.RubberSeekBar;
 
-import ui.ActivityUtils;
+import app.util.ActivityUtils;
 
 /**
  * A full-screen, undimmed seek bar whose value changes go straight to the caller's listener.
@@ -53,7 +53,7 @@ public final class SeekBarDialog extends Dialog {
 
         View secondView = this.findViewById(R.id.view2);
         if (secondView != null) {
-            secondView.setOnClickListener(new ActionClickListener(4, this));
+            secondView.setOnClickListener(new ClickDispatcher(4, this));
         }
 
         this.setCanceledOnTouchOutside(true);

@@ -18,7 +18,7 @@ import com.github.nikartm.button.FitButton;
 import com.rm.rmswitch.RMSwitch;
 
 import app.effect.ViewEffect;
-import app.helper.BottomBarHelper;
+import helpers.BottomBarHelper;
 import app.helper.ImageSettingAction;
 import app.helper.SettingAction;
 import app.helper.SettingsMenu;

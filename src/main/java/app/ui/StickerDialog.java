@@ -28,14 +28,14 @@ import com.view.ScaleImageView;
 
 import io.objectbox.BoxStore;
 
-import a9.ToastUtils;
-import j4.ActivityUtils;
-import j4.BottomBarHelper;
+import app.toast.ToastUtils;
+import app.util.ActivityUtils;
+import helpers.BottomBarHelper;
 import o6.AppDataHolder;
-import s3.TransformCache;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import app.painting.MenuClickListener;
-import u8.PopupMenu;
-import u8.PopupMenuItem;
+import popup.PopupMenu;
+import popup.PopupMenuItem;
 
 /**
  * Bottom-anchored sticker picker over the stored Note_MySticker entries; results go back through
@@ -98,9 +98,9 @@ public final class StickerDialog extends Dialog {
             Uri uri = Uri.parse("file://" + item.getPath());
             // Loaded through the application context, so the request follows the application's
             // lifecycle rather than this dialog's.
-            new RequestBuilder<>(requestManager.glide, requestManager, Drawable.class, requestManager.context)
-                    .load(uri).m(R.drawable.progress_animation).L(TransformCache.getTransform())
-                    .g(R.drawable.bgimgloaderor2).c().into(holder.imageView);
+            requestManager.asDrawable()
+                    .load(uri).placeholder(R.drawable.progress_animation).transition(DrawableTransitionOptions.withCrossFade())
+                    .error(R.drawable.bgimgloaderor2).centerInside().into(holder.imageView);
 
             // Both states are set because a recycled row may still carry the other visibility.
             if(editing) {
@@ -157,7 +157,7 @@ public final class StickerDialog extends Dialog {
         prefs = new BottomBarHelper(this.activity);
 
         View dismissView = findViewById(R.id.view1);
-        if(dismissView != null) dismissView.setOnClickListener(new DismissClickListener(2, this));
+        if(dismissView != null) dismissView.setOnClickListener(new ActionClickListener3(2, this));
 
         gridView = (GridView) findViewById(R.id.lvItem);
 

@@ -34,16 +34,18 @@ import java.util.Random;
 
 import com.bean.BorderItem;
 import com.bean.ToolItem;
-import imagecache.ImageCache;
-import imagetransform.TransformCache;
-import util.ActivityUtils;
-import util.BottomBarHelper;
-import util.ColorUtils;
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import app.util.ActivityUtils;
+import helpers.BottomBarHelper;
+import app.util.ColorUtils;
 import popup.PopupMenu;
 import popup.PopupMenuItem;
 import app.painting.ToolClickListener;
-import imagelistener.ImageLoadListener;
-import imageerror.LoadError;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.load.engine.GlideException;
 
 /**
  * Bottom-anchored dialog that shows the border items of one ToolItem in a grid. The adapter marks
@@ -159,27 +161,29 @@ public final class StickerDialog2 extends Dialog {
                 Priority priority = Priority.NORMAL;
                 RequestBuilder<Drawable> builder;
                 if(type == 1) {
-                    builder = Glide.with(StickerDialog2.this.activity.getApplicationContext()).load(item.resId).L(TransformCache.get(this.transform)).m(this.placeholderColor).priority(priority).c();
+                    builder = Glide.with(StickerDialog2.this.activity.getApplicationContext()).load(item.resId).transition(DrawableTransitionOptions.withCrossFade(this.transform)).placeholder(this.placeholderColor).priority(priority).centerInside();
                 }
                 else if(type == 4) {
-                    builder = Glide.with(StickerDialog2.this.activity.getApplicationContext()).load(item.altResId).L(TransformCache.get(this.transform)).m(this.placeholderColor).priority(priority).c();
+                    builder = Glide.with(StickerDialog2.this.activity.getApplicationContext()).load(item.altResId).transition(DrawableTransitionOptions.withCrossFade(this.transform)).placeholder(this.placeholderColor).priority(priority).centerInside();
                 }
                 else if(type == 5) {
                     return itemView;
                 }
                 else {
                     final StickerViewHolder viewHolder = holder;
-                    builder = Glide.with(StickerDialog2.this.activity.getApplicationContext()).load(item.getUrl()).L(TransformCache.get(this.transform)).m(this.placeholderColor).priority(priority).c().G(new ImageLoadListener<Drawable>() {
+                    builder = Glide.with(StickerDialog2.this.activity.getApplicationContext()).load(item.getUrl()).transition(DrawableTransitionOptions.withCrossFade(this.transform)).placeholder(this.placeholderColor).priority(priority).centerInside().listener(new RequestListener<Drawable>() {
                         @Override
-                        public final void onResourceReady(Drawable resource) {
+                        public final boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                             // nothing to do once the image is shown
+                            return false;
                         }
 
                         @Override
-                        public final void onLoadFailed(LoadError error) {
+                        public final boolean onLoadFailed(GlideException error, Object model, Target<Drawable> target, boolean isFirstResource) {
                             // Failure handling is posted to the main looper because this callback
                             // may not run on it.
                             new Handler(Looper.getMainLooper()).post(new androidx.emoji2.text.f(this, item, viewHolder, 2));
+                            return false;
                         }
                     });
                 }
@@ -194,7 +198,7 @@ public final class StickerDialog2 extends Dialog {
             super.notifyDataSetChanged();
         }
         public int halfWidth;
-        public final ImageCache transform = new ImageCache(300, true);
+        public final DrawableCrossFadeFactory transform = new DrawableCrossFadeFactory.Builder(300).setCrossFadeEnabled(true).build();
         public int placeholderColor = R.color.placeholderSialogFramesMain;
         /**
          * -1 means no cell is selected.

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import billing.AppFlags;
+import app.config.AppFlags;
 
 import com.atsdev.babyphotomontage.R;
 import com.bean.SwitchItem;
@@ -12,7 +12,7 @@ import com.google.android.gms.internal.ads.vc0;
 import com.rm.rmswitch.RMSwitch;
 
 import compat.ResetRunnable;
-import toast.ToastUtils;
+import app.toast.ToastUtils;
 
 /**
  * Handles a toggle in ListSelectDialog's list. It keeps at least one item checked and saves the

@@ -7,8 +7,8 @@ import com.google.android.gms.internal.ads.vc0;
 import com.rm.rmswitch.RMSwitch;
 
 import com.bean.ListItem;
-import a9.ToastUtils;
-import fa.AppFlags;
+import app.toast.ToastUtils;
+import app.config.AppFlags;
 
 public final class SwitchClickListener implements View.OnClickListener {
     public final ListSelectDialog.CheckboxAdapter adapter;

@@ -7,7 +7,7 @@ import android.os.Bundle;
 import com.atsdev.babyphotomontage.R;
 import com.github.nikartm.button.FitButton;
 
-import util.ActivityUtils;
+import app.util.ActivityUtils;
 
 /**
  * Shows the tap-and-hold tutorial layout with a close button.

@@ -7,12 +7,12 @@ import android.util.Log;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
-import app.adcore.FullScreenAd;
+import ads.fullscreen.FullScreenAd;
 import app.ads.AdGate;
 import app.collage.ApplyFilterRunnable;
 import app.collage.BlurBitmapTarget;
 import app.collage.BlurCollageActivity;
-import app.common.ToastUtils;
+import app.toast.ToastUtils;
 import app.config.AppFlags;
 import app.helpers.VisibilityUtils;
 import app.painting.AdCallbackAdapter;
@@ -56,7 +56,7 @@ public final class TaskRunnable implements Runnable {
                 Log.e("AAA", "Load sever 2 : " + note_Photo.getUrl());
                 // Integer.MIN_VALUE is Glide's SIZE_ORIGINAL, so the image loads at full source
                 // size.
-                Glide.with(bitmapLoadListener.owner.activity.getApplicationContext()).load(note_Photo.getUrl()).override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.HIGH).c().into(bitmapLoadListener.owner.imageView);
+                Glide.with(bitmapLoadListener.owner.activity.getApplicationContext()).load(note_Photo.getUrl()).override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.HIGH).centerInside().into(bitmapLoadListener.owner.imageView);
                 VisibilityUtils.setVisible(bitmapLoadListener.owner.hintView, true);
                 VisibilityUtils.setVisible(bitmapLoadListener.owner.labelView, true);
                 return;

@@ -81,15 +81,15 @@ public final class TaskRunner implements Runnable {
                 if (that4.autoSave) {
                     that4.autoSave = false;
 
-                    com.bumptech.glide.l_2 request =
-                            (com.bumptech.glide.l_2) ((com.bumptech.glide.l_2) ((com.bumptech.glide.l_2) com.bumptech.glide.b_2.d(that4.getApplicationContext())
-                                    .d()
-                                    .H(that4.sourceBitmap)
-                                    .f(j3.l_2.a))
-                                    .t())
-                                    .v(
-                                            new r4.b_2(that4.getBaseContext(), that4.cornerRadius), true);
-                    request.F(new BitmapPreviewTarget(that4), null, request, c4.e_2.a);
+                    com.bumptech.glide.RequestBuilder request =
+                            (com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(that4.getApplicationContext())
+                                    .asBitmap()
+                                    .load(that4.sourceBitmap)
+                                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL))
+                                    .skipMemoryCache(true))
+                                    .transform(
+                                            new transform.BlurTransformation(that4.getBaseContext(), that4.cornerRadius));
+                    request.into(new BitmapPreviewTarget(that4));
                 } else {
                     that4.updatePreview(0, false);
                 }

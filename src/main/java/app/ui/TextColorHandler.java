@@ -2,8 +2,8 @@ package app.ui;
 
 import app.ui2.GridCollageActivity;
 
-import common.ColorUtils;
-import common.MemeTextEditor;
+import app.util.ColorUtils;
+import app.common.MemeTextEditor;
 import listeners.CollageTextListener;
 
 public final class TextColorHandler implements ColorPickerDialog.ColorChangeListener, InputDialog.InputListener {

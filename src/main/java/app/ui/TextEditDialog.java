@@ -19,69 +19,68 @@ import com.github.nikartm.button.FitButton;
 import com.google.android.gms.internal.ads.vc0;
 import com.rubberpicker.RubberSeekBar;
 
-import app.common.DialogActionListener;
 import app.painting.MenuClickListener;
 import app.painting.ToolClickListener;
 import app.painting.ToolbarClickListener;
-import app.util.BottomBarHelper;
+import helpers.BottomBarHelper;
 import app.util.Defaults;
 
 /**
  * Caption editor dialog with font, size, alignment and shadow controls. The caption text is stored
- * under KEY_CAPTIONTEXT2 whenever the dialog is cancelled or dismissed.
+ * under KEY_CAPTIONTEXT + vc0.v whenever the dialog is cancelled or dismissed.
  */
 public final class TextEditDialog extends Dialog {
     public static final int DEFAULT_FLAG = 0;
-    public EditText fontList;
+    public EditText textInput;
     public FitButton fontButton;
-    public FontPickerDialog textInput;
-    public BottomBarHelper toolItems;
-    public Typeface fontPosition;
-    public ToggleButton toggleShadow;
-    public ToggleButton boldToggle;
-    public BorderItem fontSize;
-    public int textSize;
-    public String italicToggle;
-    public int fontName;
+    public FontPickerDialog fontList;
+    public BottomBarHelper prefs;
+    public Typeface typeface;
+    public ToggleButton italicToggle;
+    public ToggleButton boldCheck;
+    public BorderItem style;
+    public int fontSize;
+    public String fontName;
+    public int fontPosition;
     public final Activity activity;
     public final Listener listener;
 
     /**
-     * Views are looked up only in onCreate. Before then fontList is null, and setStyle just
+     * Views are looked up only in onCreate. Before then textInput is null, and setStyle just
      * records the style.
      */
     public TextEditDialog(Activity activity, Listener listener) {
         super(activity, R.style.DialogTheme);
-        this.textSize = 0;
-        this.italicToggle = null;
-        this.fontName = 0;
+        this.fontSize = 0;
+        this.fontName = null;
+        this.fontPosition = 0;
         this.activity = activity;
         this.listener = listener;
     }
 
     /**
-     * Needs textInput (created in onCreate) and fontName in range of textInput.fonts. "fonts/" is
+     * Needs fontList (created in onCreate) and fontPosition in range of fontList.fontPaths. "fonts/" is
      * stripped and then re-added, so entries with or without that prefix load from the "fonts/"
      * asset folder. "fonts2/X.ttf" loads "fonts/fonts2/X.ttf". The label is 1-based without folder
      * or extension, so index 0 gives "1. X".
      */
     public final void applyFont() {
-        this.italicToggle = (String) this.textInput.fonts.get(this.fontName);
-        this.italicToggle = this.italicToggle.replace("fonts/", "");
-        this.fontPosition = Typeface.createFromAsset(this.activity.getAssets(), "fonts/" + this.italicToggle);
-        this.fontList.setTypeface(this.fontPosition);
-        this.fontButton.f(this.fontName + 1 + ". " + this.italicToggle.replace("fonts2/", "").replace(".ttf", "").replace(".otf", ""));
+        this.fontName = (String) this.fontList.fontPaths.get(this.fontPosition);
+        this.fontName = this.fontName.replace("fonts/", "");
+        this.typeface = Typeface.createFromAsset(this.activity.getAssets(), "fonts/" + this.fontName);
+        this.textInput.setTypeface(this.typeface);
+        this.fontButton.f(this.fontPosition + 1 + ". " + this.fontName.replace("fonts2/", "").replace(".ttf", "").replace(".otf", ""));
     }
 
     /**
-     * The style is kept even before the views exist. Colours are applied only once fontList has
+     * The style is kept even before the views exist. Colours are applied only once textInput has
      * been found.
      */
     public final void setStyle(BorderItem style) {
-        this.fontSize = style;
-        if (this.fontList != null) {
-            this.fontList.setBackgroundResource(style.backgroundRes);
-            this.fontList.setTextColor(style.textColor);
+        this.style = style;
+        if (this.textInput != null) {
+            this.textInput.setBackgroundResource(style.backgroundRes);
+            this.textInput.setTextColor(style.textColor);
         }
 
     }
@@ -113,9 +112,9 @@ public final class TextEditDialog extends Dialog {
         }
 
         this.fontButton = (FitButton) this.findViewById(R.id.btnF);
-        this.toolItems = new BottomBarHelper(this.activity);
-        this.fontList = (EditText) this.findViewById(R.id.tvw);
-        BottomBarHelper helper = this.toolItems;
+        this.prefs = new BottomBarHelper(this.activity);
+        this.textInput = (EditText) this.findViewById(R.id.tvw);
+        BottomBarHelper helper = this.prefs;
         String defaultFont = "Roboto-Condensed.ttf";
         int theme = vc0.v;
         // Theme 2 defaults to Ahkio.otf, themes 3 and 4 to Vincent.otf, and any other theme to
@@ -130,16 +129,16 @@ public final class TextEditDialog extends Dialog {
             defaultFont = "Ahkio.otf";
         }
 
-        this.italicToggle = helper.preferences.getString("KEY_FONTNAME2", defaultFont);
-        this.fontPosition = Typeface.createFromAsset(this.activity.getAssets(), "fonts/" + this.italicToggle);
-        helper = this.toolItems;
+        this.fontName = helper.preferences.getString("KEY_FONTNAME" + vc0.v, defaultFont);
+        this.typeface = Typeface.createFromAsset(this.activity.getAssets(), "fonts/" + this.fontName);
+        helper = this.prefs;
         String caption = Defaults.defaultCaption();
-        caption = helper.preferences.getString("KEY_CAPTIONTEXT2", caption);
+        caption = helper.preferences.getString("KEY_CAPTIONTEXT" + vc0.v, caption);
         // A caption equal to the default is shown as a hint, so the field starts empty. The hint
         // colour is R.color.black2 under theme 3 and R.color.white2 otherwise.
         if (caption.equals(Defaults.defaultCaption())) {
-            this.fontList.setHint(caption);
-            EditText input = this.fontList;
+            this.textInput.setHint(caption);
+            EditText input = this.textInput;
             Resources resources = this.activity.getBaseContext().getResources();
             theme = vc0.v;
             int colorRes;
@@ -151,18 +150,18 @@ public final class TextEditDialog extends Dialog {
 
             input.setHintTextColor(resources.getColor(colorRes));
         } else {
-            this.fontList.setText(caption);
+            this.textInput.setText(caption);
         }
 
-        this.fontList.setTypeface(this.fontPosition);
-        this.boldToggle = (ToggleButton) this.findViewById(R.id.tbB);
-        this.toggleShadow = (ToggleButton) this.findViewById(R.id.tbI);
-        ToggleButton toggle = this.boldToggle;
+        this.textInput.setTypeface(this.typeface);
+        this.boldCheck = (ToggleButton) this.findViewById(R.id.tbB);
+        this.italicToggle = (ToggleButton) this.findViewById(R.id.tbI);
+        ToggleButton toggle = this.boldCheck;
         if (toggle != null) {
             toggle.setOnCheckedChangeListener(new BoldToggleListener(this));
         }
 
-        toggle = this.toggleShadow;
+        toggle = this.italicToggle;
         if (toggle != null) {
             toggle.setOnCheckedChangeListener(new ToggleDispatcher(0, this));
         }
@@ -174,7 +173,7 @@ public final class TextEditDialog extends Dialog {
 
         button = (FitButton) this.findViewById(R.id.btnCenter);
         if (button != null) {
-            button.setOnClickListener(new MultiActionClickListener(1, this));
+            button.setOnClickListener(new ActionClickListener5(1, this));
         }
 
         button = (FitButton) this.findViewById(R.id.btnRight);
@@ -192,7 +191,7 @@ public final class TextEditDialog extends Dialog {
             button.setOnClickListener(new ButtonClickListener(this, 1));
         }
 
-        boolean shadowEnabled = this.toolItems.getBoolean("KEY_SHADOW_COLLAGE", false);
+        boolean shadowEnabled = this.prefs.getBoolean("KEY_SHADOW_COLLAGE", false);
         CheckBox shadowBox = (CheckBox) this.findViewById(R.id.tbShadowText);
         // The listener is attached before setChecked, so a saved true value runs it once while the
         // dialog opens.
@@ -200,14 +199,14 @@ public final class TextEditDialog extends Dialog {
         shadowBox.setChecked(shadowEnabled);
         ((CheckBox) this.findViewById(R.id.tbHideBG)).setOnCheckedChangeListener(new AnimatedCheckListener(this));
         // The font picker is created only once. Later onCreate calls reuse it and its font list.
-        if (this.textInput == null) {
-            this.textInput = new FontPickerDialog(this.activity, new FontChangeListener(this));
+        if (this.fontList == null) {
+            this.fontList = new FontPickerDialog(this.activity, new FontChangeListener(this));
         }
 
-        this.fontName = this.textInput.indexOfFont(this.italicToggle);
+        this.fontPosition = this.fontList.indexOfFont(this.fontName);
         // Same 1-based label as applyFont. For example, "Vincent.otf" at index 4 shows "5.
         // Vincent".
-        this.fontButton.f(this.fontName + 1 + ". " + this.italicToggle.replace(".ttf", "").replace(".otf", ""));
+        this.fontButton.f(this.fontPosition + 1 + ". " + this.fontName.replace(".ttf", "").replace(".otf", ""));
         button = (FitButton) this.findViewById(R.id.btnRandom);
         if (button != null) {
             button.setOnClickListener(new ButtonClickListener(this, 0));
@@ -220,7 +219,7 @@ public final class TextEditDialog extends Dialog {
 
         button = (FitButton) this.findViewById(R.id.btnFNext);
         if (button != null) {
-            button.setOnClickListener(new ActionClickListener(1, this));
+            button.setOnClickListener(new ClickDispatcher(1, this));
         }
 
         button = (FitButton) this.findViewById(R.id.dialog_close);
@@ -233,7 +232,7 @@ public final class TextEditDialog extends Dialog {
             button.setOnClickListener(new DialogPositiveListener(this, 2));
         }
 
-        helper = this.toolItems;
+        helper = this.prefs;
         int defaultSize;
         theme = vc0.v;
         // Default size is 18 for theme 2, 30 for theme 4, and 24 for any other theme. It is
@@ -248,15 +247,15 @@ public final class TextEditDialog extends Dialog {
             defaultSize = 18;
         }
 
-        this.textSize = helper.getInt("KEY_TEXTSIZE2", defaultSize);
+        this.fontSize = helper.getInt("KEY_TEXTSIZE" + vc0.v, defaultSize);
         RubberSeekBar seekBar = (RubberSeekBar) this.findViewById(R.id.seekBarFontSize);
-        this.fontList.setTextSize(2, (float) this.textSize);
+        this.textInput.setTextSize(2, (float) this.fontSize);
         if (seekBar != null) {
-            seekBar.setCurrentValue(this.textSize);
+            seekBar.setCurrentValue(this.fontSize);
             seekBar.setOnRubberSeekBarChangeListener(new TextSizeListener(this));
         }
 
-        this.fontButton.setOnClickListener(new DispatchClickListener(1, this));
+        this.fontButton.setOnClickListener(new ActionClickListener3(1, this));
         button = (FitButton) this.findViewById(R.id.btnColor);
         if (button != null) {
             button.setOnClickListener(new ToolClickListener(2, this));
@@ -266,24 +265,25 @@ public final class TextEditDialog extends Dialog {
 
     @Override
     public final void cancel() {
-        EditText input = this.fontList;
+        EditText input = this.textInput;
         Listener callback = this.listener;
         if (input != null) {
-            this.toolItems.putString("KEY_CAPTIONTEXT2", input.getText().toString());
-            callback.onCancel();
+            this.prefs.putString("KEY_CAPTIONTEXT" + vc0.v, input.getText().toString());
         }
 
         if (callback != null) {
-            super.cancel();
+            callback.onCancel();
         }
+
+        super.cancel();
 
     }
 
     @Override
     public final void dismiss() {
-        EditText input = this.fontList;
+        EditText input = this.textInput;
         if (input != null) {
-            this.toolItems.putString("KEY_CAPTIONTEXT2", input.getText().toString());
+            this.prefs.putString("KEY_CAPTIONTEXT" + vc0.v, input.getText().toString());
         }
 
         super.dismiss();

@@ -1,10 +1,11 @@
 package app.ui;
 
+import com.google.android.gms.internal.ads.vc0;
 import com.rubberpicker.RubberSeekBar;
 
 /**
  * b applies the seek bar value to the text. c applies it too and also stores it under
- * "KEY_TEXTSIZE2".
+ * "KEY_TEXTSIZE" + vc0.v.
  */
 public final class TextSizeListener implements RubberSeekBar.a_2 {
     public final TextEditDialog target;
@@ -24,7 +25,7 @@ public final class TextSizeListener implements RubberSeekBar.a_2 {
     public final void c(final RubberSeekBar seekBar) {
         this.target.fontSize = seekBar.getCurrentValue();
         this.target.textInput.setTextSize(2, (float) this.target.fontSize);
-        this.target.prefs.putInt("KEY_TEXTSIZE2", this.target.fontSize);
+        this.target.prefs.putInt("KEY_TEXTSIZE" + vc0.v, this.target.fontSize);
     }
 
     public TextSizeListener(TextEditDialog target) {

@@ -3,8 +3,8 @@ package app.ui;
 import android.content.SharedPreferences;
 import android.view.View;
 
-import common.ActivityUtils;
-import prefs.PrefsHelper;
+import app.util.ActivityUtils;
+import app.prefs.PrefsHelper;
 
 public final class TrialClickListener implements View.OnClickListener {
     public final PaidDialog dialog;

@@ -19,17 +19,16 @@ import java.util.ArrayList;
 import ads.fullscreen.FullScreenAd;
 import app.adcallback.FinishAfterAdCallback;
 import app.adcallback.ShareAfterAdCallback;
-import app.adgate.AdGate;
+import app.ads.AdGate;
 import app.collage.BlurCollageActivity;
 import app.collage.PathShareCallback;
-import app.flags.AppFlags;
-import app.helper.ActivityUtils;
+import app.config.AppFlags;
+import app.util.ActivityUtils;
 import app.ui2.ActivityResultHandler;
 import app.ui2.BasePhotoActivity;
 import app.ui2.BitmapLoadTarget;
 import app.ui2.BitmapTarget;
 import app.toast.ToastUtils;
-import imageload.util.CallbackExecutors;
 
 public final class UiTaskRunnable implements Runnable {
     public final int action;
@@ -50,11 +49,11 @@ public final class UiTaskRunnable implements Runnable {
                 BasePhotoActivity.ImageCallback imageLoadCallback = (BasePhotoActivity.ImageCallback) target;
                 Note_Photo bean = (Note_Photo) data;
                 Log.e("AAA", "Load sever 2 : " + bean.getLabel());
-                RequestManager requestManager = Glide.d(imageLoadCallback.activity.getApplicationContext());
+                RequestManager requestManager = Glide.with(imageLoadCallback.activity.getApplicationContext());
 
-                RequestBuilder b = ((RequestBuilder) ((RequestBuilder) requestManager.d().J(bean.getSource()).l(Integer.MIN_VALUE, Integer.MIN_VALUE))
-                        .n(Priority.HIGH)).G(new BitmapLoadTarget(imageLoadCallback));
-                b.F(new BitmapTarget(imageLoadCallback), null, b, CallbackExecutors.DEFAULT);
+                RequestBuilder b = ((RequestBuilder) ((RequestBuilder) requestManager.asBitmap().load(bean.getSource()).override(Integer.MIN_VALUE, Integer.MIN_VALUE))
+                        .priority(Priority.HIGH)).listener(new BitmapLoadTarget(imageLoadCallback));
+                b.into(new BitmapTarget(imageLoadCallback));
                 break;
             default:
                 BlurCollageActivity collageActivity = (BlurCollageActivity) target;

@@ -11,7 +11,6 @@ import com.main.GalleryActivity;
 
 import androidx.lifecycle.e0_2;
 import app.collage.BlurCollageActivity;
-import app.common.DialogActionListener;
 import app.ui2.BasePhotoActivity;
 import app.ui2.DrawableTarget2;
 
@@ -140,7 +139,7 @@ public final class UiUpdateTask implements Runnable {
                 ((PanelSlot) ((ArrayList) blurCollageActivity.currentLayout.getSlots()).get(0)).getButton(blurCollageActivity.layoutRoot)
                         .setVisibility(0);
                 ((PanelSlot) ((ArrayList) blurCollageActivity.currentLayout.getSlots()).get(0)).getButton(blurCollageActivity.layoutRoot)
-                        .setOnClickListener(new ActionClickListener(10, blurCollageActivity));
+                        .setOnClickListener(new ClickDispatcher(10, blurCollageActivity));
                 ((PanelSlot) ((ArrayList) blurCollageActivity.currentLayout.getSlots()).get(1)).getButton(blurCollageActivity.layoutRoot)
                         .setVisibility(0);
                 ((PanelSlot) ((ArrayList) blurCollageActivity.currentLayout.getSlots()).get(1)).getButton(blurCollageActivity.layoutRoot)

@@ -12,6 +12,7 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
 import com.atsdev.babyphotomontage.R;
+import com.main.PhotoFramesItem_Activity;
 import com.github.chrisbanes.photoview.PhotoView;
 import com.github.nikartm.button.FitButton;
 import com.google.android.gms.internal.ads.vc0;
@@ -20,9 +21,9 @@ import java.io.File;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
-import a9.ToastUtils;
-import j4.ActivityUtils;
-import j4.FileUtils;
+import app.toast.ToastUtils;
+import app.util.ActivityUtils;
+import app.util.FileUtils;
 import j4.WallpaperSetter;
 import app.ui2.WallpaperActivity;
 import app.painting.DialogClickListener;
@@ -106,7 +107,7 @@ public final class WallpaperDialog extends Dialog{
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
             File file = new File(vc0.d(activity) + fileName);
-            Uri photoURI = c0.c_2.b(activity, file, activity.getPackageName() + ".provider");
+            Uri photoURI = androidx.core.content.FileProvider.getUriForFile(activity, activity.getPackageName() + ".provider", file);
 
             intent.setDataAndType(photoURI, "image/jpeg");
             intent.putExtra("mimeType", "image/jpeg");
@@ -128,7 +129,7 @@ public final class WallpaperDialog extends Dialog{
         share.setType("image/jpeg");
 
         File file = new File(vc0.d(activity) + fileName);
-        Uri photoURI = c0.c_2.b(activity, file, activity.getPackageName() + ".provider");
+        Uri photoURI = androidx.core.content.FileProvider.getUriForFile(activity, activity.getPackageName() + ".provider", file);
 
         share.putExtra(Intent.EXTRA_STREAM, photoURI);
 
@@ -141,6 +142,14 @@ public final class WallpaperDialog extends Dialog{
      * Swaps the progress bar for the button panel with a slide-in and binds every button to the
      * same url.
      */
+    public final void onFileReady() {
+        Intent intent = new Intent(activity, PhotoFramesItem_Activity.class);
+        intent.setAction(Intent.ACTION_SEND);
+        intent.setData(Uri.fromFile(new File(vc0.d(activity) + fileName)));
+        activity.startActivity(intent);
+        dismiss();
+    }
+
     public final void showButtons(final String url){
         androidx.lifecycle.e0_2.l(this, R.id.progressBar, View.GONE);
         androidx.lifecycle.e0_2.l(this, R.id.buttonPanel, View.VISIBLE);

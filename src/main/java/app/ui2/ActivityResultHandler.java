@@ -37,7 +37,7 @@ public final class ActivityResultHandler implements ToolPickerDialog.Listener, A
     public final void loadImage(BorderItem borderItem) {
         Context context = (GridCollageActivity) this.activity;
         View view = (View) this.data;
-        Glide.with(context.getApplicationContext()).o(borderItem.getUrl()).c().into((ScaleImageView) view);
+        Glide.with(context.getApplicationContext()).load(borderItem.getUrl()).centerInside().into((ScaleImageView) view);
     }
 
     public ActivityResultHandler(Activity activity, Object object) {

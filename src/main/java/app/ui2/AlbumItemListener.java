@@ -1,5 +1,6 @@
 package app.ui2;
 
+import editor.BaseEditorActivity;
 import android.view.View;
 
 import app.util.AppKeyProvider;
@@ -12,26 +13,26 @@ import com.bean.ToolItem;
  */
 public final class AlbumItemListener implements ToolItem.FrameItemListener
 {
-    public final BasePhotoActivity owner;
+    public final BaseEditorActivity owner;
 
-    public AlbumItemListener(final BasePhotoActivity owner) {
+    public AlbumItemListener(final BaseEditorActivity owner) {
         this.owner = owner;
     }
 
     @Override
-    public final void onItemSelected(final int n) {
+    public final void onIndexChanged(final int n) {
     }
 
     @Override
     public final void onItemClick(final View view, final ToolItem toolItem) {
         // Non-premium clicks end here with no effect.
-        if (!toolItem.premium) {
+        if (!toolItem.unlocked) {
             return;
         }
-        AppKeyProvider.review(this.owner.hostActivity, toolItem, new AlbumSelectCallback(this));
+        AppKeyProvider.review(this.owner.hostActivity, toolItem, new ImagePickListener2(this));
     }
 
     @Override
-    public final void onSelectedItemClick(final View view, final ToolItem toolItem) {
+    public final void onItemLongClick(final View view, final ToolItem toolItem) {
     }
 }

@@ -1,5 +1,6 @@
 package app.ui2;
 
+import editor.BaseEditorActivity;
 import android.graphics.Bitmap;
 import android.view.View;
 
@@ -8,31 +9,31 @@ import app.ui.PaintDialog;
 import com.bean.ToolItem;
 
 /**
- * Opens the paint dialog over a BasePhotoActivity. Only clicks and actions do anything here;
+ * Opens the paint dialog over a BaseEditorActivity. Only clicks and actions do anything here;
  * selection is ignored.
  */
 public final class AnchoredPopupListener implements com.bean.ToolItem.FrameItemListener {
 
-    public final BasePhotoActivity screen;
+    public final BaseEditorActivity screen;
 
-    public AnchoredPopupListener(BasePhotoActivity screen) {
+    public AnchoredPopupListener(BaseEditorActivity screen) {
         this.screen = screen;
     }
 
     @Override
-    public void onItemSelected(int position) {
+    public void onIndexChanged(int position) {
         // no-op
     }
 
     @Override
     public void onItemClick(View view, com.bean.ToolItem item) {
         // A click takes the same path as an explicit action, so both open the dialog.
-        onItemAction(view, item);
+        onItemLongClick(view, item);
     }
 
     @Override
-    public void onItemAction(View view, com.bean.ToolItem item) {
-        BasePhotoActivity activity = screen;
+    public void onItemLongClick(View view, com.bean.ToolItem item) {
+        BaseEditorActivity activity = screen;
         if (activity.imageHolder != null) {
             // Whatever imageHolder holds is cleared each time the dialog opens, even when the
             // dialog already exists.

@@ -1,5 +1,6 @@
 package app.ui2;
 
+import editor.BaseEditorActivity;
 import android.view.View;
 
 import com.bean.BorderItem;
@@ -12,14 +13,14 @@ import java.util.Random;
 
 public final class BackgroundPicker implements ToolItem.FrameItemListener {
     public final List items;
-    public final PhotoFragment activity;
+    public final BaseEditorActivity activity;
 
     @Override
-    public final void onItemRefresh(View view, ToolItem toolItem) {
+    public final void onItemLongClick(View view, ToolItem toolItem) {
     }
 
     @Override
-    public final void onItemSelected(View view, ToolItem toolItem) {
+    public final void onItemClick(View view, ToolItem toolItem) {
         AppKeyProvider.requestItem(this.activity.hostActivity, toolItem, new ColorPickResult(this));
     }
 
@@ -29,7 +30,7 @@ public final class BackgroundPicker implements ToolItem.FrameItemListener {
      */
     @Override
     public final void onIndexChanged(int index) {
-        PhotoFragment photoFragment = this.activity;
+        BaseEditorActivity photoFragment = this.activity;
         int num = 0;
         int defaultRad = 1;
         List list = this.items;
@@ -52,19 +53,19 @@ public final class BackgroundPicker implements ToolItem.FrameItemListener {
             if (num < list.size()) {
                 defaultRad = num;
             }
-            int resId = ((BorderItem) list.get(defaultRad)).resId;
+            int resId = ((BorderItem) list.get(defaultRad)).value;
             photoFragment.backgroundView.setBackgroundResource(resId);
         } else {
             if (index < list.size()) {
                 defaultRad = index;
             }
-            int resId = ((BorderItem) list.get(defaultRad)).resId;
+            int resId = ((BorderItem) list.get(defaultRad)).value;
             photoFragment.backgroundView.setBackgroundResource(resId);
         }
         photoFragment.setLoading(false);
     }
 
-    public BackgroundPicker(PhotoFragment photoFragment, ArrayList arrayList) {
+    public BackgroundPicker(BaseEditorActivity photoFragment, ArrayList arrayList) {
         this.activity = photoFragment;
         this.items = arrayList;
     }

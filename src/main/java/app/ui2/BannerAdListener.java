@@ -34,24 +34,24 @@ public final class BannerAdListener implements AdsBanner.BannerListener
      * it fires once, one second after the failure. Timer(false) uses a non-daemon thread.
      */
     @Override
-    public final void onFailed() {
+    public final void onAdFailed() {
         this.statusText.setText("Fail to load Ads");
         e0_2.m((TextView)this.activity.findViewById(R.id.tvwRecomandforyou), 8);
         new Timer(false).schedule(new TimerTask() {
             @Override
             public final void run() {
-                BannerAdListener.this.activity.runOnUiThread(new DelayedUiTask(this, statusText, banner, 1));
+                BannerAdListener.this.activity.runOnUiThread(new DelayedUiTask(BannerAdListener.this, statusText, banner, 1));
             }
         }, 1000L);
     }
 
     @Override
-    public final void onLoaded() {
+    public final void onAdLoaded() {
         e0_2.k(this.activity, R.id.bannerPanel, 0);
         e0_2.m(this.statusText, 8);
     }
 
     @Override
-    public final void onClicked() {
+    public final void onAdClicked() {
     }
 }

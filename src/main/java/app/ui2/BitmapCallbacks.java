@@ -1,5 +1,6 @@
 package app.ui2;
 
+import editor.BaseEditorActivity;
 import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.ImageView;
@@ -15,15 +16,19 @@ import java.util.Iterator;
 
 /**
  * One class behind three interfaces, with owner's type set by the callback used. onBitmapReady
- * needs a FontManager, onAnimationToggle a BlurCollageActivity, and onBitmapReady2 a
- * GridCollageActivity.
+ * takes a PhotoPickListener or a GridCollageActivity (then onBitmapReady2), onAnimationToggle a
+ * BlurCollageActivity.
  */
 public final class BitmapCallbacks implements ImageTools.Callback, PicBorderDialog.OnBorderChosenListener, LayerAdapter.Listener {
     public final Object owner;
 
     @Override
     public final void onBitmapReady(Bitmap bitmap) {
-        BasePhotoActivity basePhotoActivity = ((FontManager) this.owner).activity;
+        if (this.owner instanceof GridCollageActivity) {
+            onBitmapReady2(bitmap);
+            return;
+        }
+        BaseEditorActivity basePhotoActivity = ((PhotoPickListener) this.owner).activity;
         int n = basePhotoActivity.containerWidth;
         // A square two thirds of the container width, inset one sixth on both axes. For example,
         // 1200 gives 800 px at 200.
@@ -59,7 +64,6 @@ public final class BitmapCallbacks implements ImageTools.Callback, PicBorderDial
         }
     }
 
-    @Override
     public final void onBitmapReady2(Bitmap bitmap) {
         GridCollageActivity gridCollageActivity = (GridCollageActivity) this.owner;
         int n = gridCollageActivity.canvasSize;

@@ -1,5 +1,6 @@
 package app.ui2;
 
+import editor.BaseEditorActivity;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Matrix;
@@ -10,14 +11,14 @@ import android.os.Handler;
  * array, through handler.
  */
 public final class BitmapDecodeTask implements Runnable {
-    public final BasePhotoActivity.CameraCallback holder;
+    public final BaseEditorActivity.CameraCallback holder;
     public final Bitmap[] bitmaps;
     public final byte[] data;
     public final Handler handler;
 
     @Override
     public final void run() {
-        BasePhotoActivity.CameraCallback cameraCallback = this.holder;
+        BaseEditorActivity.CameraCallback cameraCallback = this.holder;
         byte[] bytes = this.data;
         Bitmap bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
         Bitmap[] bitmapArray = this.bitmaps;
@@ -35,7 +36,7 @@ public final class BitmapDecodeTask implements Runnable {
         this.handler.post(photoTask);
     }
 
-    public BitmapDecodeTask(BasePhotoActivity.CameraCallback cameraCallback, Bitmap[] bitmapArray, byte[] byArray, Handler handler) {
+    public BitmapDecodeTask(BaseEditorActivity.CameraCallback cameraCallback, Bitmap[] bitmapArray, byte[] byArray, Handler handler) {
         this.holder = cameraCallback;
         this.bitmaps = bitmapArray;
         this.data = byArray;

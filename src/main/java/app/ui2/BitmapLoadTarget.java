@@ -1,32 +1,39 @@
 package app.ui2;
 
+import editor.BaseEditorActivity;
 import android.graphics.Bitmap;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.request.target.Target;
 
 import androidx.lifecycle.e0_2;
 import app.toast.ToastUtils;
 import com.atsdev.babyphotomontage.R;
 
 /**
- * Only f, which receives the error, acts: it shows the getphotofail toast and passes loadingView
- * with 8. d does nothing.
+ * Only onLoadFailed, which receives the error, acts: it shows the getphotofail toast and passes
+ * loadingView with 8. onResourceReady does nothing.
  */
 public final class BitmapLoadTarget
-implements y3.g_2<Bitmap> {
-    public final BasePhotoActivity.ImageCallback holder;
+implements RequestListener<Bitmap> {
+    public final BaseEditorActivity.ImageCallback holder;
 
-    public BitmapLoadTarget(BasePhotoActivity.ImageCallback imageCallback) {
+    public BitmapLoadTarget(BaseEditorActivity.ImageCallback imageCallback) {
         this.holder = imageCallback;
     }
 
     @Override
-    public final void d(Object object) {
+    public final boolean onResourceReady(Bitmap object, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
+        return false;
     }
 
     @Override
-    public final void f(j3.r_2 error) {
-        BasePhotoActivity.ImageCallback imageCallback = this.holder;
-        BasePhotoActivity basePhotoActivity = imageCallback.activity;
+    public final boolean onLoadFailed(GlideException error, Object model, Target<Bitmap> target, boolean isFirstResource) {
+        BaseEditorActivity.ImageCallback imageCallback = this.holder;
+        BaseEditorActivity basePhotoActivity = imageCallback.activity;
         ToastUtils.show(0, 3, basePhotoActivity.getBaseContext(), basePhotoActivity.getString(R.string.getphotofail));
         e0_2.m(basePhotoActivity.loadingView, 8);
+        return false;
     }
 }

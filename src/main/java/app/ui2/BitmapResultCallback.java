@@ -1,5 +1,6 @@
 package app.ui2;
 
+import editor.BaseEditorActivity;
 import android.graphics.Bitmap;
 
 import app.ui.TextEditDialog;
@@ -10,15 +11,15 @@ import app.util.ActivityUtils;
  */
 public final class BitmapResultCallback implements TextEditDialog.Listener {
 
-    public final BasePhotoActivity screen;
+    public final BaseEditorActivity screen;
 
-    public BitmapResultCallback(BasePhotoActivity screen) {
+    public BitmapResultCallback(BaseEditorActivity screen) {
         this.screen = screen;
     }
 
     @Override
     public void onImageReady(Bitmap newBitmap) {
-        BasePhotoActivity activity = screen;
+        BaseEditorActivity activity = screen;
         if (newBitmap != null) {
             int width = newBitmap.getWidth();
             int height = newBitmap.getHeight();

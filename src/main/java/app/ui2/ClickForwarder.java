@@ -11,9 +11,9 @@ public final class ClickForwarder implements RandomDialog.ItemPickListener {
     public final ItemSelectionCallback owner;
 
     @Override
-    public final void onItemChosen(int index, BorderItem item) {
+    public final void onItemPicked(int index, BorderItem item) {
         ItemSelectionCallback itemSelectionCallback = owner;
-        itemSelectionCallback.activity.applyBorder(item);
+        itemSelectionCallback.activity.loadPhotoItem(item);
     }
 
     public ClickForwarder(ItemSelectionCallback itemSelectionCallback) {

@@ -10,7 +10,7 @@ public final class ColorPickResult implements RandomDialog.ItemPickListener {
     public final BackgroundPicker picker;
 
     @Override
-    public final void onItemChosen(int index, BorderItem borderItem) {
+    public final void onItemPicked(int index, BorderItem borderItem) {
         BackgroundPicker backgroundPicker = this.picker;
         backgroundPicker.onIndexChanged(index);
     }

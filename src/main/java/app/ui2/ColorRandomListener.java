@@ -9,9 +9,9 @@ import com.bean.ToolItem;
 import java.util.Random;
 
 public final class ColorRandomListener implements ToolItem.FrameItemListener {
-    public final PhotoEditorActivity editor;
+    public final GridCollageActivity editor;
 
-    public ColorRandomListener(PhotoEditorActivity editor) {
+    public ColorRandomListener(GridCollageActivity editor) {
         this.editor = editor;
     }
 
@@ -22,25 +22,25 @@ public final class ColorRandomListener implements ToolItem.FrameItemListener {
         // never returns 256.
         int randomColor = Color.argb(255, random.nextInt(256), random.nextInt(256),
                 random.nextInt(256));
-        editor.borderColor = randomColor;
-        editor.applyBorderColor();
+        editor.accentColor = randomColor;
+        editor.refreshLayout();
     }
 
     @Override
     public void onItemLongClick(View view, ToolItem toolItem) {
         // Both paths set borderColor first, then call applyBorderColor.
-        new ColorDialog(editor.context, false, new ColorDialog.ColorPickListener() {
+        new ColorDialog(editor.activity, false, new ColorDialog.ColorPickListener() {
             @Override
             public void onColorPicked(int color) {
-                PhotoEditorActivity outer = editor; // 主容器引用。
-                outer.borderColor = color;
-                outer.applyBorderColor();
+                GridCollageActivity outer = editor; // 主容器引用。
+                outer.accentColor = color;
+                outer.refreshLayout();
             }
         }).show();
     }
 
     @Override
-    public void onIndexSelected(int index) {
+    public void onIndexChanged(int index) {
         // 不处理
     }
 }

@@ -1,5 +1,6 @@
 package app.ui2;
 
+import editor.BaseEditorActivity;
 import app.painting.ToolAdapter;
 import app.ui.PaidDialog;
 import com.bean.ToolItem;
@@ -7,23 +8,23 @@ import com.bean.ToolItem;
 import java.util.ArrayList;
 
 public final class ConfirmListener implements PaidDialog.PaidDialogListener {
-    public final BasePhotoActivity owner;
+    public final BaseEditorActivity owner;
     public final ToolItem item;
 
-    public ConfirmListener(BasePhotoActivity basePhotoActivity, ToolItem toolItem) {
+    public ConfirmListener(BaseEditorActivity basePhotoActivity, ToolItem toolItem) {
         this.owner = basePhotoActivity;
         this.item = toolItem;
     }
 
     /**
-     * Reapplies every tool item, not just this one, then refreshes the list. onAccept, by
+     * Reapplies every tool item, not just this one, then refreshes the list. onTrialUsed, by
      * contrast, toggles only this item.
      */
     @Override
-    public void applyChanges() {
-        BasePhotoActivity basePhotoActivity = this.owner;
+    public void onAccept() {
+        BaseEditorActivity basePhotoActivity = this.owner;
         for (ToolItem toolItem : (ArrayList<ToolItem>) basePhotoActivity.toolItems) {
-            toolItem.applyTo(basePhotoActivity.getBaseContext());
+            toolItem.refresh(basePhotoActivity.getBaseContext());
         }
         ((ToolAdapter) basePhotoActivity.toolList.getAdapter()).notifyDataSetChanged();
     }
@@ -33,7 +34,7 @@ public final class ConfirmListener implements PaidDialog.PaidDialogListener {
     }
 
     @Override
-    public void onAccept() {
+    public void onTrialUsed() {
         this.owner.toggleItem(this.item);
     }
 }

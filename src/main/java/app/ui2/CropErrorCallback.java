@@ -2,7 +2,7 @@ package app.ui2;
 
 import com.main.Crop_Activity;
 
-import app.ToastUtils;
+import app.toast.ToastUtils;
 import app.crop.ErrorListener;
 import app.util.ActivityUtils;
 

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 
-import app.ToastUtils;
+import app.toast.ToastUtils;
 import app.crop.SaveListener;
 import app.util.ActivityUtils;
 

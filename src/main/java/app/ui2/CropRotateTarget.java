@@ -7,10 +7,12 @@ import com.atsdev.babyphotomontage.R;
 import com.main.Crop_Activity;
 
 import androidx.lifecycle.e0_2;
-import j3.LoadError;
-import y3.ImageLoadListener;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.request.target.Target;
 
-public final class CropRotateTarget implements ImageLoadListener<Drawable> {
+public final class CropRotateTarget implements RequestListener<Drawable> {
     public final Crop_Activity cropActivity;
 
     public CropRotateTarget(Crop_Activity cropActivity) {
@@ -18,7 +20,7 @@ public final class CropRotateTarget implements ImageLoadListener<Drawable> {
     }
 
     @Override
-    public void onResourceReady(Drawable resource) {
+    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         Crop_Activity activity = cropActivity;
         e0_2.k(activity, R.id.progressBar, View.GONE);
         // Exact float compares: only -90, -180 and -270 reach the crop view call; 0 or any other
@@ -30,13 +32,15 @@ public final class CropRotateTarget implements ImageLoadListener<Drawable> {
         } else if (activity.rotation == -270.0F) {
             activity.cropView.r(3, 0);
         }
+        return false;
     }
 
     /**
      * A failed load does nothing here.
      */
     @Override
-    public void onLoadFailed(LoadError errorDrawable) {
+    public boolean onLoadFailed(GlideException errorDrawable, Object model, Target<Drawable> target, boolean isFirstResource) {
         // 不处理
+        return false;
     }
 }

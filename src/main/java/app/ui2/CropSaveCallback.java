@@ -7,7 +7,7 @@ import android.net.Uri;
 
 import com.main.Crop_Activity;
 
-import app.ToastUtils;
+import app.toast.ToastUtils;
 import app.crop.SaveListener;
 import app.util.ActivityUtils;
 

@@ -37,25 +37,24 @@ public final class DelayedUiTask implements Runnable {
                 ImageView imageView = (ImageView) this.view;
                 // Retries the same item URL into the same view. Its listener,
                 // PhotoImageLoadListener, does not retry again.
-                Log.e("AAA", "Load sever 2 : " + item.getImageUrl());
-                ((com.bumptech.glide.l_2) com.bumptech.glide.b_2.d(target.owner.getApplicationContext())
-                        .o(item.getImageUrl())
-                        .n(com.bumptech.glide.h_2.HIGH))
-                        .G(new PhotoImageLoadListener(target, imageView))
-                        .E(imageView);
+                Log.e("AAA", "Load sever 2 : " + item.getUrl());
+                ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(target.owner.getApplicationContext())
+                        .load(item.getUrl())
+                        .priority(com.bumptech.glide.Priority.HIGH))
+                        .listener(new PhotoImageLoadListener(target, imageView))
+                        .into(imageView);
                 return;
             }
             default: {
-                BannerAdController.HideBannerTask task =
-                        (BannerAdController.HideBannerTask) this.first;
+                BannerAdListener task = (BannerAdListener) this.first;
                 TextView textView = (TextView) this.second;
                 AdsBanner adsBanner = (AdsBanner) this.view;
                 // Does nothing if the activity is finishing. Otherwise it sets the text and banner
                 // to 8, which is View.GONE, then destroys the banner.
-                if (!task.outer.activity.isFinishing()) {
+                if (!task.activity.isFinishing()) {
                     e0_2.m(
                             (View) textView, 8);
-                    e0_2.n((View) adsBanner,
+                    e0_2.n(adsBanner,
                             8);
                     adsBanner.destroy();
                     return;

@@ -1,15 +1,16 @@
 package app.ui2;
 
+import editor.BaseEditorActivity;
 import android.view.View;
 
 import app.painting.LayerAdapter;
 import com.bean.ToolItem;
 
 public final class DialogCallback implements ToolItem.FrameItemListener {
-    public final PhotoFragment activity;
+    public final BaseEditorActivity activity;
 
     @Override
-    public final void onItemSelected(View view, ToolItem item) {
+    public final void onItemClick(View view, ToolItem item) {
     }
 
     /**
@@ -17,8 +18,8 @@ public final class DialogCallback implements ToolItem.FrameItemListener {
      * and index changes do nothing.
      */
     @Override
-    public final void onItemRefresh(View view, ToolItem item) {
-        PhotoFragment photoFragment = this.activity;
+    public final void onItemLongClick(View view, ToolItem item) {
+        BaseEditorActivity photoFragment = this.activity;
         photoFragment.panelSwitcher.setMode(1);
         LayerAdapter layerAdapter = photoFragment.layerAdapter;
         if (layerAdapter != null) {
@@ -30,7 +31,7 @@ public final class DialogCallback implements ToolItem.FrameItemListener {
     public final void onIndexChanged(int index) {
     }
 
-    public DialogCallback(PhotoFragment photoFragment) {
+    public DialogCallback(BaseEditorActivity photoFragment) {
         this.activity = photoFragment;
     }
 }

@@ -7,13 +7,13 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import app.ads.AppAdEntry;
-import app.ads.AppOpener;
+import app.promo.AppOpener;
 
 import com.main.AppActivity;
 
 import download.DownloadService;
-import toast.ToastUtils;
-import util.FileUtils;
+import app.toast.ToastUtils;
+import app.util.FileUtils;
 
 import java.io.File;
 import java.util.Iterator;
@@ -59,7 +59,7 @@ public final class DownloadItemClickListener implements AdapterView.OnItemClickL
                 if (!Environment.getExternalStorageState().equals("mounted")) {
                     message = "not enough space to store the downloaded file";
                     toastType = 3;
-                } else if (!FileUtils.fileExists(absolutePath + fileName)) {
+                } else if (!FileUtils.fileExists(absolutePath + "/" + fileName)) {
                     // The extra keys must match, by exact string, what DownloadService reads.
                     // class_name carries the canonical name of AppActivity.
                     Intent intent = new Intent();

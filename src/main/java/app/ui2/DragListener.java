@@ -16,12 +16,12 @@ import java.util.ArrayList;
 public final class DragListener implements View.OnDragListener {
     public final PanelSlot item;
     public final int position;
-    public final PhotoEditorActivity activity;
+    public final GridCollageActivity activity;
 
     @Override
     public final boolean onDrag(View view, DragEvent dragEvent) {
         PanelSlot nextItem = this.item;
-        PhotoEditorActivity photoEditorActivity = this.activity;
+        GridCollageActivity photoEditorActivity = this.activity;
         // 3 = drop, 5 = drag entered, 6 = drag exited
         int action = dragEvent.getAction();
         // Only a PhotoView that is not the dragged view reacts, so dropping a view on itself
@@ -33,24 +33,24 @@ public final class DragListener implements View.OnDragListener {
                 if (action == 6) {
                     photoView2 = (PhotoView) dragEvent.getLocalState();
                     if ((view instanceof PhotoView) && !view.equals(photoView2)) {
-                        int i2 = photoEditorActivity.panelState.index;
+                        int i2 = photoEditorActivity.currentBlur.id;
                         // A panel index from 1000 to 1100 limits this to position 0. Any other
                         // index applies it to every slot.
                         if (i2 < 1000 || i2 > 1100 || i == 0) {
                             // On exit, the slot gets the highlight background, tinted with the
                             // highlight colour by MULTIPLY.
-                            nextItem.getView(photoEditorActivity.slotContainer).setBackgroundResource(photoEditorActivity.highlightBackground);
-                            nextItem.getView(photoEditorActivity.slotContainer).getBackground().setColorFilter(photoEditorActivity.highlightColor, PorterDuff.Mode.MULTIPLY);
+                            nextItem.getFrame(photoEditorActivity.activity).setBackgroundResource(photoEditorActivity.defaultBorderRes);
+                            nextItem.getFrame(photoEditorActivity.activity).getBackground().setColorFilter(photoEditorActivity.accentColor, PorterDuff.Mode.MULTIPLY);
                         }
                     }
                 }
             } else {
                 photoView2 = (PhotoView) dragEvent.getLocalState();
                 if ((view instanceof PhotoView) && !view.equals(photoView2)) {
-                    int i3 = photoEditorActivity.panelState.index;
+                    int i3 = photoEditorActivity.currentBlur.id;
                     if (i3 < 1000 || i3 > 1100 || i == 0) {
                         // On enter, the target slot shows the border8_border drawable.
-                        nextItem.getView(photoEditorActivity.slotContainer).setBackgroundResource(R.drawable.border8_border);
+                        nextItem.getFrame(photoEditorActivity.activity).setBackgroundResource(R.drawable.border8_border);
                     }
                 }
             }
@@ -60,16 +60,16 @@ public final class DragListener implements View.OnDragListener {
             // dragged. If no slot matches, the order stays the same.
             if ((view instanceof PhotoView) && !view.equals(photoView)) {
                 // swap the images of the dragged slot and the drop target
-                for (int i4 = 0; i4 < photoEditorActivity.panelState.getSlots().size(); i4++) {
-                    PanelSlot newItem = photoEditorActivity.panelState.getSlots().get(i4);
-                    if (newItem.findView(photoEditorActivity.slotContainer).equals(photoView)) {
-                        ArrayList<String> orderList = photoEditorActivity.orderList;
+                for (int i4 = 0; i4 < photoEditorActivity.currentBlur.getSlots().size(); i4++) {
+                    PanelSlot newItem = photoEditorActivity.currentBlur.getSlots().get(i4);
+                    if (newItem.getImage(photoEditorActivity.activity).equals(photoView)) {
+                        ArrayList<String> orderList = photoEditorActivity.selectedPaths;
                         String oldStr = orderList.get(nextItem.index);
                         String newStr = orderList.get(newItem.index);
                         orderList.set(nextItem.index, newStr);
                         orderList.set(newItem.index, oldStr);
                         // This runs only after a swap, and the loop stops at the first match.
-                        photoEditorActivity.setIndex(-2);
+                        photoEditorActivity.applyLayout(-2);
                         break;
                     }
                 }
@@ -80,7 +80,7 @@ public final class DragListener implements View.OnDragListener {
         return true;
     }
 
-    public DragListener(PhotoEditorActivity photoEditorActivity, int i, PanelSlot panelSlot) {
+    public DragListener(GridCollageActivity photoEditorActivity, int i, PanelSlot panelSlot) {
         this.activity = photoEditorActivity;
         this.position = i;
         this.item = panelSlot;

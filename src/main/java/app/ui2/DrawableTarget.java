@@ -1,39 +1,46 @@
 package app.ui2;
 
+import editor.BaseEditorActivity;
 import android.graphics.drawable.Drawable;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.request.target.Target;
 
 import androidx.lifecycle.e0_2;
 import app.toast.ToastUtils;
 import com.atsdev.babyphotomontage.R;
 
 /**
- * d and f both close the loading dialog, but only while it is showing. f, which receives the
- * error, also shows the getphotofail toast.
+ * onResourceReady and onLoadFailed both close the loading dialog, but only while it is showing.
+ * onLoadFailed, which receives the error, also shows the getphotofail toast.
  */
 public final class DrawableTarget
-implements y3.g_2<Drawable> {
-    public final BasePhotoActivity.LoadCallback holder;
+implements RequestListener<Drawable> {
+    public final BaseEditorActivity.LoadCallback holder;
 
     @Override
-    public final void d(Object object) {
-        BasePhotoActivity basePhotoActivity = this.holder.activity;
-        if (basePhotoActivity.loadingDialog != null && basePhotoActivity.loadingDialog.isShowing()) {
-            basePhotoActivity.loadingDialog.close(false);
+    public final boolean onResourceReady(Drawable object, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+        BaseEditorActivity basePhotoActivity = this.holder.activity;
+        if (basePhotoActivity.stickerDialog != null && basePhotoActivity.stickerDialog.isShowing()) {
+            basePhotoActivity.stickerDialog.setProgressVisible(false);
         }
         e0_2.m(basePhotoActivity.loadingView, 8);
+        return false;
     }
 
-    public DrawableTarget(BasePhotoActivity.LoadCallback loadCallback) {
+    public DrawableTarget(BaseEditorActivity.LoadCallback loadCallback) {
         this.holder = loadCallback;
     }
 
     @Override
-    public final void f(j3.r_2 error) {
-        BasePhotoActivity basePhotoActivity = this.holder.activity;
+    public final boolean onLoadFailed(GlideException error, Object model, Target<Drawable> target, boolean isFirstResource) {
+        BaseEditorActivity basePhotoActivity = this.holder.activity;
         ToastUtils.show(0, 3, basePhotoActivity.getBaseContext(), basePhotoActivity.getString(R.string.getphotofail));
-        if (basePhotoActivity.loadingDialog != null && basePhotoActivity.loadingDialog.isShowing()) {
-            basePhotoActivity.loadingDialog.close(false);
+        if (basePhotoActivity.stickerDialog != null && basePhotoActivity.stickerDialog.isShowing()) {
+            basePhotoActivity.stickerDialog.setProgressVisible(false);
         }
         e0_2.m(basePhotoActivity.loadingView, 8);
+        return false;
     }
 }

@@ -1,33 +1,38 @@
 package app.ui2;
 
+import editor.BaseEditorActivity;
 import android.graphics.drawable.Drawable;
 
-import app.load.LoadError;
-import app.request.ImageLoadListener;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.request.target.Target;
 import app.ui.UiUpdateTask;
 
 /**
  * Here reset is always false, so a ready image is never reset; only a UI update is posted.
  * Failures are ignored.
  */
-public final class DrawableTarget2 implements ImageLoadListener<Drawable> {
+public final class DrawableTarget2 implements RequestListener<Drawable> {
     public final boolean reset;
-    public final PhotoFragment owner;
+    public final BaseEditorActivity owner;
 
     @Override
-    public final void onLoadFailed(LoadError loadError) {
+    public final boolean onLoadFailed(GlideException loadError, Object model, Target<Drawable> target, boolean isFirstResource) {
+        return false;
     }
 
     @Override
-    public final void onResourceReady(Drawable drawable) {
+    public final boolean onResourceReady(Drawable drawable, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         if (this.reset) {
             this.owner.resetPhoto();
         }
-        PhotoFragment photoFragment = this.owner;
+        BaseEditorActivity photoFragment = this.owner;
         photoFragment.container.post(new UiUpdateTask(2, this));
+        return false;
     }
 
-    public DrawableTarget2(PhotoFragment photoFragment) {
+    public DrawableTarget2(BaseEditorActivity photoFragment) {
         this.owner = photoFragment;
         this.reset = false;
     }

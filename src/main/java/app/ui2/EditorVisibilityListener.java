@@ -7,9 +7,9 @@ import com.bean.ToolItem;
 // 按钮组使用的事件。
 public final class EditorVisibilityListener implements ToolItem.FrameItemListener {
 
-    public final PhotoEditorActivity editor;
+    public final GridCollageActivity editor;
 
-    public EditorVisibilityListener(PhotoEditorActivity editor) {
+    public EditorVisibilityListener(GridCollageActivity editor) {
         this.editor = editor;
     }
 
@@ -21,12 +21,12 @@ public final class EditorVisibilityListener implements ToolItem.FrameItemListene
     @Override
     public void onItemLongClick(View view, ToolItem toolItem) {
         // Made visible before the slide helper shows it; short clicks do nothing.
-        editor.optionButton.setVisibility(View.VISIBLE);
-        editor.slideHelper.show(editor.optionButton);
+        editor.caption.setVisibility(View.VISIBLE);
+        editor.memeTextEditor.open(editor.caption);
     }
 
     @Override
-    public void onIndexSelected(int index) {
+    public void onIndexChanged(int index) {
         // 不处理
     }
 }

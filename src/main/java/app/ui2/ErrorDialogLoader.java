@@ -1,18 +1,22 @@
 package app.ui2;
 
 import android.content.Context;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.request.target.Target;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
 import com.atsdev.babyphotomontage.R;
 
-import app.ToastUtils;
+import app.toast.ToastUtils;
 
 /**
  * Second-stage callback for GridCollageActivity, reached through ErrorImageLoader. Both outcomes
  * hide the progress and the photo view.
  */
-public final class ErrorDialogLoader implements y3.g_2<Drawable> {
+public final class ErrorDialogLoader implements RequestListener<Drawable> {
 
     public final ErrorImageLoader owner;
 
@@ -21,25 +25,27 @@ public final class ErrorDialogLoader implements y3.g_2<Drawable> {
     }
 
     @Override
-    public void d(Drawable resource) {
+    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         GridCollageActivity activity = owner.owner;
         // The progress is touched only while its dialog is showing.
-        if (activity.progressDialog != null && activity.progressDialog.isShowing()) {
-            activity.progressDialog.setProgressVisible(false);
+        if (activity.stickerDialog2 != null && activity.stickerDialog2.isShowing()) {
+            activity.stickerDialog2.setProgressVisible(false);
         }
-        androidx.lifecycle.e0_2.m(activity.photoView, View.GONE);
+        androidx.lifecycle.e0_2.m(activity.progressBar, View.GONE);
+        return false;
     }
 
     @Override
-    public void f(j3.r_2 e) {
+    public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
         ErrorImageLoader loader = owner;
         Context baseContext = loader.owner.getBaseContext();
         GridCollageActivity activity = loader.owner;
         // A toast with the getphotofail text comes first, then the same cleanup as on success.
         ToastUtils.show(0, 3, baseContext, activity.getString(R.string.getphotofail));
-        if (activity.progressDialog != null && activity.progressDialog.isShowing()) {
-            activity.progressDialog.setProgressVisible(false);
+        if (activity.stickerDialog2 != null && activity.stickerDialog2.isShowing()) {
+            activity.stickerDialog2.setProgressVisible(false);
         }
-        androidx.lifecycle.e0_2.m(activity.photoView, View.GONE);
+        androidx.lifecycle.e0_2.m(activity.progressBar, View.GONE);
+        return false;
     }
 }

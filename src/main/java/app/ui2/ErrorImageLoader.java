@@ -1,6 +1,10 @@
 package app.ui2;
 
 import android.graphics.drawable.Drawable;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.request.target.Target;
 import android.os.Handler;
 import android.view.View;
 
@@ -8,7 +12,7 @@ import android.view.View;
  * Load callback for GridCollageActivity's photo. Success cleans up inline; failure posts a task
  * holding this loader instead.
  */
-public final class ErrorImageLoader implements y3.g_2<Drawable> {
+public final class ErrorImageLoader implements RequestListener<Drawable> {
 
     public final GridCollageActivity owner;
 
@@ -17,16 +21,18 @@ public final class ErrorImageLoader implements y3.g_2<Drawable> {
     }
 
     @Override
-    public void d(Drawable resource) {
+    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         GridCollageActivity activity = owner;
-        if (activity.progressDialog != null && activity.progressDialog.isShowing()) {
-            activity.progressDialog.setProgressVisible(false);
+        if (activity.stickerDialog2 != null && activity.stickerDialog2.isShowing()) {
+            activity.stickerDialog2.setProgressVisible(false);
         }
-        androidx.lifecycle.e0_2.m(activity.photoView, View.GONE);
+        androidx.lifecycle.e0_2.m(activity.progressBar, View.GONE);
+        return false;
     }
 
     @Override
-    public void f(j3.r_2 e) {
+    public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
         new Handler().post(new androidx.emoji2.text.l_2(1, this));
+        return false;
     }
 }

@@ -10,9 +10,9 @@ public final class ForwardListener implements RandomDialog.ItemPickListener {
     public final ViewClickCallback owner;
 
     @Override
-    public final void onItemChosen(int index, BorderItem item) {
+    public final void onItemPicked(int index, BorderItem item) {
         ViewClickCallback viewClickCallback = owner;
-        viewClickCallback.owner.applyBorder(item);
+        viewClickCallback.owner.loadPhotoItem(item);
     }
 
     public ForwardListener(ViewClickCallback viewClickCallback) {

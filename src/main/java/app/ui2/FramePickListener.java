@@ -1,5 +1,6 @@
 package app.ui2;
 
+import editor.BaseEditorActivity;
 import app.ui.RandomDialog;
 import app.ui.TextEditDialog;
 import com.bean.BorderItem;
@@ -14,7 +15,7 @@ public final class FramePickListener implements RandomDialog.ItemPickListener {
 
     @Override
     public void onItemPicked(int position, BorderItem item) {
-        BasePhotoActivity host = owner.screen; // 主容器引用
+        BaseEditorActivity host = owner.screen; // 主容器引用
         // The text dialog is built once and reused; later picks only show it again.
         if (host.textEditDialog == null) {
             host.textEditDialog = new TextEditDialog(host, new BitmapResultCallback(host));

@@ -6,14 +6,14 @@ import com.bean.BorderItem;
 
 public final class FrameSelectCallback implements RandomDialog.ItemPickListener
 {
-    public final FramePickListener owner;
+    public final LightTextListener owner;
 
-    public FrameSelectCallback(final FramePickListener owner) {
+    public FrameSelectCallback(final LightTextListener owner) {
         this.owner = owner;
     }
 
     /**
-     * Hands the picked border to the activity that owns the FramePickListener.
+     * Hands the picked border to the activity that owns the LightTextListener.
      */
     @Override
     public final void onItemPicked(final int n, final BorderItem borderItem) {

@@ -4,7 +4,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.main.GalleryActivity2;
 
-public final class GalleryPageListener extends ViewPager2.e_2
+public final class GalleryPageListener extends ViewPager2.OnPageChangeCallback
 {
     public final GalleryActivity2 activity;
 
@@ -16,7 +16,7 @@ public final class GalleryPageListener extends ViewPager2.e_2
      * Refreshes the photo info each time the pager reports page n, passing n straight through.
      */
     @Override
-    public final void c(final int n) {
+    public final void onPageSelected(final int n) {
         final int index = GalleryActivity2.INITIAL_INDEX;
         this.activity.showPhotoInfo(n);
     }

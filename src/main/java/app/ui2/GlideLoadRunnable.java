@@ -22,15 +22,15 @@ public final class GlideLoadRunnable implements Runnable {
 
     @Override
     public void run() {
-        PhotoEditorActivity editor = owner.editor; // 主容器。
+        GridCollageActivity editor = owner.editor; // 主容器。
         Log.e("AAA", "Load sever 2 : " + item.getUrl());
         // Second attempt from the same URL at high priority; ImageViewTarget2 removes the view if
         // this also fails, so there is no third try.
-        Glide.d(editor.getApplicationContext()).
-                o(item.getUrl()).
+        Glide.with(editor.getApplicationContext()).
+                load(item.getUrl()).
                 priority(Priority.HIGH).
-                m(R.drawable.progress_animation).
-                G(new ImageViewTarget2(owner, imageView)).
+                placeholder(R.drawable.progress_animation).
+                listener(new ImageViewTarget2(owner, imageView)).
                 into(imageView);
     }
 }

@@ -44,39 +44,40 @@ import com.view.ScaleImageView;
 import app.painting.LayerAdapter;
 import app.painting.ToolAdapter;
 import assets.AssetRepository;
-import cache.CacheStrategy;
-import common.AdGate;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import app.ads.AdGate;
 import common.Dimens;
-import config.AppFlags;
+import app.config.AppFlags;
 import data.AppDataHolder;
 import drag.DragController;
-import editor.TextEditorListener;
+import listeners.CollageTextListener;
 import gesture.SlotMatrixListener;
 import helpers.ActivityResultHelper;
-import helpers.ActivityUtils;
-import helpers.AppKeyProvider;
+import app.util.ActivityUtils;
+import app.util.AppKeyProvider;
 import helpers.BottomBarHelper;
-import helpers.Defaults;
-import helpers.FileUtils;
+import app.util.Defaults;
+import app.util.FileUtils;
 import helpers.FlipperController;
-import helpers.ImageHolder;
-import helpers.MemeTextEditor;
+import app.util.ImageHolder;
+import app.common.MemeTextEditor;
 import helpers.MenuController;
 import helpers.ThemeHelper;
 import helpers.ToolItemClickListener;
 import it.sephiroth.android.library.widget.HListView;
-import messages.ToastUtils;
+import app.toast.ToastUtils;
 import popup.PopupMenu;
 import popup.PopupMenuItem;
-import request.TransformOptions;
+import com.bumptech.glide.request.RequestOptions;
 import strings.PathFormatter;
 import transform.OverlayTransformation;
-import transition.TransitionFactory;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import app.ui.ActionClickListener5;
+import app.ui.ActionClickListener7;
 import app.ui.ClickDispatcher;
 import app.ui.ClickDispatcher2;
+import app.ui.CallbackDispatcher;
 import app.ui.ClickDispatcher3;
-import ui.ClickDispatcher4;
 import app.ui.ColorCallbackAdapter;
 import app.ui.ConfirmDialog;
 import app.ui.FramePickerDialog2;
@@ -85,7 +86,6 @@ import app.ui.LoadingDialog;
 import app.ui.ModeRunnable;
 import app.ui.MultiClickListener;
 import app.ui.PaintDialog;
-import ui.PreviewDialogListener;
 import app.ui.QualityDialog;
 import app.ui.RewardDialog;
 import app.ui.StickerDialog;
@@ -306,7 +306,7 @@ public class GridCollageActivity extends Activity implements View.OnClickListene
                     continue;
                 }
                 ((RequestBuilder) ((RequestBuilder) Glide.with(getApplicationContext())
-                        .load(selectedPaths.get(i)).t()).L(TransitionFactory.create()).f(CacheStrategy.DEFAULT))
+                        .load(selectedPaths.get(i)).skipMemoryCache(true)).transition(DrawableTransitionOptions.withCrossFade()).diskCacheStrategy(DiskCacheStrategy.ALL))
                         .into(panelSlot.getImage(activity));
                 panelSlot.getImage(activity).setScaleType(defaultScaleType);
                 panelSlot.getLabel(activity).setOnClickListener(null);
@@ -333,7 +333,7 @@ public class GridCollageActivity extends Activity implements View.OnClickListene
             }
             ScaleImageView imgNgang = findViewById(R.id.imgNgang);
             if (imgNgang != null) {
-                imgNgang.setOnClickListener(new ClickDispatcher4(6, this));
+                imgNgang.setOnClickListener(new MultiClickListener(9, this));
             }
             ScaleImageView imgNgang2 = findViewById(R.id.imgNgang2);
             if (imgNgang2 != null) {
@@ -445,7 +445,7 @@ public class GridCollageActivity extends Activity implements View.OnClickListene
     public final void loadPhotoItem(BorderItem item) {
         int size = canvasSize / 2;
         // Kind 5 is ignored before any view is created.
-        if (item.kind == 5) return;
+        if (item.type == 5) return;
 
         ImageView imageView = new ImageView(getBaseContext());
         try {
@@ -459,14 +459,14 @@ public class GridCollageActivity extends Activity implements View.OnClickListene
             dragController.register(imageView, dragCallback);
 
             // Kinds 1 and 4 load from a resource id; every other kind loads from its path.
-            if (item.kind == 1 || item.kind == 4) {
+            if (item.type == 1 || item.type == 4) {
                 e0_2.m(progressBar, View.VISIBLE);
-                ((RequestBuilder) Glide.with(getApplicationContext()).load(item.resId)
-                        .priority(Priority.HIGH)).G(new ImageViewTarget(this, imageView)).into(imageView);
+                ((RequestBuilder) Glide.with(getApplicationContext()).load(item.value)
+                        .priority(Priority.HIGH)).listener(new ImageViewTarget(this, imageView)).into(imageView);
             } else {
                 e0_2.m(progressBar, View.VISIBLE);
                 ((RequestBuilder) Glide.with(getApplicationContext()).load(item.getPath())
-                        .priority(Priority.HIGH)).G(new ImageLoadTarget3(this, item, imageView)).into(imageView);
+                        .priority(Priority.HIGH)).listener(new ImageLoadTarget3(this, item, imageView)).into(imageView);
             }
         } catch (OutOfMemoryError | Exception e) {
             ToastUtils.show(1, 3, getBaseContext(), e.getMessage());
@@ -557,7 +557,7 @@ public class GridCollageActivity extends Activity implements View.OnClickListene
         int screenSize = getResources().getConfiguration().screenLayout;
         menuController = new MenuController(this, new QualityDialog.QualityListener() {
             @Override
-            public final void onReady() {
+            public final void onReset() {
                 // This reads listFunction, which onCreate only assigns after initViews returns.
                 for (ToolItem toolItem : toolItems) {
                     toolItem.refresh(getBaseContext());
@@ -566,11 +566,11 @@ public class GridCollageActivity extends Activity implements View.OnClickListene
             }
 
             @Override
-            public final void onDismiss() {
+            public final void onCancel() {
             }
 
             @Override
-            public final void onSelect(int which) {
+            public final void onQualitySelected(int which) {
             }
         });
         includePanel = findViewById(R.id.include);
@@ -611,8 +611,8 @@ public class GridCollageActivity extends Activity implements View.OnClickListene
 
                 e0_2.m(progressBar, View.VISIBLE);
                 ((RequestBuilder) ((RequestBuilder) Glide.with(getApplicationContext()).load(selectedImagePath)
-                        .L(TransitionFactory.create()).f(CacheStrategy.DEFAULT)).t())
-                        .G(new ImageLoadCallback2(this, selectedImagePath))
+                        .transition(DrawableTransitionOptions.withCrossFade()).diskCacheStrategy(DiskCacheStrategy.ALL)).skipMemoryCache(true))
+                        .listener(new ImageLoadCallback2(this, selectedImagePath))
                         .into(extraSlot.getImage(activity));
                 extraSlot.getImage(activity).setScaleType(defaultScaleType);
                 extraSlot.getLabel(activity).setOnClickListener(null);
@@ -673,7 +673,7 @@ public class GridCollageActivity extends Activity implements View.OnClickListene
         ToolPickerDialog dialog = toolPickerDialog;
         // The single dialog is shared by all three pickers, so the listener is replaced on every
         // open.
-        dialog.listener = new DocPickListener(this, view);
+        dialog.listener = new ActivityResultHandler(this, view);
         dialog.show();
     }
 
@@ -695,7 +695,7 @@ public class GridCollageActivity extends Activity implements View.OnClickListene
             }
         }
         ToolPickerDialog dialog = toolPickerDialog;
-        dialog.listener = new NgangPickListener(this, view);
+        dialog.listener = new ScaledImageLoader(this, view);
         dialog.show();
     }
 
@@ -717,7 +717,7 @@ public class GridCollageActivity extends Activity implements View.OnClickListene
             }
         }
         ToolPickerDialog dialog = toolPickerDialog;
-        dialog.listener = new VuongPickListener(this, view);
+        dialog.listener = new ImageLoadCallback3(this, view);
         dialog.show();
     }
 
@@ -738,21 +738,19 @@ public class GridCollageActivity extends Activity implements View.OnClickListene
         // The Dimens size replaces the 500 defaults before any layout is sized.
         panelHeight = canvasSize = Dimens.canvasSize;
         Bundle extras = getIntent().getExtras();
-        boolean photosMissing = false;
         if (extras != null) {
             numSlot = extras.getInt("NUM_SLOT", -1);
             selectedPaths.clear();
             String[] photos = extras.getStringArray("LIST_PHOTO");
-            // finish() does not end onCreate. A missing or empty photo list only skips loading
-            // layouts; the rest of setup still runs.
+            // A missing or empty photo list ends the screen before any view is set up.
             if (photos == null || photos.length == 0) {
                 finish();
-                photosMissing = true;
+                return;
             } else {
                 selectedPaths.addAll(Arrays.asList(photos));
             }
         }
-        if (!photosMissing && blurItems == null) {
+        if (blurItems == null) {
             // NUM_SLOT, when present, chooses the layout set instead of the photo count. The
             // Layout tool list below always uses the photo count.
             blurItems = numSlot != -1 ? g0_2.f(activity, numSlot) : g0_2.f(activity, selectedPaths.size());
@@ -762,7 +760,7 @@ public class GridCollageActivity extends Activity implements View.OnClickListene
         imageHolder.init(this, new ImageHolderListener(this));
         imageHolder.attach(this);
         listLayer = findViewById(R.id.listLayer);
-        layerAdapter = new LayerAdapter(this, imageHolder.items, new LayerMenuListener(this));
+        layerAdapter = new LayerAdapter(this, imageHolder.items, new MenuActionListener(this));
         listLayer.setAdapter(layerAdapter);
         listLayer.setOnItemClickListener(new ItemListener(this));
         boolean premium = AppFlags.premium;
@@ -771,26 +769,26 @@ public class GridCollageActivity extends Activity implements View.OnClickListene
             toolItems.add(new ToolItem(-2));
         }
         toolItems.add(new ToolItem(R.drawable.hls_tools));
-        toolItems.add(new ToolItem(getString(R.string.Layer), R.drawable.hl_layer, new APLayerListener(this)));
-        toolItems.add(new ToolItem(getString(R.string.Color), R.drawable.hl_color, new ColorItemAction(this)));
+        toolItems.add(new ToolItem(getString(R.string.Layer), R.drawable.hl_layer, new ListItemListener(this)));
+        toolItems.add(new ToolItem(getString(R.string.Color), R.drawable.hl_color, new ColorRandomListener(this)));
         ArrayList<BorderItem> formItems = new ArrayList<>();
         formItems.add(new BorderItem(R.drawable.stype_grid_squarer, 0, 0));
         formItems.add(new BorderItem(R.drawable.stype_grid_vertical, 1, 0));
         formItems.add(new BorderItem(R.drawable.stype_grid_max, 2, 0));
         formItems.add(new BorderItem(R.drawable.stype_grid_horizontal, 3, 0));
-        toolItems.add(new ToolItem(getString(R.string.Form), R.drawable.stype_grid_horizontal, new FormListener(this, formItems)));
+        toolItems.add(new ToolItem(getString(R.string.Form), R.drawable.stype_grid_horizontal, new LayoutChangeListener(this, formItems)));
         ArrayList<BorderItem> layoutItems = new ArrayList<>();
         for (BlurItem layout : (ArrayList<BlurItem>) g0_2.f(this, selectedPaths.size())) {
             layoutItems.add(new BorderItem(layout.thumbRes, 0, layout.id));
         }
         toolItems.add(new ToolItem("Layout", getString(R.string.layout), R.drawable.hl_layout, layoutItems, 7,
-                new LayoutClick(this, layoutItems)));
-        ArrayList overlayItems = AppDataHolder.overlays();
+                new RandomPicker(this, layoutItems)));
+        ArrayList overlayItems = AppDataHolder.getOverlays();
         toolItems.add(new ToolItem(getString(R.string.Overlay), R.drawable.hl_ovelay, overlayItems, 8,
-                new OverlayListener(this, overlayItems)));
+                new ToolSelectCallback(this, overlayItems)));
         ArrayList frameItems = AssetRepository.frames();
         toolItems.add(new ToolItem(getString(R.string.Frames), R.drawable.hl_gridframes, frameItems, 11,
-                new FrameListener(this, frameItems)));
+                new ImageSelectListener(this, frameItems)));
         ArrayList<BorderItem> borderItems = new ArrayList<>();
         borderItems.add(new BorderItem(R.drawable.pborderno, R.drawable.border12, -16777216));
         borderItems.add(new BorderItem(R.drawable.pborder13, R.drawable.border13, -16777216));
@@ -804,27 +802,27 @@ public class GridCollageActivity extends Activity implements View.OnClickListene
         borderItems.add(new BorderItem(R.drawable.pborder9, R.drawable.border9, -16777216));
         borderItems.add(new BorderItem(R.drawable.pborder10, R.drawable.border10, -16777216));
         toolItems.add(new ToolItem("Border", getString(R.string.Border), R.drawable.hl_border, borderItems, 7,
-                new BorderListener(this, borderItems)));
-        toolItems.add(new ToolItem(getString(R.string.Caption), R.drawable.hl_caption, new CaptionListener(this)));
-        toolItems.add(new ToolItem(getString(R.string.BorderSize), R.drawable.hl_size, new BorderSizeListener(this)));
+                new BorderColorListener(this, borderItems)));
+        toolItems.add(new ToolItem(getString(R.string.Caption), R.drawable.hl_caption, new EditorVisibilityListener(this)));
+        toolItems.add(new ToolItem(getString(R.string.BorderSize), R.drawable.hl_size, new SeekBarController(this)));
         toolItems.add(new ToolItem(R.drawable.hl_addphoto, 5, getString(R.string.AddPhoto)));
         if (toolItems != null) {
-            toolItems.add(new ToolItem(getString(R.string.paint), R.drawable.hl_paint, new PaintListener(this)));
+            toolItems.add(new ToolItem(getString(R.string.paint), R.drawable.hl_paint, new PreviewPopupListener(this)));
         }
         ArrayList textItems = j_2.g();
         textItems.addAll(i_2.f());
-        textItems.addAll(AppDataHolder.textStyles());
+        textItems.addAll(AppDataHolder.getTextStyles());
         toolItems.add(new ToolItem(R.drawable.hls_text));
-        toolItems.add(new ToolItem(getString(R.string.Text), R.drawable.hl_sms, textItems, 2, new TextListener(this)));
+        toolItems.add(new ToolItem(getString(R.string.Text), R.drawable.hl_sms, textItems, 2, new PhotoItemListener(this)));
         toolItems.add(new ToolItem("Text Sticker", R.drawable.hl_text, AssetRepository.textStickers(), 12,
-                new TextStickerListener(this)));
-        toolItems.add(new ToolItem("Feel", R.drawable.hl_feel, AssetRepository.feelStickers(), 12, new FeelListener(this)));
+                new ItemSelectionCallback(this)));
+        toolItems.add(new ToolItem("Feel", R.drawable.hl_feel, AssetRepository.feelStickers(), 12, new ViewClickCallback(this)));
         toolItems.add(new ToolItem("Fire", "Fire", R.drawable.fca_firetext, j_2.c(), 12, this, false,
-                new FireTextListener(this)));
+                new PageClickCallback(this)));
         toolItems.add(new ToolItem("Neon", "Neon", R.drawable.fca_neon, j_2.e(), 12, this, false,
-                new NeonTextListener(this)));
+                new PhotoItemClickListener(this)));
         toolItems.add(new ToolItem("Light", "Light", R.drawable.fca_light, j_2.d(), 12, this, false,
-                new LightTextListener(this)));
+                new ToolbarTapListener(this)));
         // Items a subclass adds in onToolsReady land after the text tools and before the last
         // section.
         onToolsReady();
@@ -838,7 +836,7 @@ public class GridCollageActivity extends Activity implements View.OnClickListene
         listFunction.setOnItemClickListener(new ToolItemClickListener(this));
         memeTextEditor = new MemeTextEditor();
         memeTextEditor.setup(this, 3, 20, 400);
-        memeTextEditor.listener = new TextEditorListener(this);
+        memeTextEditor.listener = new CollageTextListener(this);
         // This runs before thirdHeight is set; see the note in applyLayout.
         applyLayout(-1);
         thirdHeight = canvasSize * 3 / 4;
@@ -924,8 +922,8 @@ public class GridCollageActivity extends Activity implements View.OnClickListene
         if (borderItem == null) return;
         e0_2.m(progressBar, View.VISIBLE);
         ((RequestBuilder) ((RequestBuilder) Glide.with(getApplicationContext()).load(borderItem.getPath())
-                .override(Integer.MIN_VALUE, Integer.MIN_VALUE)).priority(Priority.HIGH)).G(new ErrorImageLoader(this))
-                .A(TransformOptions.of(new OverlayTransformation(mainPanel.getWidth(), mainPanel.getHeight(), effectStrength)))
+                .override(Integer.MIN_VALUE, Integer.MIN_VALUE)).priority(Priority.HIGH)).listener(new ErrorImageLoader(this))
+                .apply(RequestOptions.bitmapTransform(new OverlayTransformation(mainPanel.getWidth(), mainPanel.getHeight(), effectStrength)))
                 .into(overlay);
     }
 
@@ -974,7 +972,7 @@ public class GridCollageActivity extends Activity implements View.OnClickListene
                 messageView.setText(R.string.Processing);
             }
             LoadingDialog dialog = loadingDialog;
-            dialog.duration = 500;
+            dialog.durationMs = 500;
             dialog.show();
         } catch (NullPointerException | WindowManager.BadTokenException ignored) {
         }
@@ -998,8 +996,8 @@ public class GridCollageActivity extends Activity implements View.OnClickListene
             popupMenu.setTitle(R.string.SelectyourPhoto);
             fileItem = new PopupMenuItem(7, R.drawable.ico_file, getString(R.string.PickFromFile));
         }
+        popupMenu.addItem(fileItem);
         if (menuType == editIndex) {
-            popupMenu.addItem(fileItem);
             popupMenu.addItem(rotateItem);
             popupMenu.addItem(flipVerticalItem);
             popupMenu.addItem(flipHorizontalItem);
@@ -1008,7 +1006,7 @@ public class GridCollageActivity extends Activity implements View.OnClickListene
         rotateItem.keepOpen = true;
         flipVerticalItem.keepOpen = true;
         flipHorizontalItem.keepOpen = true;
-        popupMenu.listener = new LayerMenuListener(this);
+        popupMenu.listener = new MenuActionListener(this);
         popupMenu.show(view);
     }
 
@@ -1089,7 +1087,7 @@ public class GridCollageActivity extends Activity implements View.OnClickListene
                 confirmDialog.show();
                 confirmDialog.setIcon(R.drawable.ico_download_white_btn);
                 confirmDialog.setMessage(getString(R.string.ReplacePhotoQuestion));
-                confirmDialog.setExtraText(savedFileName + " \n" + getString(R.string.alreadyexisted), new PreviewDialogListener(5, this));
+                confirmDialog.setExtraText(savedFileName + " \n" + getString(R.string.alreadyexisted), new ActionClickListener7(0, new CallbackDispatcher(5, this)));
                 confirmDialog.setPositiveLabel(getString(R.string.Replace));
                 confirmDialog.setNegativeLabel(getString(R.string.Savetonewphoto));
             } else {
@@ -1116,7 +1114,7 @@ public class GridCollageActivity extends Activity implements View.OnClickListene
         Executor executor = Executors.newSingleThreadExecutor();
         // SaveTask runs off the main thread and gets a main-looper Handler to post UI work back.
         Handler handler = new Handler(Looper.getMainLooper());
-        executor.execute(new SaveTask(this, handler));
+        executor.execute(new ScreenshotTask(this, handler));
     }
 
     public final void setSavedState(boolean saved) {

@@ -1,13 +1,17 @@
 package app.ui2;
 
 import android.graphics.drawable.Drawable;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.request.target.Target;
 import android.os.Handler;
 import android.view.View;
 
 /**
  * Load callback for the detail image chosen in ImageSelectListener.
  */
-public final class ImageLoadCallback implements y3.g_2<Drawable> {
+public final class ImageLoadCallback implements RequestListener<Drawable> {
 
     public final ImageSelectListener holder;
     public final int position;
@@ -18,19 +22,21 @@ public final class ImageLoadCallback implements y3.g_2<Drawable> {
     }
 
     @Override
-    public void d(Drawable resource) {
-        holder.owner.setLoading(false);
+    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+        holder.owner.setSavedState(false);
         GridCollageActivity owner = holder.owner;
-        if (owner.progressDialog != null) {
-            owner.progressDialog.setProgressVisible(false);
+        if (owner.stickerDialog2 != null) {
+            owner.stickerDialog2.setProgressVisible(false);
         }
-        androidx.lifecycle.e0_2.m(owner.photoView, View.GONE);
+        androidx.lifecycle.e0_2.m(owner.progressBar, View.GONE);
+        return false;
     }
 
     @Override
-    public void f(j3.r_2 e) {
+    public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
         // Passes the same items and position to LoadImageTask, posted on the current thread's
         // Handler rather than run inline.
         new Handler().post(new LoadImageTask(this, holder.items, position));
+        return false;
     }
 }

@@ -4,17 +4,19 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 
 import androidx.lifecycle.e0_2;
-import j3.LoadError;
-import y3.ImageLoadListener;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.request.target.Target;
 
 // 根据已有参数载入。
-public final class ImageLoadCallback2 implements ImageLoadListener<Drawable> {
+public final class ImageLoadCallback2 implements RequestListener<Drawable> {
     // 主容器与载入的名称。
-    public final PhotoEditorActivity editor;
+    public final GridCollageActivity editor;
     public final String name;
 
     // 构造函数。
-    public ImageLoadCallback2(PhotoEditorActivity editor, String name) {
+    public ImageLoadCallback2(GridCollageActivity editor, String name) {
         this.editor = editor;
         this.name = name;
     }
@@ -24,16 +26,18 @@ public final class ImageLoadCallback2 implements ImageLoadListener<Drawable> {
      * exist, as set() does not grow the list.
      */
     @Override
-    public void onResourceReady(Drawable resource) {
+    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         // 记录路径。
-        editor.frameNames.set(editor.selection.index, name);
+        editor.selectedPaths.set(editor.extraSlot.index, name);
         // 隐藏界面载入。
-        e0_2.m(editor.loadingView, View.GONE);
+        e0_2.m(editor.progressBar, View.GONE);
+        return false;
     }
 
     @Override
-    public void onLoadFailed(LoadError errorDrawable) {
+    public boolean onLoadFailed(GlideException errorDrawable, Object model, Target<Drawable> target, boolean isFirstResource) {
         // 隐藏界面载入。
-        e0_2.m(editor.loadingView, View.GONE);
+        e0_2.m(editor.progressBar, View.GONE);
+        return false;
     }
 }

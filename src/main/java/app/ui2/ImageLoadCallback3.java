@@ -35,7 +35,7 @@ public final class ImageLoadCallback3 implements ToolPickerDialog.BorderListener
      */
     @Override
     public final void onBorderPicked(final BorderItem borderItem) {
-        ((com.bumptech.glide.l_2)com.bumptech.glide.b_2.d(((GridCollageActivity)this.activity).getApplicationContext()).o(borderItem.getSource()).c()).E((ScaleImageView)this.target);
+        ((com.bumptech.glide.RequestBuilder)com.bumptech.glide.Glide.with(((GridCollageActivity)this.activity).getApplicationContext()).load(borderItem.getPath()).centerInside()).into((ScaleImageView)this.target);
     }
 
     /**
@@ -48,15 +48,15 @@ public final class ImageLoadCallback3 implements ToolPickerDialog.BorderListener
         final Activity activity = this.activity;
         final Object target = this.target;
         if (n == 3) {
-            final PhotoView photoView = ((PanelSlot)target).getPhotoView(((BlurCollageActivity)activity).hostActivity);
+            final PhotoView photoView = ((PanelSlot)target).getImage(((BlurCollageActivity)activity).hostActivity);
             ColorUtils.applyGrayFilter(((BlurCollageActivity)activity).getBaseContext(), photoView);
         }
         else if (n == 4) {
-            final PhotoView photoView2 = ((PanelSlot)target).getPhotoView(((BlurCollageActivity)activity).hostActivity);
+            final PhotoView photoView2 = ((PanelSlot)target).getImage(((BlurCollageActivity)activity).hostActivity);
             ColorUtils.applySepiaFilter(((BlurCollageActivity)activity).getBaseContext(), photoView2);
         }
         else if (n == 5) {
-            final PhotoView photoView3 = ((PanelSlot)target).getPhotoView(((BlurCollageActivity)activity).hostActivity);
+            final PhotoView photoView3 = ((PanelSlot)target).getImage(((BlurCollageActivity)activity).hostActivity);
             ColorUtils.clearFilter(((BlurCollageActivity)activity).getBaseContext(), photoView3);
         }
         else {
@@ -64,7 +64,7 @@ public final class ImageLoadCallback3 implements ToolPickerDialog.BorderListener
             final BlurCollageActivity blurCollageActivity = (BlurCollageActivity)activity;
             if (n == 1) {
                 final PanelSlot panelSlot = (PanelSlot)target;
-                final int position = panelSlot.position;
+                final int position = panelSlot.index;
                 if (position == 0) {
                     // random entry, never the first one
                     int defaultBorderRes = new Random().nextInt(blurCollageActivity.borderItems.size());
@@ -74,7 +74,7 @@ public final class ImageLoadCallback3 implements ToolPickerDialog.BorderListener
                         defaultBorderRes = 1;
                     }
                     blurCollageActivity.defaultBorderRes = ((BorderItem)blurCollageActivity.borderItems.get(defaultBorderRes)).value;
-                    ((PanelSlot)((ArrayList)blurCollageActivity.currentLayout.getSlots()).get(0)).getFrameView(blurCollageActivity.hostActivity).setBackgroundResource(((BlurCollageActivity)activity).defaultBorderRes);
+                    ((PanelSlot)((ArrayList)blurCollageActivity.currentLayout.getSlots()).get(0)).getFrame(blurCollageActivity.hostActivity).setBackgroundResource(((BlurCollageActivity)activity).defaultBorderRes);
                 }
                 else if (position == 1) {
                     int selectedPhotoIndex = new Random().nextInt(blurCollageActivity.extraItems.size());
@@ -84,7 +84,7 @@ public final class ImageLoadCallback3 implements ToolPickerDialog.BorderListener
                     blurCollageActivity.selectedPhotoIndex = ((BorderItem)((BlurCollageActivity)activity).extraItems.get(selectedPhotoIndex)).value;
                     // A value of -1 leaves the slot 1 background untouched.
                     if (((BlurCollageActivity)activity).selectedPhotoIndex != -1) {
-                        ((PanelSlot)((ArrayList)((BlurCollageActivity)activity).currentLayout.getSlots()).get(1)).getFrameView(((BlurCollageActivity)activity).hostActivity).setBackgroundResource(((BlurCollageActivity)activity).selectedPhotoIndex);
+                        ((PanelSlot)((ArrayList)((BlurCollageActivity)activity).currentLayout.getSlots()).get(1)).getFrame(((BlurCollageActivity)activity).hostActivity).setBackgroundResource(((BlurCollageActivity)activity).selectedPhotoIndex);
                     }
                 }
             }
@@ -93,14 +93,14 @@ public final class ImageLoadCallback3 implements ToolPickerDialog.BorderListener
                     return;
                 }
                 final PanelSlot panelSlot2 = (PanelSlot)target;
-                final int position2 = panelSlot2.position;
+                final int position2 = panelSlot2.index;
                 if (position2 == 0) {
                     blurCollageActivity.defaultBorderRes = ((BorderItem)((BlurCollageActivity)activity).borderItems.get(0)).value;
-                    ((PanelSlot)((ArrayList)blurCollageActivity.currentLayout.getSlots()).get(0)).getFrameView(blurCollageActivity.hostActivity).setBackgroundResource(((BlurCollageActivity)activity).defaultBorderRes);
+                    ((PanelSlot)((ArrayList)blurCollageActivity.currentLayout.getSlots()).get(0)).getFrame(blurCollageActivity.hostActivity).setBackgroundResource(((BlurCollageActivity)activity).defaultBorderRes);
                 }
                 else if (position2 == 1) {
                     blurCollageActivity.selectedPhotoIndex = ((BorderItem)((BlurCollageActivity)activity).extraItems.get(0)).value;
-                    ((PanelSlot)((ArrayList)((BlurCollageActivity)activity).currentLayout.getSlots()).get(1)).getFrameView(((BlurCollageActivity)activity).hostActivity).setBackgroundResource(((BlurCollageActivity)activity).selectedPhotoIndex);
+                    ((PanelSlot)((ArrayList)((BlurCollageActivity)activity).currentLayout.getSlots()).get(1)).getFrame(((BlurCollageActivity)activity).hostActivity).setBackgroundResource(((BlurCollageActivity)activity).selectedPhotoIndex);
                 }
             }
         }

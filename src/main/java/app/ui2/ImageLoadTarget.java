@@ -1,5 +1,6 @@
 package app.ui2;
 
+import editor.BaseEditorActivity;
 import android.graphics.drawable.Drawable;
 import android.os.Handler;
 import android.os.Looper;
@@ -7,32 +8,35 @@ import android.widget.ImageView;
 
 import com.bean.BorderItem;
 
-import imageload.ImageLoadListener;
-import loaderror.LoadError;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.load.engine.GlideException;
 
-public final class ImageLoadTarget implements ImageLoadListener<Drawable> {
-    public final BasePhotoActivity owner;
+public final class ImageLoadTarget implements RequestListener<Drawable> {
+    public final BaseEditorActivity owner;
     public final BorderItem item;
     public final ImageView view;
 
 
 
-    public ImageLoadTarget(BasePhotoActivity photoActivity, BorderItem borderItem, ImageView imageView) {
+    public ImageLoadTarget(BaseEditorActivity photoActivity, BorderItem borderItem, ImageView imageView) {
         this.owner = photoActivity;
         this.item = borderItem;
         this.view = imageView;
     }
 
     @Override
-    public final void onLoadFailed(LoadError error) {
+    public final boolean onLoadFailed(GlideException error, Object model, Target<Drawable> target, boolean isFirstResource) {
         // A failed load is retried once on the main thread through DelayedUiTask kind 0.
         new Handler(Looper.getMainLooper()).post(new DelayedUiTask(this, this.item, this.view, 0));
+        return false;
     }
 
     @Override
-    public final void onLoaded(Object resource) {
+    public final boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
 
-        final BasePhotoActivity activity = this.owner;
+        final BaseEditorActivity activity = this.owner;
         // Throws NullPointerException at once if owner is null.
         activity.getClass();
         ImageView imageView = this.view;
@@ -41,5 +45,6 @@ public final class ImageLoadTarget implements ImageLoadListener<Drawable> {
             imageView.post(new StickerRevealTask(activity, imageView, true));
         }
 
+        return false;
     }
 }

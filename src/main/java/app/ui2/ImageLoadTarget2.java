@@ -4,12 +4,14 @@ import android.graphics.drawable.Drawable;
 
 import app.ui.StickerDialog2;
 
-import imageload.ImageLoadListener;
-import loaderror.LoadError;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.load.engine.GlideException;
 
 import androidx.lifecycle.e0_2;
 
-public final class ImageLoadTarget2 implements ImageLoadListener<Drawable> {
+public final class ImageLoadTarget2 implements RequestListener<Drawable> {
     public final ImageLoadCallback holder;
 
 
@@ -19,18 +21,20 @@ public final class ImageLoadTarget2 implements ImageLoadListener<Drawable> {
 
 
     @Override
-    public final void onLoadFailed(LoadError error) {
+    public final boolean onLoadFailed(GlideException error, Object model, Target<Drawable> target, boolean isFirstResource) {
         // Failure hides only the progress view and leaves the dialog progress as it was.
-        e0_2.m(this.holder.holder.owner.progressView, 8);
+        e0_2.m(this.holder.holder.owner.progressBar, 8);
+        return false;
     }
 
     @Override
-    public final void onLoaded(Object resource) {
+    public final boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         // Success also hides the dialog progress when a dialog exists.
-        StickerDialog2 stickerDialog = this.holder.holder.owner.stickerDialog;
+        StickerDialog2 stickerDialog = this.holder.holder.owner.stickerDialog2;
         if (stickerDialog != null) {
             stickerDialog.setProgressVisible(false);
         }
-        e0_2.m(this.holder.holder.owner.progressView, 8);
+        e0_2.m(this.holder.holder.owner.progressBar, 8);
+        return false;
     }
 }

@@ -5,33 +5,37 @@ import android.os.Handler;
 import android.widget.ImageView;
 
 import com.bean.BorderItem;
-import j3.LoadError;
-import y3.ImageLoadListener;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.request.target.Target;
 
 // 图片加载回调：失败时改用后备加载。
-public final class ImageLoadTarget3 implements ImageLoadListener<Drawable> {
-    public final PhotoEditorActivity editor; // 主容器。
+public final class ImageLoadTarget3 implements RequestListener<Drawable> {
+    public final GridCollageActivity editor; // 主容器。
     public final BorderItem item; // 加载项。
     public final ImageView imageView; // 任务目标视图。
 
-    public ImageLoadTarget3(PhotoEditorActivity editor, BorderItem item, ImageView imageView) {
+    public ImageLoadTarget3(GridCollageActivity editor, BorderItem item, ImageView imageView) {
         this.editor = editor;
         this.item = item;
         this.imageView = imageView;
     }
 
     @Override
-    public void onResourceReady(Drawable resource) {
+    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         // 目标视图非空时才显示。
         if (imageView != null) {
             imageView.post(new PhotoRevealTask(editor, imageView, true));
         }
+        return false;
     }
 
     @Override
-    public void onLoadFailed(LoadError errorDrawable) {
+    public boolean onLoadFailed(GlideException errorDrawable, Object model, Target<Drawable> target, boolean isFirstResource) {
         // No error is shown on the first failure; the fallback load is posted to run after this
         // callback. new Handler() needs a Looper on the calling thread.
         new Handler().post(new GlideLoadRunnable(this, item, imageView));
+        return false;
     }
 }

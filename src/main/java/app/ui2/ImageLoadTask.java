@@ -1,5 +1,6 @@
 package app.ui2;
 
+import editor.BaseEditorActivity;
 import android.graphics.drawable.Drawable;
 import android.util.Log;
 
@@ -13,26 +14,26 @@ import com.bumptech.glide.RequestBuilder;
  * from width, height and the activity's rotation.
  */
 public final class ImageLoadTask implements Runnable {
-    public final BasePhotoActivity.LoadCallback holder;
+    public final BaseEditorActivity.LoadCallback holder;
     public final int height;
     public final int width;
 
     @Override
     public final void run() {
-        BasePhotoActivity.LoadCallback loadCallback = this.holder;
-        BasePhotoActivity basePhotoActivity = loadCallback.activity;
+        BaseEditorActivity.LoadCallback loadCallback = this.holder;
+        BaseEditorActivity basePhotoActivity = loadCallback.activity;
         Log.e("AAA", "Load sever 2 : " + basePhotoActivity.urlSource.getUrl());
         RequestBuilder<Drawable> requestBuilder = Glide.with(basePhotoActivity.getApplicationContext())
-                .o(basePhotoActivity.urlSource.getUrl()).override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.HIGH);
+                .load(basePhotoActivity.urlSource.getUrl()).override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.HIGH);
         int rotation = basePhotoActivity.rotation;
-        requestBuilder.A(y3.h_2.z(new ScaleRotateTransform(this.width, this.height, rotation)))
-                .G(new DrawableTarget(loadCallback)).into(basePhotoActivity.overlayView);
+        requestBuilder.apply(com.bumptech.glide.request.RequestOptions.bitmapTransform(new ScaleRotateTransform(this.width, this.height, rotation)))
+                .listener(new DrawableTarget(loadCallback)).into(basePhotoActivity.overlayView);
     }
 
     /**
      * Constructor order is width, then height.
      */
-    public ImageLoadTask(BasePhotoActivity.LoadCallback loadCallback, int n, int n2) {
+    public ImageLoadTask(BaseEditorActivity.LoadCallback loadCallback, int n, int n2) {
         this.holder = loadCallback;
         this.width = n;
         this.height = n2;

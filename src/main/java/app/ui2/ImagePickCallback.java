@@ -1,5 +1,6 @@
 package app.ui2;
 
+import editor.BaseEditorActivity;
 import android.net.Uri;
 
 import androidx.lifecycle.e0_2;
@@ -8,10 +9,10 @@ import app.ui.AdDialog;
 
 public final class ImagePickCallback implements AdDialog.AdDialogCallback
 {
-    public final BasePhotoActivity owner;
+    public final BaseEditorActivity owner;
     public final Object paths;
 
-    public ImagePickCallback(final BasePhotoActivity owner, final Object paths) {
+    public ImagePickCallback(final BaseEditorActivity owner, final Object paths) {
         this.owner = owner;
         this.paths = paths;
     }
@@ -20,7 +21,7 @@ public final class ImagePickCallback implements AdDialog.AdDialogCallback
      * paths must be a non-empty Uri array; only the first path is passed on.
      */
     @Override
-    public final void onComplete() {
+    public final void onAdClosed() {
         e0_2.p(this.owner.hostActivity, ((Uri[])this.paths)[0].getPath());
     }
 }

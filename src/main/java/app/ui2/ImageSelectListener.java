@@ -27,52 +27,52 @@ public final class ImageSelectListener implements com.bean.ToolItem.FrameItemLis
     }
 
     @Override
-    public void onItemSelected(int index) {
+    public void onIndexChanged(int index) {
         if (index == 0) {
             // Index 0 clears the selection
-            owner.selectedIndex = -1;
-            androidx.lifecycle.e0_2.m(owner.detailView, View.GONE);
-            owner.setLoading(false);
-            if (owner.progressDialog != null) {
-                owner.progressDialog.setProgressVisible(false);
+            owner.firstIndex = -1;
+            androidx.lifecycle.e0_2.m(owner.frame, View.GONE);
+            owner.setSavedState(false);
+            if (owner.stickerDialog2 != null) {
+                owner.stickerDialog2.setProgressVisible(false);
             }
             return;
         }
-        if (owner.selectedIndex == index) {
+        if (owner.firstIndex == index) {
             // Selecting the current item again clears the selection
-            owner.selectedIndex = -1;
-            androidx.lifecycle.e0_2.m(owner.detailView, View.GONE);
-            owner.setLoading(false);
-            if (owner.progressDialog != null) {
-                owner.progressDialog.setProgressVisible(false);
+            owner.firstIndex = -1;
+            androidx.lifecycle.e0_2.m(owner.frame, View.GONE);
+            owner.setSavedState(false);
+            if (owner.stickerDialog2 != null) {
+                owner.stickerDialog2.setProgressVisible(false);
             }
             return;
         }
 
         // The index is stored before loading starts, so picking the same item again mid-load
         // closes it.
-        owner.selectedIndex = index;
-        androidx.lifecycle.e0_2.m(owner.detailView, View.VISIBLE);
+        owner.firstIndex = index;
+        androidx.lifecycle.e0_2.m(owner.frame, View.VISIBLE);
         // index must be inside items. Index 0 never reaches here.
         String url = ((BorderItem) items.get(index)).getUrl();
-        if (owner.progressDialog != null) {
-            owner.progressDialog.setProgressVisible(true);
+        if (owner.stickerDialog2 != null) {
+            owner.stickerDialog2.setProgressVisible(true);
         }
-        androidx.lifecycle.e0_2.m(owner.photoView, View.VISIBLE);
-        ((com.bumptech.glide.l_2) com.bumptech.glide.b_2.d(owner.getApplicationContext())
-                .o(url)
-                .n(com.bumptech.glide.h_2.HIGH))
-                .G(new ImageLoadCallback(this, index))
-                .E(owner.detailView);
+        androidx.lifecycle.e0_2.m(owner.progressBar, View.VISIBLE);
+        ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(owner.getApplicationContext())
+                .load(url)
+                .priority(com.bumptech.glide.Priority.HIGH))
+                .listener(new ImageLoadCallback(this, index))
+                .into(owner.frame);
     }
 
     @Override
     public void onItemClick(android.view.View view, com.bean.ToolItem item) {
-        // Picks come back through ItemSelectDelegate into onItemSelected.
-        AppKeyProvider.showItemPicker(owner.rootView, item, new int[]{0}, new ItemSelectDelegate(this));
+        // Picks come back through ItemSelectDelegate into onIndexChanged.
+        AppKeyProvider.showItemPicker(owner.activity, item, new int[]{0}, new ItemSelectDelegate(this));
     }
 
     @Override
-    public void onItemAction(android.view.View view, com.bean.ToolItem item) {
+    public void onItemLongClick(android.view.View view, com.bean.ToolItem item) {
     }
 }

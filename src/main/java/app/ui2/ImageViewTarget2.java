@@ -6,13 +6,15 @@ import android.widget.ImageView;
 
 import com.atsdev.babyphotomontage.R;
 
-import a9.ToastUtils;
+import app.toast.ToastUtils;
 import androidx.lifecycle.e0_2;
-import j3.LoadError;
-import y3.ImageLoadListener;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.request.target.Target;
 
 // 后备加载的回调：成功时显示图片，失败时提示并移除目标视图。
-public final class ImageViewTarget2 implements ImageLoadListener<Drawable> {
+public final class ImageViewTarget2 implements RequestListener<Drawable> {
     /**
      * The first attempt's callback; the editor is taken from it.
      */
@@ -25,23 +27,25 @@ public final class ImageViewTarget2 implements ImageLoadListener<Drawable> {
     }
 
     @Override
-    public void onResourceReady(Drawable resource) {
-        PhotoEditorActivity editor = owner.editor; // 主容器。
+    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+        GridCollageActivity editor = owner.editor; // 主容器。
         // 目标视图非空时才显示。
         if (imageView != null) {
             // Same success path as the first attempt, posted to run on the UI thread.
             imageView.post(new PhotoRevealTask(editor, imageView, true));
         }
+        return false;
     }
 
     @Override
-    public void onLoadFailed(LoadError errorDrawable) {
-        PhotoEditorActivity editor = owner.editor; // 主容器。
+    public boolean onLoadFailed(GlideException errorDrawable, Object model, Target<Drawable> target, boolean isFirstResource) {
+        GridCollageActivity editor = owner.editor; // 主容器。
         // This is the last fallback: the view is removed and the loading view hidden, with no
         // further retry.
         ToastUtils.show(0, 3, editor.getBaseContext(), editor.getString(R.string.getphotofail));
-        editor.editorContainer.removeView(imageView);
+        editor.panel.removeView(imageView);
         // 隐藏载入视图。
-        e0_2.m(editor.loadingView, View.GONE);
+        e0_2.m(editor.progressBar, View.GONE);
+        return false;
     }
 }

@@ -5,18 +5,18 @@ import app.ui.RandomDialog;
 import com.bean.BorderItem;
 
 /**
- * Forwards the picked index to FrameSelectListener. The BorderItem is not used.
+ * Forwards the picked index to BorderColorListener. The BorderItem is not used.
  */
 public final class ItemCheckCallback implements RandomDialog.ItemPickListener {
 
-    public final FrameSelectListener owner;
+    public final BorderColorListener owner;
 
-    public ItemCheckCallback(FrameSelectListener owner) {
+    public ItemCheckCallback(BorderColorListener owner) {
         this.owner = owner;
     }
 
     @Override
     public void onItemPicked(int index, BorderItem border) {
-        owner.onItemSelected(index);
+        owner.onIndexChanged(index);
     }
 }

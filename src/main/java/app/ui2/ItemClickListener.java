@@ -46,9 +46,9 @@ public final class ItemClickListener implements android.view.View.OnClickListene
                 androidx.lifecycle.e0_2.l(dialog, R.id.buttonPanel, View.GONE);
                 androidx.lifecycle.e0_2.l(dialog, R.id.progressBar, View.VISIBLE);
                 String url = item.getUrl();
-                y3.a_2 request = com.bumptech.glide.b_2.d(dialog.activity.getApplicationContext()).o(url);
-                ((com.bumptech.glide.l_2) request.p(q3.l_2.a, new q3.q_2(), true))
-                        .G(new FolderImageListener(dialog, item, url)).E(dialog.photoView);
+                com.bumptech.glide.request.BaseRequestOptions request = com.bumptech.glide.Glide.with(dialog.activity.getApplicationContext()).load(url);
+                ((com.bumptech.glide.RequestBuilder) request.fitCenter())
+                        .listener(new FolderImageListener(dialog, item, url)).into(dialog.photoView);
                 break;
             }
             // Any other actionType is treated as an image picker cell.

@@ -1,15 +1,16 @@
 package app.ui2;
 
+import editor.BaseEditorActivity;
 import android.view.View;
 
 import com.bean.ToolItem;
-import j4.AppKeyProvider;
+import app.util.AppKeyProvider;
 
 // 工具项点击监听器（属于栏而非按钮）。
 public final class ItemClickListener2 implements ToolItem.FrameItemListener {
-    public final BasePhotoActivity screen;
+    public final BaseEditorActivity screen;
 
-    public ItemClickListener2(BasePhotoActivity screen) {
+    public ItemClickListener2(BaseEditorActivity screen) {
         this.screen = screen;
     }
 
@@ -17,7 +18,7 @@ public final class ItemClickListener2 implements ToolItem.FrameItemListener {
     public void onItemClick(View view, ToolItem toolItem) {
         // Unowned items are ignored; owned ones go through the unlock check with FramePickListener
         // as the pick handler.
-        if (!toolItem.owned) return;
+        if (!toolItem.unlocked) return;
         AppKeyProvider.requireUnlock(
                 screen.activity,
                 toolItem,
@@ -30,7 +31,7 @@ public final class ItemClickListener2 implements ToolItem.FrameItemListener {
     }
 
     @Override
-    public void onIndexSelected(int index) {
+    public void onIndexChanged(int index) {
         // 不处理
     }
 }

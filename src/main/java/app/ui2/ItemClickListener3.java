@@ -1,12 +1,13 @@
 package app.ui2;
 
+import editor.BaseEditorActivity;
 import android.view.View;
 
 import app.util.AppKeyProvider;
 import com.bean.ToolItem;
 
 public final class ItemClickListener3 implements ToolItem.FrameItemListener {
-    public final BasePhotoActivity owner;
+    public final BaseEditorActivity owner;
 
     /**
      * Clicks on unselected items are ignored. Selected ones go through checkUnlock, and a pick is
@@ -14,21 +15,21 @@ public final class ItemClickListener3 implements ToolItem.FrameItemListener {
      */
     @Override
     public void onItemClick(View view, ToolItem toolItem) {
-        if (!toolItem.selected) {
+        if (!toolItem.unlocked) {
             return;
         }
         AppKeyProvider.checkUnlock(this.owner.activity, toolItem, new SelectionForwarder(this));
     }
 
-    public ItemClickListener3(BasePhotoActivity basePhotoActivity) {
+    public ItemClickListener3(BaseEditorActivity basePhotoActivity) {
         this.owner = basePhotoActivity;
     }
 
     @Override
-    public void onStateChange(int n) {
+    public void onIndexChanged(int n) {
     }
 
     @Override
-    public void onItemChanged(View view, ToolItem toolItem) {
+    public void onItemLongClick(View view, ToolItem toolItem) {
     }
 }

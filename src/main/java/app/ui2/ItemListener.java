@@ -18,18 +18,17 @@ import app.util.ImageHolder;
  * type.
  */
 public final class ItemListener implements it.sephiroth.android.library.widget.c_2.c_3, StickerDialog2.OnStickerSelectedListener {
-    public final PhotoEditorActivity activity;
+    public final GridCollageActivity activity;
 
     /**
-     * Every tap animates and highlights the view, but selection changes and the holder updates
+     * Every tap animates the view, but selection changes and the holder updates
      * only when the tapped view is not already selected.
      */
     @Override
     public final void a(View unused, int index) {
-        PhotoEditorActivity photoEditorActivity = this.activity;
+        GridCollageActivity photoEditorActivity = this.activity;
         ImageView imageView = (ImageView) photoEditorActivity.imageHolder.views.get(index);
         imageView.startAnimation(AnimationUtils.loadAnimation(photoEditorActivity.getBaseContext(), R.anim.scale_press));
-        photoEditorActivity.effects.highlight(imageView);
         ImageHolder imageHolder = photoEditorActivity.imageHolder;
         if (imageHolder.selectedView != imageView) {
             imageHolder.select(imageView);
@@ -44,7 +43,7 @@ public final class ItemListener implements it.sephiroth.android.library.widget.c
      */
     @Override
     public final void onStickerSelected(BorderItem stickerItem, int index, ToolItem toolItem) {
-        PhotoEditorActivity photoEditorActivity = this.activity;
+        GridCollageActivity photoEditorActivity = this.activity;
         if (stickerItem != null && toolItem != null) {
             int i = toolItem.type;
             if (i == 2) {
@@ -67,29 +66,29 @@ public final class ItemListener implements it.sephiroth.android.library.widget.c
                     }
                     return;
                 } else if (i == 12) {
-                    int i2 = stickerItem.category;
+                    int i2 = stickerItem.type;
                     // Categories 1 and 4 skip the name check, so an "Arrow" tool in those
                     // categories gets a plain border.
                     if (i2 != 1 && i2 != 4) {
-                        if (toolItem.name.equals("Arrow")) {
-                            photoEditorActivity.applyArrowBorder(stickerItem);
+                        if (toolItem.key.equals("Arrow")) {
+                            photoEditorActivity.showFramePicker(stickerItem);
                         } else {
-                            photoEditorActivity.applyBorder(stickerItem);
-                            ActivityUtils.refreshToolbar(photoEditorActivity.toolbar);
+                            photoEditorActivity.loadPhotoItem(stickerItem);
+                            ActivityUtils.refreshToolbar(photoEditorActivity.stickerDialog2);
                         }
                     } else {
-                        photoEditorActivity.applyBorder(stickerItem);
+                        photoEditorActivity.loadPhotoItem(stickerItem);
                     }
                 } else {
                     return;
                 }
                 // Only types 7 and 12 reach this refresh; types 8 and 11 return before it.
-                ActivityUtils.refreshToolbar(photoEditorActivity.toolbar);
+                ActivityUtils.refreshToolbar(photoEditorActivity.stickerDialog2);
             }
         }
     }
 
-    public ItemListener(PhotoEditorActivity photoEditorActivity) {
+    public ItemListener(GridCollageActivity photoEditorActivity) {
         this.activity = photoEditorActivity;
     }
 }

@@ -18,42 +18,42 @@ public final class ItemRefreshCallback implements RewardDialog.RewardListener
     }
 
     /**
-     * Unlocks every tool item, then refreshes the list once after the loop rather than per item;
+     * Refreshes every tool item, then refreshes the list once after the loop rather than per item;
      * the adapter must be a ToolAdapter.
      */
     @Override
-    public final void onAllUnlocked() {
+    public final void onAdRequested() {
         final GridCollageActivity activity = this.activity;
         for (final ToolItem toolItem : (ArrayList<ToolItem>) activity.toolItems) {
-            toolItem.unlock(activity.getBaseContext());
+            toolItem.refresh(activity.getBaseContext());
         }
-        ((ToolAdapter)activity.toolList.getAdapter()).notifyDataSetChanged();
+        ((ToolAdapter)activity.listFunction.getAdapter()).notifyDataSetChanged();
     }
 
     @Override
-    public final void onOpened() {
+    public final void onAdShown() {
     }
 
     @Override
-    public final void onItemUnlocked() {
-        this.item.unlockSingle(this.activity.getBaseContext());
+    public final void onAdRewarded() {
+        this.item.unlock(this.activity.getBaseContext());
     }
 
     @Override
-    public final void onClosed() {
+    public final void onAdDismissed() {
     }
 
     /**
-     * Only premium items are applied after the reward; free ones return without a list refresh.
+     * Only unlocked items are applied after the reward; locked ones return without a list refresh.
      */
     @Override
-    public final void onFinished() {
+    public final void onCancelled() {
         final ToolItem item = this.item;
-        if (!item.premium) {
+        if (!item.unlocked) {
             return;
         }
         final GridCollageActivity activity = this.activity;
-        activity.applyTool(item);
-        ((ToolAdapter)activity.toolList.getAdapter()).notifyDataSetChanged();
+        activity.showOverlayDialog(item);
+        ((ToolAdapter)activity.listFunction.getAdapter()).notifyDataSetChanged();
     }
 }

@@ -17,7 +17,7 @@ public final class ItemSelectCallback implements RandomDialog.ItemPickListener {
     @Override
     public final void onItemPicked(int position, BorderItem borderItem) {
         ToolSelectCallback toolSelectCallback = this.owner;
-        toolSelectCallback.onItemSelected(position);
-        toolSelectCallback.owner.updateList(false);
+        toolSelectCallback.onIndexChanged(position);
+        toolSelectCallback.owner.setSavedState(false);
     }
 }

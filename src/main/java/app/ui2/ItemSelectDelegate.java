@@ -19,7 +19,7 @@ public final class ItemSelectDelegate implements RandomDialog.ItemPickListener {
     @Override
     public void onItemPicked(int index, BorderItem border) {
         ImageSelectListener listener = delegate;
-        listener.onItemSelected(index);
-        listener.owner.setLoading(false);
+        listener.onIndexChanged(index);
+        listener.owner.setSavedState(false);
     }
 }

@@ -6,30 +6,30 @@ import com.bean.ToolItem;
 import app.util.AppKeyProvider;
 
 public final class ItemSelectionCallback implements ToolItem.FrameItemListener {
-    public final PhotoEditorActivity activity;
+    public final GridCollageActivity activity;
 
     /**
      * Disabled tool items are ignored. An enabled one requests an item, and the chosen border is
      * applied through ClickForwarder.
      */
     @Override
-    public final void onItemSelected(View view, ToolItem toolItem) {
-        if (!toolItem.enabled) {
+    public final void onItemClick(View view, ToolItem toolItem) {
+        if (!toolItem.unlocked) {
             return;
         }else{
-            AppKeyProvider.requestItem(this.activity.slotContainer, toolItem, new ClickForwarder(this));
+            AppKeyProvider.requestItem(this.activity.activity, toolItem, new ClickForwarder(this));
         }
     }
 
     @Override
-    public final void onItemRefresh(View view, ToolItem toolItem) {
+    public final void onItemLongClick(View view, ToolItem toolItem) {
     }
 
     @Override
     public final void onIndexChanged(int i) {
     }
 
-    public ItemSelectionCallback(PhotoEditorActivity photoEditorActivity) {
+    public ItemSelectionCallback(GridCollageActivity photoEditorActivity) {
         this.activity = photoEditorActivity;
     }
 }

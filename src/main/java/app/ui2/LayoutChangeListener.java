@@ -31,11 +31,11 @@ public final class LayoutChangeListener implements ToolItem.FrameItemListener
      * cellMode 1.
      */
     @Override
-    public final void onItemSelected(final int n) {
+    public final void onIndexChanged(final int n) {
         final GridCollageActivity activity = this.activity;
-        activity.setSaved(false);
+        activity.setSavedState(false);
         final int n2 = ((BorderItem) this.items.get(n)).value;
-        activity.layoutType = n2;
+        activity.layoutMode = n2;
         LinearLayout.LayoutParams params;
         int n3;
         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT; n2 was just stored in layoutType, so the
@@ -43,49 +43,48 @@ public final class LayoutChangeListener implements ToolItem.FrameItemListener
         if (n2 == 0) {
             params = new LinearLayout.LayoutParams(-1, -1);
             activity.mainPanel.setLayoutParams(params);
-            params = new LinearLayout.LayoutParams(-1, activity.panelSize, 0.0f);
-            n3 = activity.panelSize;
-            activity.contentHeight = n3 + 0;
+            params = new LinearLayout.LayoutParams(-1, activity.canvasSize, 0.0f);
+            n3 = activity.canvasSize;
+            activity.panelHeight = n3 + 0;
             n3 = 2;
         }
-        else if (activity.layoutType == 1) {
+        else if (activity.layoutMode == 1) {
             params = new LinearLayout.LayoutParams(-1, -2);
             activity.mainPanel.setLayoutParams(params);
-            params = new LinearLayout.LayoutParams(-1, activity.panelSize + activity.extraHeight, 0.0f);
-            activity.contentHeight = activity.panelSize + activity.extraHeight + 0;
+            params = new LinearLayout.LayoutParams(-1, activity.canvasSize + activity.extraHeight, 0.0f);
+            activity.panelHeight = activity.canvasSize + activity.extraHeight + 0;
             n3 = 3;
         }
-        else if (activity.layoutType == 3) {
+        else if (activity.layoutMode == 3) {
             params = new LinearLayout.LayoutParams(-1, -2);
             activity.mainPanel.setLayoutParams(params);
-            params = new LinearLayout.LayoutParams(-1, activity.compactHeight, 0.0f);
-            n3 = activity.compactHeight;
-            activity.contentHeight = n3 + 0;
+            params = new LinearLayout.LayoutParams(-1, activity.thirdHeight, 0.0f);
+            n3 = activity.thirdHeight;
+            activity.panelHeight = n3 + 0;
             n3 = 2;
         }
         else {
             params = new LinearLayout.LayoutParams(-1, -1);
             activity.mainPanel.setLayoutParams(params);
             params = new LinearLayout.LayoutParams(-1, 0, 1.0f);
-            activity.contentHeight = activity.panelSize * 2 + 0;
+            activity.panelHeight = activity.canvasSize * 2 + 0;
             n3 = 1;
         }
-        activity.cellMode = n3;
         n3 = activity.borderMargin;
         // With a zero margin the new params keep their default margins.
         if (n3 != 0) {
             params.setMargins(n3, n3, n3, n3);
         }
-        activity.gridPanel.setLayoutParams(params);
-        final Iterator<PanelSlot> iterator = ((ArrayList<PanelSlot>) activity.currentLayout.getSlots()).iterator();
+        activity.includePanel.setLayoutParams(params);
+        final Iterator<PanelSlot> iterator = ((ArrayList<PanelSlot>) activity.currentBlur.getSlots()).iterator();
         while (iterator.hasNext()) {
-            iterator.next().getPhotoView(activity.hostActivity).getScaleType();
+            iterator.next().getImage(activity.activity).getScaleType();
         }
         // Grid params are set before the post and the slot rebinding.
-        activity.gridPanel.post(new TaskRunner(2, this));
-        final Iterator<PanelSlot> iterator2 = ((ArrayList<PanelSlot>) activity.currentLayout.getSlots()).iterator();
+        activity.includePanel.post(new TaskRunner(2, this));
+        final Iterator<PanelSlot> iterator2 = ((ArrayList<PanelSlot>) activity.currentBlur.getSlots()).iterator();
         while (iterator2.hasNext()) {
-            activity.bindSlot(iterator2.next(), false);
+            activity.applyPanelSlot(iterator2.next(), false);
         }
     }
 
@@ -101,7 +100,7 @@ public final class LayoutChangeListener implements ToolItem.FrameItemListener
         while (true) {
             if (n < 3) {
                 nextInt = new Random().nextInt(this.items.size());
-                if (this.activity.layoutType != ((BorderItem) this.items.get(nextInt)).value) {
+                if (this.activity.layoutMode != ((BorderItem) this.items.get(nextInt)).value) {
                     break;
                 }
                 ++n;
@@ -110,18 +109,18 @@ public final class LayoutChangeListener implements ToolItem.FrameItemListener
                 return;
             }
         }
-        this.onItemSelected(nextInt);
+        this.onIndexChanged(nextInt);
     }
 
     /**
      * Treats layoutType as an index and steps it cyclically: with 4 items, 3 wraps to 0.
      */
     @Override
-    public final void onSelectedItemClick(final View view, final ToolItem toolItem) {
+    public final void onItemLongClick(final View view, final ToolItem toolItem) {
         final GridCollageActivity activity = this.activity;
-        if (++activity.layoutType >= this.items.size()) {
-            activity.layoutType = 0;
+        if (++activity.layoutMode >= this.items.size()) {
+            activity.layoutMode = 0;
         }
-        this.onItemSelected(activity.layoutType);
+        this.onIndexChanged(activity.layoutMode);
     }
 }

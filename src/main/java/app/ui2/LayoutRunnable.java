@@ -1,5 +1,6 @@
 package app.ui2;
 
+import editor.BaseEditorActivity;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
@@ -12,11 +13,11 @@ import com.atsdev.babyphotomontage.R;
  * image, finishes layout and updates the views.
  */
 public final class LayoutRunnable implements Runnable {
-    public final BasePhotoActivity owner;
+    public final BaseEditorActivity owner;
 
     @Override
     public final void run() {
-        BasePhotoActivity basePhotoActivity = this.owner;
+        BaseEditorActivity basePhotoActivity = this.owner;
         int n = basePhotoActivity.containerWidth;
         int n2 = basePhotoActivity.containerHeight;
         View view = basePhotoActivity.mainView;
@@ -63,7 +64,7 @@ public final class LayoutRunnable implements Runnable {
         basePhotoActivity.updateViews();
     }
 
-    public LayoutRunnable(BasePhotoActivity basePhotoActivity) {
+    public LayoutRunnable(BaseEditorActivity basePhotoActivity) {
         this.owner = basePhotoActivity;
     }
 }

@@ -11,7 +11,7 @@ public final class ListItemListener implements ToolItem.FrameItemListener {
     public final GridCollageActivity owner;
 
     @Override
-    public void onStateChange(int n) {
+    public void onIndexChanged(int n) {
     }
 
     @Override
@@ -19,14 +19,14 @@ public final class ListItemListener implements ToolItem.FrameItemListener {
     }
 
     @Override
-    public void onItemChanged(View view, ToolItem toolItem) {
+    public void onItemLongClick(View view, ToolItem toolItem) {
         // After an item change, this switches to tab 2 and clears the editor's current image.
         GridCollageActivity gridCollageActivity = this.owner;
-        gridCollageActivity.tabController.selectTab(2);
-        gridCollageActivity.itemEditor.currentImage = null;
+        gridCollageActivity.flipperController.showPage(2);
+        gridCollageActivity.memeTextEditor.editingView = null;
         // tvwMess gets 0 (View.VISIBLE's value) only when the store is empty, and 8 (View.GONE's
         // value) otherwise.
-        if (gridCollageActivity.itemStore.items.size() == 0) {
+        if (gridCollageActivity.imageHolder.items.size() == 0) {
             e0_2.k(gridCollageActivity.activity, R.id.tvwMess, 0);
         } else {
             e0_2.k(gridCollageActivity.activity, R.id.tvwMess, 8);

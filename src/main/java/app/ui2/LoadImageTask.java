@@ -24,10 +24,10 @@ public final class LoadImageTask implements Runnable {
     public final void run() {
         // ImageLoadTarget2 handles the outcome and hides the progress view either way.
         ImageLoadCallback callback = this.adapter;
-        ((com.bumptech.glide.l_2) com.bumptech.glide.b_2.d(callback.holder.owner.getApplicationContext())
-                .o(((BorderItem) this.items.get(this.position)).getImageUrl())
-                .n(com.bumptech.glide.h_2.HIGH))
-                .G(new ImageLoadTarget2(callback))
-                .E(callback.holder.owner.previewImage);
+        ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(callback.holder.owner.getApplicationContext())
+                .load(((BorderItem) this.items.get(this.position)).getUrl())
+                .priority(com.bumptech.glide.Priority.HIGH))
+                .listener(new ImageLoadTarget2(callback))
+                .into(callback.holder.owner.frame);
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.lifecycle.e0_2;
-import app.menu.PopupMenu;
+import popup.PopupMenu;
 import app.painting.LayerAdapter;
 import app.util.ColorUtils;
 import app.util.ImageHolder;
@@ -24,7 +24,7 @@ public final class MenuActionListener implements LayerAdapter.Listener, PopupMen
     @Override
     public final void onAnimationToggle(boolean bl) {
         GridCollageActivity gridCollageActivity = this.owner;
-        Iterator<?> iterator = gridCollageActivity.itemStore.items.iterator();
+        Iterator<?> iterator = gridCollageActivity.imageHolder.items.iterator();
         while (iterator.hasNext()) {
             View view = (ImageView) iterator.next();
             if (view == null) {
@@ -33,14 +33,14 @@ public final class MenuActionListener implements LayerAdapter.Listener, PopupMen
             view.clearAnimation();
             if (bl) {
                 e0_2.m(view, 8);
-                ImageHolder imageHolder = gridCollageActivity.itemStore;
+                ImageHolder imageHolder = gridCollageActivity.imageHolder;
                 if (imageHolder != null) {
                     imageHolder.pause();
                 }
                 continue;
             }
             e0_2.m(view, 0);
-            ImageHolder imageHolder = gridCollageActivity.itemStore;
+            ImageHolder imageHolder = gridCollageActivity.imageHolder;
             if (imageHolder != null && imageHolder.animation != null) {
                 imageHolder.resume();
             }
@@ -52,13 +52,13 @@ public final class MenuActionListener implements LayerAdapter.Listener, PopupMen
         PhotoView photoView;
         GridCollageActivity gridCollageActivity = this.owner;
         if (n == 3) {
-            photoView = gridCollageActivity.photoViewFinder.findPhotoView(gridCollageActivity.activity);
+            photoView = gridCollageActivity.extraSlot.getImage(gridCollageActivity.activity);
             ColorUtils.applyBrightness(gridCollageActivity.getBaseContext(), photoView);
         } else if (n == 4) {
-            photoView = gridCollageActivity.photoViewFinder.findPhotoView(gridCollageActivity.activity);
+            photoView = gridCollageActivity.extraSlot.getImage(gridCollageActivity.activity);
             ColorUtils.applyContrast(gridCollageActivity.getBaseContext(), photoView);
         } else if (n == 5) {
-            photoView = gridCollageActivity.photoViewFinder.findPhotoView(gridCollageActivity.activity);
+            photoView = gridCollageActivity.extraSlot.getImage(gridCollageActivity.activity);
             ColorUtils.applySaturation(gridCollageActivity.getBaseContext(), photoView);
         } else {
             if (n == 7) {
@@ -69,7 +69,7 @@ public final class MenuActionListener implements LayerAdapter.Listener, PopupMen
             }
             return;
         }
-        gridCollageActivity.setPanelVisible(false);
+        gridCollageActivity.setSavedState(false);
     }
 
     public MenuActionListener(GridCollageActivity gridCollageActivity) {

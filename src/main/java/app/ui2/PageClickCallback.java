@@ -4,34 +4,34 @@ import android.view.View;
 
 import com.bean.ToolItem;
 
-import util.AppKeyProvider;
+import app.util.AppKeyProvider;
 
 public final class PageClickCallback implements ToolItem.FrameItemListener {
-    public final PhotoEditorActivity owner;
+    public final GridCollageActivity owner;
 
 
 
-    public PageClickCallback(PhotoEditorActivity photoEditorActivity) {
+    public PageClickCallback(GridCollageActivity photoEditorActivity) {
         this.owner = photoEditorActivity;
     }
 
 
 
     @Override
-    public final void onItemSelected(int position) {
-    }
-
-    @Override
-    public final void onLockedItemClick(View view, ToolItem item) {
-        // Unlocked items are ignored. A pick from the unlock dialog is applied through
-        // PageClickItemPickListener.
-        if (!item.locked) {
-            return;
-        }
-        AppKeyProvider.showUnlockDialog(this.owner.context, item, new PageClickItemPickListener(this));
+    public final void onIndexChanged(int position) {
     }
 
     @Override
     public final void onItemClick(View view, ToolItem item) {
+        // Locked items are ignored. A pick from the unlock dialog is applied through
+        // PageClickItemPickListener.
+        if (!item.unlocked) {
+            return;
+        }
+        AppKeyProvider.showUnlockDialog(this.owner.activity, item, new PageClickItemPickListener(this));
+    }
+
+    @Override
+    public final void onItemLongClick(View view, ToolItem item) {
     }
 }

@@ -14,6 +14,6 @@ public final class PageClickItemPickListener implements RandomDialog.ItemPickLis
     @Override
     public final void onItemPicked(int position, BorderItem borderItem) {
         // The picked item is applied directly and the position is ignored.
-        callback.owner.useItem(borderItem);
+        callback.owner.loadPhotoItem(borderItem);
     }
 }

@@ -1,5 +1,6 @@
 package app.ui2;
 
+import editor.BaseEditorActivity;
 import android.view.View;
 
 import app.ui.StickerDialog2;
@@ -7,7 +8,7 @@ import app.ui.StickerDialog2;
 import com.bean.BorderItem;
 import com.bean.ToolItem;
 
-import util.AppKeyProvider;
+import app.util.AppKeyProvider;
 
 import androidx.lifecycle.e0_2;
 
@@ -19,18 +20,18 @@ import java.util.List;
  * index.
  */
 public final class PageSelectCallback implements ToolItem.FrameItemListener {
-    public final BasePhotoActivity owner;
+    public final BaseEditorActivity owner;
     public final List items;
 
 
-    public PageSelectCallback(BasePhotoActivity photoActivity, ArrayList arrayList) {
+    public PageSelectCallback(BaseEditorActivity photoActivity, ArrayList arrayList) {
         this.owner = photoActivity;
         this.items = arrayList;
     }
 
 
     @Override
-    public final void onItemSelected(int position) {
+    public final void onIndexChanged(int position) {
         // Clearing resets selectedIndex to -1, sets the panel to 8, drops selectedItem and hides
         // the dialog progress.
         if (position == 0) {
@@ -72,13 +73,13 @@ public final class PageSelectCallback implements ToolItem.FrameItemListener {
     }
 
     @Override
-    public final void onLockedItemClick(View view, ToolItem item) {
+    public final void onItemClick(View view, ToolItem item) {
         // Opens the unlock dialog without checking item.locked. A pick reselects the position and
         // refreshes the list.
         AppKeyProvider.showUnlockDialog(this.owner.context, item, new PageSelectItemPickListener(this));
     }
 
     @Override
-    public final void onItemClick(View view, ToolItem item) {
+    public final void onItemLongClick(View view, ToolItem item) {
     }
 }

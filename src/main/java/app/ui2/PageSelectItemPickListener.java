@@ -15,7 +15,7 @@ public final class PageSelectItemPickListener implements RandomDialog.ItemPickLi
     public final void onItemPicked(int position, BorderItem borderItem) {
         PageSelectCallback pageSelectCallback = this.callback;
         // Selects the picked position and then refreshes the owner list.
-        pageSelectCallback.onItemSelected(position);
+        pageSelectCallback.onIndexChanged(position);
         pageSelectCallback.owner.updateList(false);
     }
 }

@@ -1,6 +1,6 @@
 package app.ui2;
 
-import app.data.EntityBox;
+import store.EntityBox;
 import app.ui.CollageActivity;
 
 import com.bean.Note_Photo;

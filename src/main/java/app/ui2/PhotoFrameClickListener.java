@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.main.PhotoFramesItem_Activity;
 import com.bean.ToolItem;
-import fa.AppFlags;
+import app.config.AppFlags;
 import app.ui.PaidDialog;
 import app.ui.RewardDialog;
 
@@ -21,7 +21,7 @@ public final class PhotoFrameClickListener implements ToolItem.FrameItemListener
     public void onItemClick(View view, ToolItem toolItem) {
         // Unowned frames ignore clicks; an owned one is picked from a one-key list, so that frame
         // is used.
-        if (!toolItem.owned) return;
+        if (!toolItem.unlocked) return;
         ArrayList<String> keys = new ArrayList<>();
         keys.add(toolItem.key);
         activity.pickRandomFrame(keys);
@@ -32,7 +32,7 @@ public final class PhotoFrameClickListener implements ToolItem.FrameItemListener
         PhotoFramesItem_Activity activity = this.activity; // 主容器。
         // Long click: owned opens the item, paid keys get the purchase dialog with a trial button,
         // others get the reward dialog.
-        if (toolItem.owned) {
+        if (toolItem.unlocked) {
             activity.loadItemInDialog(toolItem);
         } else {
             if (AppFlags.isPaidItem(toolItem.key)) {
@@ -53,7 +53,7 @@ public final class PhotoFrameClickListener implements ToolItem.FrameItemListener
     }
 
     @Override
-    public void onIndexSelected(int index) {
+    public void onIndexChanged(int index) {
         // 不处理
     }
 }

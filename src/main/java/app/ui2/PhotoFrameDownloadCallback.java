@@ -47,7 +47,7 @@ public final class PhotoFrameDownloadCallback implements RewardDialog.RewardList
     public void onCancelled() {
         // Cancelling opens the item only if it is owned by then, and redraws the list; otherwise
         // nothing changes.
-        if (item.owned) {
+        if (item.unlocked) {
             activity.loadItemInDialog(item);
             ((ToolAdapter) (activity.frameList.getAdapter())).notifyDataSetChanged();
         }

@@ -9,10 +9,10 @@ import app.painting.ToolAdapter;
  */
 public final class PhotoFrameSaveCallback implements PaidDialog.PaidDialogListener {
     // 主容器与目标项。
-    public final PhotoEditorActivity editor;
+    public final GridCollageActivity editor;
     public final ToolItem item;
 
-    public PhotoFrameSaveCallback(PhotoEditorActivity editor, ToolItem item) {
+    public PhotoFrameSaveCallback(GridCollageActivity editor, ToolItem item) {
         this.editor = editor;
         this.item = item;
     }
@@ -23,7 +23,7 @@ public final class PhotoFrameSaveCallback implements PaidDialog.PaidDialogListen
         for (ToolItem f : editor.toolItems) {
             f.refresh(editor.getBaseContext());
         }
-        ((ToolAdapter) (editor.toolList.getAdapter())).notifyDataSetChanged();
+        ((ToolAdapter) (editor.listFunction.getAdapter())).notifyDataSetChanged();
     }
 
     @Override
@@ -34,6 +34,6 @@ public final class PhotoFrameSaveCallback implements PaidDialog.PaidDialogListen
     @Override
     public void onTrialUsed() {
         // Trial use selects only this item in the editor.
-        editor.selectItem(item);
+        editor.showOverlayDialog(item);
     }
 }

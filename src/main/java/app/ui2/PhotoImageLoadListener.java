@@ -8,11 +8,13 @@ import com.atsdev.babyphotomontage.R;
 
 import androidx.lifecycle.e0_2;
 
-import imageload.ImageLoadListener;
-import loaderror.LoadError;
-import toast.ToastUtils;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.load.engine.GlideException;
+import app.toast.ToastUtils;
 
-public final class PhotoImageLoadListener implements ImageLoadListener<Drawable> {
+public final class PhotoImageLoadListener implements RequestListener<Drawable> {
     public final ImageLoadTarget target;
     public final ImageView view;
 
@@ -25,17 +27,18 @@ public final class PhotoImageLoadListener implements ImageLoadListener<Drawable>
 
 
     @Override
-    public final void onLoadFailed(LoadError error) {
+    public final boolean onLoadFailed(GlideException error, Object model, Target<Drawable> glideTarget, boolean isFirstResource) {
         Context context = this.target.owner.getBaseContext();
         // On failure it shows a toast, removes the failed view from stickerContainer and sets the
         // progress view to 8.
         ToastUtils.show(0, 3, context, this.target.owner.getString(R.string.getphotofail));
         this.target.owner.stickerContainer.removeView(this.view);
         e0_2.m(this.target.owner.progressView, 8);
+        return false;
     }
 
     @Override
-    public final void onLoaded(Object resource) {
+    public final boolean onResourceReady(Drawable resource, Object model, Target<Drawable> glideTarget, DataSource dataSource, boolean isFirstResource) {
 
         final ImageLoadTarget target = this.target;
         // Throws NullPointerException at once if owner is null.
@@ -45,5 +48,6 @@ public final class PhotoImageLoadListener implements ImageLoadListener<Drawable>
             // The reveal is posted to the view's UI queue, so it runs after the current pass.
             imageView.post(new StickerRevealTask(target.owner, imageView, true));
         }
+        return false;
     }
 }

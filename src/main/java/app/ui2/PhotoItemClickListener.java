@@ -14,7 +14,7 @@ public final class PhotoItemClickListener implements ToolItem.FrameItemListener 
      */
     @Override
     public void onItemClick(View view, ToolItem toolItem) {
-        if (!toolItem.selected) {
+        if (!toolItem.unlocked) {
             return;
         }
         AppKeyProvider.checkUnlock(this.owner.activity, toolItem, new PhotoSelectForwarder(this));
@@ -25,10 +25,10 @@ public final class PhotoItemClickListener implements ToolItem.FrameItemListener 
     }
 
     @Override
-    public void onStateChange(int n) {
+    public void onIndexChanged(int n) {
     }
 
     @Override
-    public void onItemChanged(View view, ToolItem toolItem) {
+    public void onItemLongClick(View view, ToolItem toolItem) {
     }
 }

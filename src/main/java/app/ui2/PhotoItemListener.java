@@ -13,7 +13,7 @@ public final class PhotoItemListener implements ToolItem.FrameItemListener {
     }
 
     @Override
-    public final void onStateChange(int n) {
+    public final void onIndexChanged(int n) {
     }
 
     /**
@@ -26,6 +26,6 @@ public final class PhotoItemListener implements ToolItem.FrameItemListener {
     }
 
     @Override
-    public final void onItemChanged(View view, ToolItem toolItem) {
+    public final void onItemLongClick(View view, ToolItem toolItem) {
     }
 }

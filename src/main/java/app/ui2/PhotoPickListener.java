@@ -1,5 +1,6 @@
 package app.ui2;
 
+import editor.BaseEditorActivity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 
@@ -15,7 +16,7 @@ import app.util.ActivityUtils;
  */
 public final class PhotoPickListener implements StickerDialog.StickerListener {
 
-    public final BasePhotoActivity activity;
+    public final BaseEditorActivity activity;
 
     public PhotoPickListener(PhotoFramesItem_Activity activity) {
         this.activity = activity;

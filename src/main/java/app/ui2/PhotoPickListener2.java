@@ -8,15 +8,15 @@ public final class PhotoPickListener2 implements RandomDialog.ItemPickListener {
     public final PhotoItemListener parent;
 
     @Override
-    public void onItemSelected(int n, BorderItem borderItem) {
+    public void onItemPicked(int n, BorderItem borderItem) {
         GridCollageActivity gridCollageActivity = this.parent.owner;
         // The text dialog is created once and reused. Each pick shows it and then applies the
         // picked style.
-        if (gridCollageActivity.textDialog == null) {
-            gridCollageActivity.textDialog = new TextEditDialog(gridCollageActivity, new FontEditListener(gridCollageActivity));
+        if (gridCollageActivity.textEditDialog == null) {
+            gridCollageActivity.textEditDialog = new TextEditDialog(gridCollageActivity, new BitmapLoadCallback(gridCollageActivity));
         }
-        gridCollageActivity.textDialog.show();
-        gridCollageActivity.textDialog.setStyle(borderItem);
+        gridCollageActivity.textEditDialog.show();
+        gridCollageActivity.textEditDialog.setStyle(borderItem);
     }
 
     public PhotoPickListener2(PhotoItemListener photoItemListener) {

@@ -28,8 +28,8 @@ public final class PhotoRevealTask implements Runnable
     @Override
     public final void run() {
         final GridCollageActivity activity = this.activity;
-        activity.setSaved(false);
-        e0_2.m(activity.loadingView, 8);
+        activity.setSavedState(false);
+        e0_2.m(activity.progressBar, 8);
         final ImageHolder holder = activity.imageHolder;
         final ImageView imageView = this.imageView;
         holder.attach(imageView);

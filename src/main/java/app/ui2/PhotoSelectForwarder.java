@@ -14,7 +14,7 @@ public final class PhotoSelectForwarder implements RandomDialog.ItemPickListener
     }
 
     @Override
-    public void onItemSelected(int n, BorderItem borderItem) {
-        this.owner.owner.applyItem(borderItem);
+    public void onItemPicked(int n, BorderItem borderItem) {
+        this.owner.owner.loadPhotoItem(borderItem);
     }
 }

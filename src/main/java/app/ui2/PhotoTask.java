@@ -1,5 +1,6 @@
 package app.ui2;
 
+import editor.BaseEditorActivity;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
@@ -10,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import app.collage.BlurCollageActivity;
-import app.drag.DragController;
+import drag.DragController;
 import app.drag.DragTouchListener;
 import app.painting.LayerAdapter;
 import app.toast.ToastUtils;
@@ -48,13 +49,13 @@ public final class PhotoTask implements Runnable {
                 // an 800 px canvas gives 100. A canvas taller than the layout gives a negative
                 // margin.
                 int n2 = relativeLayout.getHeight() - gridCollageActivity.canvasSize;
-                gridCollageActivity.topMargin = n2 / 2;
+                gridCollageActivity.extraHeight = n2 / 2;
                 return;
             }
             case 1: {
-                BasePhotoActivity.CameraCallback cameraCallback = (BasePhotoActivity.CameraCallback) object2;
+                BaseEditorActivity.CameraCallback cameraCallback = (BaseEditorActivity.CameraCallback) object2;
                 Bitmap[] bitmapArray = (Bitmap[]) object;
-                BasePhotoActivity basePhotoActivity = cameraCallback.activity;
+                BaseEditorActivity basePhotoActivity = cameraCallback.activity;
                 // The old photo view is taken out of the container and out of the helper's list
                 // before its reference is cleared, so no stale view stays listed.
                 basePhotoActivity.resetImage();
@@ -112,9 +113,9 @@ public final class PhotoTask implements Runnable {
                     basePhotoActivity.photoView.setLayoutParams(layoutParams);
                     basePhotoActivity.photoView.setScaleType(ImageView.ScaleType.MATRIX);
                     RequestManager requestManager = Glide.with(basePhotoActivity.getApplicationContext());
-                    new RequestBuilder<>(requestManager.glide, requestManager, Drawable.class, requestManager.context)
-                            .H(bitmap).priority(Priority.HIGH).f(j3.l_2.a).t()
-                            .override(n3, n4).G(new ResettingDrawableTarget(basePhotoActivity)).into(basePhotoActivity.photoView);
+                    requestManager.asDrawable()
+                            .load(bitmap).priority(Priority.HIGH).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).skipMemoryCache(true)
+                            .override(n3, n4).listener(new ResettingDrawableTarget(basePhotoActivity)).into(basePhotoActivity.photoView);
                 }
                 catch (Exception | OutOfMemoryError throwable) {
                     // OutOfMemoryError is caught as well, so an oversized bitmap ends in a toast

@@ -3,7 +3,6 @@ package app.ui2;
 import android.content.Intent;
 import android.graphics.Bitmap;
 
-import app.ui.BorderChosenAdapter;
 import app.ui.PicBorderDialog;
 import app.ui.StickerDialog;
 import app.util.ActivityUtils;
@@ -19,15 +18,15 @@ public final class PickCallback implements StickerDialog.StickerListener {
 
     @Override
     public void onClose() {
-        this.host.finishEditing();
+        this.host.imageHolder.refresh();
     }
 
     @Override
     public void onImageSelected(Bitmap bitmap) {
         GridCollageActivity gridCollageActivity = this.host;
         ActivityUtils.dismiss(gridCollageActivity.stickerDialog);
-        ActivityUtils.dismiss(gridCollageActivity.pickDialog);
-        new PicBorderDialog(gridCollageActivity.activity, bitmap, new BorderChosenAdapter(this)).show();
+        ActivityUtils.dismiss(gridCollageActivity.stickerDialog2);
+        new PicBorderDialog(gridCollageActivity.activity, bitmap, new BitmapCallbacks(gridCollageActivity)).show();
     }
 
     @Override

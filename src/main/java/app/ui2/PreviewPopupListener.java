@@ -19,7 +19,7 @@ public final class PreviewPopupListener implements ToolItem.FrameItemListener
     }
 
     @Override
-    public final void onItemSelected(final int n) {
+    public final void onIndexChanged(final int n) {
     }
 
     /**
@@ -27,11 +27,11 @@ public final class PreviewPopupListener implements ToolItem.FrameItemListener
      */
     @Override
     public final void onItemClick(final View view, final ToolItem toolItem) {
-        this.onSelectedItemClick(view, toolItem);
+        this.onItemLongClick(view, toolItem);
     }
 
     @Override
-    public final void onSelectedItemClick(final View view, final ToolItem toolItem) {
+    public final void onItemLongClick(final View view, final ToolItem toolItem) {
         // The current image's controls are hidden first, if there is an image.
         final GridCollageActivity activity = this.activity;
         final ImageHolder holder = activity.imageHolder;
@@ -41,31 +41,31 @@ public final class PreviewPopupListener implements ToolItem.FrameItemListener
         // The dialog and its listener are made once and reused; later calls only resize and show
         // it.
         if (activity.paintDialog == null) {
-            activity.paintDialog = new PaintDialog(activity.hostActivity, new PaintDialog.PaintDialogListener() {
+            activity.paintDialog = new PaintDialog(activity.activity, new PaintDialog.PaintDialogListener() {
                 @Override
-                public final void onBitmapReady(final Bitmap bitmap) {
+                public final void onSave(final Bitmap bitmap) {
                     final GridCollageActivity activity = PreviewPopupListener.this.activity;
-                    activity.addImage(bitmap, bitmap.getWidth(), bitmap.getHeight(), 0, 0, false);
+                    activity.addPhotoView(bitmap, bitmap.getWidth(), bitmap.getHeight(), 0, 0, false);
                 }
 
                 // Restores the bars hidden on open; extraPanel comes back only while
                 // extraPanelHidden is false.
                 @Override
-                public final void onDialogClosed() {
-                    e0_2.n(PreviewPopupListener.this.activity.topBar, 0);
+                public final void onDismiss() {
+                    e0_2.n(PreviewPopupListener.this.activity.btnSave, 0);
                     final GridCollageActivity activity = PreviewPopupListener.this.activity;
-                    e0_2.n(activity.panelHolder.root, 0);
-                    if (!activity.extraPanelHidden) {
-                        e0_2.m(activity.extraPanel, 0);
+                    e0_2.n(activity.menuController.root, 0);
+                    if (!activity.saved) {
+                        e0_2.m(activity.saveStatusView, 0);
                     }
                 }
 
                 @Override
-                public final void onDialogOpened() {
-                    e0_2.n(PreviewPopupListener.this.activity.panelHolder.root, 8);
+                public final void onShow() {
+                    e0_2.n(PreviewPopupListener.this.activity.menuController.root, 8);
                     final GridCollageActivity activity = PreviewPopupListener.this.activity;
-                    e0_2.n(activity.topBar, 8);
-                    e0_2.m(activity.extraPanel, 8);
+                    e0_2.n(activity.btnSave, 8);
+                    e0_2.m(activity.saveStatusView, 8);
                 }
             });
         }
@@ -73,8 +73,8 @@ public final class PreviewPopupListener implements ToolItem.FrameItemListener
         // as the offset.
         final int[] array = new int[2];
         final GridCollageActivity activity2 = this.activity;
-        activity2.previewArea.getLocationOnScreen(array);
-        activity2.paintDialog.setSize(activity2.previewArea.getWidth(), activity2.previewArea.getHeight(), array[1]);
+        activity2.frame.getLocationOnScreen(array);
+        activity2.paintDialog.setSize(activity2.frame.getWidth(), activity2.frame.getHeight(), array[1]);
         this.activity.paintDialog.show();
     }
 }

@@ -12,10 +12,10 @@ import java.util.Random;
 
 public final class RandomPicker implements ToolItem.FrameItemListener {
     public final List items;
-    public final PhotoEditorActivity activity;
+    public final GridCollageActivity activity;
 
     @Override
-    public final void onItemRefresh(View view, ToolItem toolItem) {
+    public final void onItemLongClick(View view, ToolItem toolItem) {
     }
 
     /**
@@ -23,11 +23,11 @@ public final class RandomPicker implements ToolItem.FrameItemListener {
      * changes, and an empty list makes nextInt throw.
      */
     @Override
-    public final void onItemSelected(View view, ToolItem toolItem) {
+    public final void onItemClick(View view, ToolItem toolItem) {
         // up to three tries to pick a layout other than the current one
         for (int i = 0; i < 3; i++) {
             int nextInt = new Random().nextInt(this.items.size());
-            if (this.activity.panelState.index != ((BorderItem) this.items.get(nextInt)).id) {
+            if (this.activity.currentBlur.id != ((BorderItem) this.items.get(nextInt)).id) {
                 onIndexChanged(nextInt);
                 return;
             }
@@ -40,18 +40,18 @@ public final class RandomPicker implements ToolItem.FrameItemListener {
      */
     @Override
     public final void onIndexChanged(int index) {
-        PhotoEditorActivity photoEditorActivity = this.activity;
-        Dialog dialog = photoEditorActivity.dialog;
+        GridCollageActivity photoEditorActivity = this.activity;
+        Dialog dialog = photoEditorActivity.loadingDialog;
         if (dialog == null || !dialog.isShowing()) {
             BorderItem borderItem = (BorderItem) this.items.get(index);
-            if (photoEditorActivity.panelState.index != borderItem.id) {
-                photoEditorActivity.setIndex(borderItem.id);
-                photoEditorActivity.updateLayout(false);
+            if (photoEditorActivity.currentBlur.id != borderItem.id) {
+                photoEditorActivity.applyLayout(borderItem.id);
+                photoEditorActivity.setSavedState(false);
             }
         }
     }
 
-    public RandomPicker(PhotoEditorActivity photoEditorActivity, ArrayList arrayList) {
+    public RandomPicker(GridCollageActivity photoEditorActivity, ArrayList arrayList) {
         this.activity = photoEditorActivity;
         this.items = arrayList;
     }

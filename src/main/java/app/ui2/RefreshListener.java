@@ -1,5 +1,6 @@
 package app.ui2;
 
+import editor.BaseEditorActivity;
 import java.util.ArrayList;
 
 import app.ui.QualityDialog;
@@ -13,19 +14,19 @@ import com.bean.ToolItem;
  */
 public final class RefreshListener implements QualityDialog.QualityListener {
 
-    public final BasePhotoActivity screen;
+    public final BaseEditorActivity screen;
 
-    public RefreshListener(BasePhotoActivity screen) {
+    public RefreshListener(BaseEditorActivity screen) {
         this.screen = screen;
     }
 
     @Override
-    public void onSelect(int index) {
+    public void onQualitySelected(int index) {
         // no-op
     }
 
     @Override
-    public void onApply() {
+    public void onReset() {
         for (ToolItem item : (ArrayList<ToolItem>) screen.toolItems) {
             item.refresh(screen.getBaseContext());
         }

@@ -1,6 +1,9 @@
 package app.ui2;
 
+import editor.BaseEditorActivity;
 import android.graphics.Bitmap;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import android.graphics.drawable.Drawable;
 
 import androidx.lifecycle.e0_2;
@@ -10,24 +13,24 @@ import androidx.lifecycle.e0_2;
  * posted to the view's queue so it runs after this call returns.
  */
 public final class ResizeTarget
-extends z3.c_2 {
-    public final BasePhotoActivity.ResizeCallback holder;
+extends CustomTarget {
+    public final BaseEditorActivity.ResizeCallback holder;
 
     @Override
-    public final void b(Object object, a4.d_2 transition) {
+    public final void onResourceReady(Object object, Transition transition) {
         Bitmap bitmap = (Bitmap) object;
-        BasePhotoActivity.ResizeCallback resizeCallback = this.holder;
-        BasePhotoActivity basePhotoActivity = resizeCallback.activity;
+        BaseEditorActivity.ResizeCallback resizeCallback = this.holder;
+        BaseEditorActivity basePhotoActivity = resizeCallback.activity;
         basePhotoActivity.scaleView.setImageBitmap(bitmap);
         basePhotoActivity.scaleView.post(new LayoutRunnable(basePhotoActivity));
         e0_2.m(resizeCallback.activity.loadingView, 8);
     }
 
-    public ResizeTarget(BasePhotoActivity.ResizeCallback resizeCallback) {
+    public ResizeTarget(BaseEditorActivity.ResizeCallback resizeCallback) {
         this.holder = resizeCallback;
     }
 
     @Override
-    public final void l(Drawable drawable) {
+    public final void onLoadCleared(Drawable drawable) {
     }
 }

@@ -1,5 +1,6 @@
 package app.ui2;
 
+import editor.BaseEditorActivity;
 import android.content.Intent;
 import android.net.Uri;
 
@@ -8,10 +9,10 @@ import app.util.ActivityUtils;
 
 public final class ResultCallback implements AdGate.Listener
 {
-    public final BasePhotoActivity activity;
+    public final BaseEditorActivity activity;
     public final Uri[] uris;
 
-    public ResultCallback(final BasePhotoActivity activity, final Uri[] uris) {
+    public ResultCallback(final BaseEditorActivity activity, final Uri[] uris) {
         this.activity = activity;
         this.uris = uris;
     }
@@ -22,7 +23,7 @@ public final class ResultCallback implements AdGate.Listener
      */
     @Override
     public final void onPassed() {
-        final BasePhotoActivity activity = this.activity;
+        final BaseEditorActivity activity = this.activity;
         ActivityUtils.dismissSafely(activity.loadingDialog);
         activity.setResult(-1, new Intent().putExtra("newpath", this.uris[0].getPath()));
         activity.finish();

@@ -22,7 +22,7 @@ public final class ScaledImageLoader implements ToolPickerDialog.Listener, Updat
     public final void loadImage(BorderItem borderItem) {
         Context context = (GridCollageActivity) this.activity;
         View view = (View) this.target;
-        Glide.with(context.getApplicationContext()).o(borderItem.getUrl()).c().into((ScaleImageView) view);
+        Glide.with(context.getApplicationContext()).load(borderItem.getUrl()).centerInside().into((ScaleImageView) view);
     }
 
     public ScaledImageLoader(Activity activity, Object object) {

@@ -14,9 +14,12 @@ import app.util.AppKeyProvider;
 import com.atsdev.babyphotomontage.R;
 import com.google.android.gms.internal.ads.vc0;
 
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.FutureTask;
+
 /**
- * Sleeps about a second in total, so it must run off the UI thread; view work goes through
- * runOnUiThread and the result through the handler.
+ * Runs off the UI thread: the panel is drawn on the UI thread, then the file is written here and
+ * the result goes through the handler.
  */
 public final class ScreenshotTask implements Runnable
 {
@@ -31,6 +34,30 @@ public final class ScreenshotTask implements Runnable
     @Override
     public final void run() {
         final GridCollageActivity activity = this.activity;
+        final FutureTask<Bitmap> capture = new FutureTask<>(this::capture);
+        activity.runOnUiThread(capture);
+        Bitmap bitmap = null;
+        try {
+            bitmap = capture.get();
+        }
+        catch (InterruptedException | ExecutionException ex) {
+            ex.printStackTrace();
+        }
+        // Nothing is written or posted unless a bitmap was captured.
+        if (bitmap == null) {
+            return;
+        }
+        final String folder = vc0.d(activity.getBaseContext());
+        vc0.b(activity.getBaseContext());
+        final Uri uri = AppKeyProvider.saveBitmap(activity.activity, folder, activity.savedFileName, bitmap);
+        this.handler.post(new TaskRunnable(2, activity, uri));
+    }
+
+    /**
+     * Draws the main panel into a bitmap scaled to the chosen output height; runs on the UI thread.
+     */
+    private Bitmap capture() {
+        final GridCollageActivity activity = this.activity;
         if (activity.mainPanel == null) {
             activity.mainPanel = (FrameLayout)activity.findViewById(R.id.mainpanel);
         }
@@ -41,12 +68,6 @@ public final class ScreenshotTask implements Runnable
             activity.runOnUiThread(new DeferredActionRunnable(1, activity));
             final int width = activity.mainPanel.getMeasuredWidth();
             final int height = activity.mainPanel.getMeasuredHeight();
-            try {
-                Thread.sleep(500L);
-            }
-            catch (InterruptedException ex) {
-                ex.printStackTrace();
-            }
             // A zero measured width or height makes createBitmap throw; the catch then leaves
             // bitmap null and nothing is saved.
             final Bitmap bitmap2 = bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
@@ -58,7 +79,7 @@ public final class ScreenshotTask implements Runnable
             // Example: 720x960 with a target of 1080 gives 810x1080.
             if (bitmap2 != null) {
                 // scale to the target height, keeping the aspect ratio
-                final int targetHeight = activity.panelHolder.targetHeight;
+                final int targetHeight = activity.menuController.targetHeight;
                 bitmap = Bitmap.createScaledBitmap(bitmap2, (int)((float)targetHeight / bitmap2.getHeight() * (float)bitmap2.getWidth()), targetHeight, false);
             }
             activity.mainPanel.setDrawingCacheEnabled(false);
@@ -67,19 +88,6 @@ public final class ScreenshotTask implements Runnable
         catch (OutOfMemoryError | Exception ex2) {
             ex2.printStackTrace();
         }
-        try {
-            Thread.sleep(500L);
-        }
-        catch (InterruptedException ex3) {
-            ex3.printStackTrace();
-        }
-        // Nothing is written or posted unless a bitmap was captured.
-        if (bitmap == null) {
-            return;
-        }
-        final String folder = vc0.d(activity.getBaseContext());
-        vc0.b(activity.getBaseContext());
-        final Uri uri = AppKeyProvider.saveBitmap(activity.hostActivity, folder, activity.saveName, bitmap);
-        this.handler.post(new TaskRunnable(2, activity, uri));
+        return bitmap;
     }
 }

@@ -14,7 +14,7 @@ public final class SelectionForwarder implements RandomDialog.ItemPickListener {
     }
 
     @Override
-    public void onItemSelected(int n, BorderItem borderItem) {
+    public void onItemPicked(int n, BorderItem borderItem) {
         this.owner.owner.applyBorder(borderItem);
     }
 }

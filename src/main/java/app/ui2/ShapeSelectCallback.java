@@ -1,5 +1,6 @@
 package app.ui2;
 
+import editor.BaseEditorActivity;
 import android.view.View;
 
 import app.util.AppKeyProvider;
@@ -8,14 +9,14 @@ import com.bean.ToolItem;
 
 public final class ShapeSelectCallback implements ToolItem.FrameItemListener
 {
-    public final BasePhotoActivity owner;
+    public final BaseEditorActivity owner;
 
-    public ShapeSelectCallback(final BasePhotoActivity owner) {
+    public ShapeSelectCallback(final BaseEditorActivity owner) {
         this.owner = owner;
     }
 
     @Override
-    public final void onItemSelected(final int n) {
+    public final void onIndexChanged(final int n) {
     }
 
     /**
@@ -24,13 +25,13 @@ public final class ShapeSelectCallback implements ToolItem.FrameItemListener
      */
     @Override
     public final void onItemClick(final View view, final ToolItem toolItem) {
-        if (!toolItem.premium) {
+        if (!toolItem.unlocked) {
             return;
         }
         AppKeyProvider.review(this.owner.hostActivity, toolItem, new StickerSelectCallback(this));
     }
 
     @Override
-    public final void onSelectedItemClick(final View view, final ToolItem toolItem) {
+    public final void onItemLongClick(final View view, final ToolItem toolItem) {
     }
 }

@@ -1,5 +1,6 @@
 package app.ui2;
 
+import editor.BaseEditorActivity;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 
@@ -13,9 +14,9 @@ public final class StickerRevealTask implements Runnable
 {
     public final boolean animate;
     public final ImageView imageView;
-    public final BasePhotoActivity owner;
+    public final BaseEditorActivity owner;
 
-    public StickerRevealTask(final BasePhotoActivity owner, final ImageView imageView, final boolean animate) {
+    public StickerRevealTask(final BaseEditorActivity owner, final ImageView imageView, final boolean animate) {
         this.owner = owner;
         this.imageView = imageView;
         this.animate = animate;
@@ -27,7 +28,7 @@ public final class StickerRevealTask implements Runnable
      */
     @Override
     public final void run() {
-        final BasePhotoActivity owner = this.owner;
+        final BaseEditorActivity owner = this.owner;
         // Marked unsaved first, even when no animation runs.
         owner.setSaved(false);
         e0_2.m(owner.loadingView, 8);

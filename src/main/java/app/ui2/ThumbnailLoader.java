@@ -24,12 +24,12 @@ public final class ThumbnailLoader implements Runnable {
     @Override
     public void run() {
         WallpaperActivity.ThumbnailAdapter adapter = owner;
-        y3.a_2 request = (com.bumptech.glide.l_2) com.bumptech.glide.b_2.d(adapter.getActivity().getApplicationContext())
-                .o(photo.getFallbackUrl()).m(R.color.grey2);
+        com.bumptech.glide.request.BaseRequestOptions request = (com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(adapter.getActivity().getApplicationContext())
+                .load(photo.getUrl()).placeholder(R.color.grey2);
         // Requests a square of thumbSize on each side, the same size as the first attempt made in
         // getView.
         int size = adapter.thumbSize;
-        ((com.bumptech.glide.l_2) ((com.bumptech.glide.l_2) request.l(size, size)).b())
-                .E(imageView.thumbImage);
+        ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) request.override(size, size)).centerCrop())
+                .into(imageView.thumbImage);
     }
 }

@@ -7,7 +7,7 @@ import app.ui.StickerDialog2;
 import com.bean.BorderItem;
 import com.bean.ToolItem;
 
-import util.AppKeyProvider;
+import app.util.AppKeyProvider;
 
 import androidx.lifecycle.e0_2;
 
@@ -19,62 +19,62 @@ import java.util.List;
  * index.
  */
 public final class ToolSelectCallback implements ToolItem.FrameItemListener {
-    public final PhotoEditorActivity owner;
+    public final GridCollageActivity owner;
     public final List items;
 
 
-    public ToolSelectCallback(PhotoEditorActivity photoEditorActivity, ArrayList arrayList) {
+    public ToolSelectCallback(GridCollageActivity photoEditorActivity, ArrayList arrayList) {
         this.owner = photoEditorActivity;
         this.items = arrayList;
     }
 
 
     @Override
-    public final void onItemSelected(int position) {
+    public final void onIndexChanged(int position) {
         // Clearing resets selectedIndex to -1, sets the panel to 8, drops selectedItem and hides
         // the dialog progress.
         if (position == 0) {
-            this.owner.selectedIndex = -1;
-            e0_2.m(this.owner.selectionPanel, 8);
-            StickerDialog2 stickerDialog2 = this.owner.stickerDialog;
+            this.owner.secondIndex = -1;
+            e0_2.m(this.owner.overlay, 8);
+            StickerDialog2 stickerDialog2 = this.owner.stickerDialog2;
             if (stickerDialog2 != null) {
                 stickerDialog2.setProgressVisible(false);
             }
-            this.owner.selectedItem = null;
+            this.owner.borderItem = null;
         } else {
             // The dialog progress is shown while the new item is applied. The dialog may be null.
-            StickerDialog2 stickerDialog22 = this.owner.stickerDialog;
+            StickerDialog2 stickerDialog22 = this.owner.stickerDialog2;
             if (stickerDialog22 != null) {
                 stickerDialog22.setProgressVisible(true);
             }
             // Selecting the same item again cycles its state 2 -> 3 -> 1 -> 2.
-            if (this.owner.selectedIndex != position) {
-                this.owner.selectedIndex = position;
-                this.owner.itemState = 2;
-            } else if (this.owner.itemState == 3) {
-                this.owner.itemState = 1;
-            } else if (this.owner.itemState == 1) {
-                this.owner.itemState = 2;
-            } else if (this.owner.itemState == 2) {
-                this.owner.itemState = 3;
+            if (this.owner.secondIndex != position) {
+                this.owner.secondIndex = position;
+                this.owner.effectStrength = 2;
+            } else if (this.owner.effectStrength == 3) {
+                this.owner.effectStrength = 1;
+            } else if (this.owner.effectStrength == 1) {
+                this.owner.effectStrength = 2;
+            } else if (this.owner.effectStrength == 2) {
+                this.owner.effectStrength = 3;
             }
-            e0_2.m(this.owner.selectionPanel, 0);
-            this.owner.selectedItem = (BorderItem) this.items.get(position);
+            e0_2.m(this.owner.overlay, 0);
+            this.owner.borderItem = (BorderItem) this.items.get(position);
             // Runs after selectedItem is set, so it sees the new item.
-            this.owner.applySelectedItem();
+            this.owner.loadOverlay();
         }
         // Both branches refresh the list.
-        this.owner.updateList(false);
-    }
-
-    @Override
-    public final void onLockedItemClick(View view, ToolItem item) {
-        // Opens the unlock dialog with index array {0}, whether or not the item is locked. A pick
-        // goes back through ItemSelectCallback.
-        AppKeyProvider.showUnlockDialogWithIndices(this.owner.context, item, new int[]{0}, new ItemSelectCallback(this));
+        this.owner.setSavedState(false);
     }
 
     @Override
     public final void onItemClick(View view, ToolItem item) {
+        // Opens the unlock dialog with index array {0}, whether or not the item is locked. A pick
+        // goes back through ItemSelectCallback.
+        AppKeyProvider.showUnlockDialogWithIndices(this.owner.activity, item, new int[]{0}, new ItemSelectCallback(this));
+    }
+
+    @Override
+    public final void onItemLongClick(View view, ToolItem item) {
     }
 }

@@ -16,7 +16,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
         GridCollageActivity gridCollageActivity = this.owner;
         switch (n) {
             case 0: {
-                gridCollageActivity.itemEditor.confirm(gridCollageActivity.selection);
+                gridCollageActivity.memeTextEditor.open(gridCollageActivity.caption);
                 return;
             }
             default: {

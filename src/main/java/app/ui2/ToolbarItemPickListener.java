@@ -16,6 +16,6 @@ public final class ToolbarItemPickListener implements RandomDialog.ItemPickListe
     @Override
     public final void onItemPicked(int position, BorderItem borderItem) {
         // The picked item is applied directly and the position is ignored.
-        callback.owner.useItem(borderItem);
+        callback.owner.loadPhotoItem(borderItem);
     }
 }

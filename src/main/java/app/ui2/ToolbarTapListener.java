@@ -18,17 +18,17 @@ public final class ToolbarTapListener implements ToolItem.FrameItemListener {
     }
 
     @Override
-    public void onItemSelected(int resId) {
+    public void onIndexChanged(int resId) {
     }
 
     @Override
-    public void onItemAction(android.view.View view, com.bean.ToolItem item) {
+    public void onItemLongClick(android.view.View view, com.bean.ToolItem item) {
     }
 
     @Override
     public void onItemClick(android.view.View view, com.bean.ToolItem item) {
         // Disabled items are ignored and no dialog opens.
-        if (!item.enabled) return;
-        AppKeyProvider.showItemDialog(owner.rootView, item, new ToolbarItemCallback(this));
+        if (!item.unlocked) return;
+        AppKeyProvider.showItemDialog(owner.activity, item, new ToolbarItemPickListener(this));
     }
 }

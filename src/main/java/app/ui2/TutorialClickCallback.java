@@ -1,5 +1,6 @@
 package app.ui2;
 
+import editor.BaseEditorActivity;
 import android.content.Intent;
 import android.view.View;
 
@@ -10,25 +11,25 @@ import com.main.TutorialActivity;
  * Every item opens the tutorial, whether it is locked or not.
  */
 public final class TutorialClickCallback implements ToolItem.FrameItemListener {
-    public final BasePhotoActivity activity;
+    public final BaseEditorActivity activity;
 
-    public TutorialClickCallback(BasePhotoActivity photoActivity) {
+    public TutorialClickCallback(BaseEditorActivity photoActivity) {
         this.activity = photoActivity;
     }
 
 
 
     @Override
-    public final void onItemSelected(int position) {
-    }
-
-    @Override
-    public final void onLockedItemClick(View view, ToolItem item) {
-        onItemClick(view, item);
+    public final void onIndexChanged(int position) {
     }
 
     @Override
     public final void onItemClick(View view, ToolItem item) {
+        onItemLongClick(view, item);
+    }
+
+    @Override
+    public final void onItemLongClick(View view, ToolItem item) {
         // Starts the tutorial at index 0 with HIDERG true. The extra keys are matched by exact
         // string.
         Intent intent = new Intent(this.activity.context, TutorialActivity.class);

@@ -8,9 +8,9 @@ import com.main.TutorialActivity;
 
 // 打开教程页面
 public final class TutorialOpenListener implements ToolItem.FrameItemListener {
-    public final PhotoEditorActivity editor;
+    public final GridCollageActivity editor;
 
-    public TutorialOpenListener(PhotoEditorActivity editor) {
+    public TutorialOpenListener(GridCollageActivity editor) {
         this.editor = editor;
     }
 
@@ -22,8 +22,8 @@ public final class TutorialOpenListener implements ToolItem.FrameItemListener {
 
     @Override
     public void onItemLongClick(View view, ToolItem toolItem) {
-        PhotoEditorActivity outer = editor; // 主容器。
-        Intent intent = new Intent(outer.context, TutorialActivity.class);
+        GridCollageActivity outer = editor; // 主容器。
+        Intent intent = new Intent(outer.activity, TutorialActivity.class);
         // Fixed extras INDEX 1 and HIDERG true; these keys must match what TutorialActivity reads.
         intent.putExtra("INDEX", 1);
         intent.putExtra("HIDERG", true);
@@ -31,7 +31,7 @@ public final class TutorialOpenListener implements ToolItem.FrameItemListener {
     }
 
     @Override
-    public void onIndexSelected(int index) {
+    public void onIndexChanged(int index) {
         // 不处理
     }
 }

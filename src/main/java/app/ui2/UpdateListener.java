@@ -1,5 +1,6 @@
 package app.ui2;
 
+import editor.BaseEditorActivity;
 import android.content.Context;
 
 import app.painting.ToolAdapter;
@@ -9,7 +10,7 @@ import com.bean.ToolItem;
 import java.util.ArrayList;
 
 public final class UpdateListener implements RewardDialog.RewardListener {
-    public final BasePhotoActivity owner;
+    public final BaseEditorActivity owner;
     public final ToolItem item;
 
     /**
@@ -19,14 +20,14 @@ public final class UpdateListener implements RewardDialog.RewardListener {
     @Override
     public final void onCancelled() {
         ToolItem toolItem = this.item;
-        if (toolItem.selected) {
-            BasePhotoActivity basePhotoActivity = this.owner;
+        if (toolItem.unlocked) {
+            BaseEditorActivity basePhotoActivity = this.owner;
             basePhotoActivity.toggleItem(toolItem);
             ((ToolAdapter) basePhotoActivity.toolList.getAdapter()).notifyDataSetChanged();
         }
     }
 
-    public UpdateListener(BasePhotoActivity basePhotoActivity, ToolItem toolItem) {
+    public UpdateListener(BaseEditorActivity basePhotoActivity, ToolItem toolItem) {
         this.owner = basePhotoActivity;
         this.item = toolItem;
     }
@@ -36,9 +37,9 @@ public final class UpdateListener implements RewardDialog.RewardListener {
      */
     @Override
     public final void onAdRequested() {
-        BasePhotoActivity basePhotoActivity = this.owner;
+        BaseEditorActivity basePhotoActivity = this.owner;
         for (ToolItem toolItem : (ArrayList<ToolItem>) basePhotoActivity.toolItems) {
-            toolItem.applyTo(basePhotoActivity.getBaseContext());
+            toolItem.refresh(basePhotoActivity.getBaseContext());
         }
         ((ToolAdapter) basePhotoActivity.toolList.getAdapter()).notifyDataSetChanged();
     }

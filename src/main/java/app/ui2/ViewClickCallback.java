@@ -4,33 +4,33 @@ import android.view.View;
 
 import com.bean.ToolItem;
 
-import util.AppKeyProvider;
+import app.util.AppKeyProvider;
 
 public final class ViewClickCallback implements ToolItem.FrameItemListener {
-    public final PhotoEditorActivity owner;
+    public final GridCollageActivity owner;
 
     public ViewClickCallback(
-            PhotoEditorActivity photoEditorActivity) {
+            GridCollageActivity photoEditorActivity) {
         this.owner = photoEditorActivity;
     }
 
 
     @Override
-    public final void onItemSelected(int position) {
+    public final void onIndexChanged(int position) {
     }
 
     /**
-     * Only locked items open the unlock dialog. The pick result goes to ForwardListener.
+     * Only unlocked items open the unlock dialog. The pick result goes to ForwardListener.
      */
     @Override
-    public final void onLockedItemClick(View view, ToolItem item) {
-        if (!item.locked) {
+    public final void onItemClick(View view, ToolItem item) {
+        if (!item.unlocked) {
             return;
         }
-        AppKeyProvider.showUnlockDialog(this.owner.context, item, new ForwardListener(this));
+        AppKeyProvider.showUnlockDialog(this.owner.activity, item, new ForwardListener(this));
     }
 
     @Override
-    public final void onItemClick(View view, ToolItem item) {
+    public final void onItemLongClick(View view, ToolItem item) {
     }
 }

@@ -1,6 +1,10 @@
 package app.ui2;
 
 import android.app.Activity;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.request.target.Target;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -21,6 +25,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import java.util.ArrayList;
 
 import app.display.DisplayInfo;
+import app.util.AppUtils;
 import app.util.ThemeUtils;
 
 /**
@@ -54,11 +59,12 @@ public class WallpaperActivity extends Activity {
 
         //---adView---
         adBanner = (AdsBanner) this.findViewById(R.id.bannerView);
-        adBanner.loadBanner();
+        adBanner.loadAd();
         //---end adView---
     }
 
     public void setupViews() {
+        photos = AppUtils.getWallpaperItems();
     }
 
     public void onBackClick(View view) {
@@ -150,18 +156,20 @@ public class WallpaperActivity extends Activity {
             // The first attempt uses the item's path; the fallback URL is tried only from the
             // retry below.
             String url = item.getPath();
-            ((com.bumptech.glide.l_2) ((com.bumptech.glide.l_2) ((com.bumptech.glide.l_2) com.bumptech.glide.b_2.d(WallpaperActivity.this.getApplicationContext()).o(url).m(R.color.grey))
-                    .l(this.thumbSize, this.thumbSize)).b()).G(new y3.g_2<Drawable>() {
+            ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(WallpaperActivity.this.getApplicationContext()).load(url).placeholder(R.color.grey))
+                    .override(this.thumbSize, this.thumbSize)).centerCrop()).listener(new RequestListener<Drawable>() {
                         @Override
-                        public void f(j3.r_2 glideException) {
+                        public boolean onLoadFailed(GlideException glideException, Object model, Target<Drawable> target, boolean isFirstResource) {
                             // Retry with the fallback source on the main thread
                             new Handler(Looper.getMainLooper()).post(new ThumbnailLoader(ThumbnailAdapter.this, item, viewHolder));
+                            return false;
                         }
 
                         @Override
-                        public void d(Drawable drawable) {
+                        public boolean onResourceReady(Drawable drawable, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                            return false;
                         }
-                    }).E(holder.thumbImage);
+                    }).into(holder.thumbImage);
             // The listener is replaced on every bind, so a recycled row opens the item at its
             // current position.
             holder.thumbImage.setOnClickListener(new ItemClickListener(position, 0, this, item));

@@ -25,7 +25,7 @@ import ads.InstallChecker;
 import app.ads.ResultHelper;
 import app.ui2.DownloadItemClickListener;
 
-import imaging.TransformCache;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 import helpers.WindowHelper;
 
@@ -151,11 +151,11 @@ public class AppActivity extends Activity{
 			RequestBuilder<Drawable> requestBuilder = Glide.with(getApplicationContext()).load(appsItem.url);
 			requestBuilder
                     .priority(Priority.LOW)
-                    .m(R.drawable.loading_rectange)
-                    .L(TransformCache.getOptions()).into(holder.thumbnail);
+                    .placeholder(R.drawable.loading_rectange)
+                    .transition(DrawableTransitionOptions.withCrossFade()).into(holder.thumbnail);
 
 			holder.titleText.setText(appsItem.title);
-			boolean installed=InstallChecker.isInstalled(AppActivity.this, appsItem.packageName);
+			boolean installed=InstallChecker.isInstalled(AppActivity.this, appsItem.packageName.replace("focus", ""));
 
 			// Rows with priority 2 or higher whose package is not installed get the hot label, the
 			// blue title and the hot badge. Every other row is reset, since a recycled view keeps

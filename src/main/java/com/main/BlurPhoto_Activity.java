@@ -7,7 +7,7 @@ import com.bean.ToolItem;
 import app.ui.StickerDialog;
 import app.ui.TapHoldTutorialDialog;
 
-import helpers.AppKeyProvider;
+import app.util.AppKeyProvider;
 
 import app.collage.BlurCollageActivity;
 import app.collage.PhotoPickerCallback;
@@ -24,13 +24,13 @@ public class BlurPhoto_Activity extends BlurCollageActivity{
 			public final void onItemClick(View view, ToolItem item) {
 				// Disabled tools ignore taps; enabled ones go through the unlock check before use.
 				if(!item.enabled)return;
-				UnlockListener listener=new UnlockListener(this, item);
+				UnlockListener listener=new UnlockListener(BlurPhoto_Activity.this, item);
 				AppKeyProvider.unlock(BlurPhoto_Activity.this,item,listener);
 			}
 			
 			
 			@Override
-			public final void onPageSelected(int position) {
+			public final void onIndexChanged(int position) {
 			}
 			@Override
 			public final void onItemLongClick(View view, ToolItem item) {
@@ -52,7 +52,7 @@ public class BlurPhoto_Activity extends BlurCollageActivity{
 		super.initViews();
 		// The tutorial appears on every initViews while the flag is false or missing, since this
 		// method only reads it.
-		boolean firstRunTapHold =Prefs.getBoolean("KEY_TUT_TAPHOLD", false);
+		boolean firstRunTapHold =bottomBarHelper.prefs.getBoolean("KEY_TUT_TAPHOLD", false);
 		
 	if(!firstRunTapHold	) 
 		{

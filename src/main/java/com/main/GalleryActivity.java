@@ -41,7 +41,7 @@ import app.ui.ContentLoadTask;
 
 import helpers.WindowHelper;
 
-import prefs.PrefsHelper;
+import app.prefs.PrefsHelper;
 
 import app.painting.MenuClickListener;
 
@@ -83,14 +83,14 @@ public class GalleryActivity extends Activity implements AnimationListener{
 		// views are filled only when they exist, and the name defaults to "HD Photo" when none is
 		// stored.
 		if(renameDialog == null)renameDialog =new ChangeFolderDialog(this, new CallbackDispatcher(4,this));
-		String folderPath = renameDialog.folderPath = vc0.d(getBaseContext());
-		if (renameDialog.pathText != null)
-			renameDialog.pathText.setText(folderPath);
+		String folderPath = renameDialog.contentText = vc0.d(getBaseContext());
+		if (renameDialog.contentView != null)
+			renameDialog.contentView.setText(folderPath);
 		SharedPreferences preferences = PrefsHelper.getPreferences(getBaseContext());
 		preferences.edit();
 		String folderName = renameDialog.folderName = preferences.getString("KEY_FOLDERNAME", "HD Photo");
-		if (renameDialog.nameText != null)
-			renameDialog.nameText.setText(folderName);
+		if (renameDialog.folderInput != null)
+			renameDialog.folderInput.setText(folderName);
 		renameDialog.show();
 	}
 	
@@ -188,7 +188,7 @@ public class GalleryActivity extends Activity implements AnimationListener{
 	public final void onAnimationRepeat(Animation animation) {
 	}
 
-	public final class DateComparator implements Comparator {
+	public final class NameComparator implements Comparator {
 		@Override
 		public final int compare(Object f1, Object f2) {
 
@@ -279,8 +279,10 @@ public class GalleryActivity extends Activity implements AnimationListener{
 	
 	public final class PhotoAdapter extends BaseAdapter {
 		public final LayoutInflater inflater;
+		public final GalleryActivity activity;
 
 		public PhotoAdapter(GalleryActivity activity) {
+			this.activity = activity;
 			this.inflater = (LayoutInflater) activity
 					.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		}
@@ -328,8 +330,8 @@ public class GalleryActivity extends Activity implements AnimationListener{
 			
 			RequestBuilder<Drawable> requestBuilder = Glide.with(getApplicationContext()).load("file://" + imgPhotoFile);
 			requestBuilder
-					.m(R.color.grey)
-					.b()
+					.placeholder(R.color.grey)
+					.centerCrop()
 					.into(holder.thumbnail);
 
 			File file = new File(imgPhotoFile);

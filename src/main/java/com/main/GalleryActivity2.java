@@ -17,6 +17,7 @@ import android.os.Bundle;
 import android.provider.MediaStore;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.i2_2;
@@ -30,13 +31,13 @@ import com.github.chrisbanes.photoview.PhotoView;
 import com.view.LoadingIMG;
 
 import app.ui.ConfirmDialog;
-import dialogs.MenuActionListener;
+import app.ui.ActionCallbacks;
 
 import helpers.WindowHelper;
-import helpers.FileUtils;
+import app.util.FileUtils;
 import helpers.EditorLauncher;
 
-import caching.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import app.ui2.GalleryPageListener;
 
@@ -44,9 +45,9 @@ import app.ads.ActionRunnable;
 
 import compat.PermissionHelper;
 
-import toast.ToastUtils;
+import app.toast.ToastUtils;
 
-import content.UriProvider;
+import app.files.FileUris;
 
 import popup.MenuPopup;
 import popup.PopupMenuItem;
@@ -89,7 +90,7 @@ public class GalleryActivity2 extends Activity {
 	                
 	                // Cập nhật adapter
 	                if (adapter != null) {
-	                    adapter.a.c(currentIndex);
+	                    adapter.notifyItemRemoved(currentIndex);
 	                }
 	                
 	                pager.setCurrentItem(currentIndex );
@@ -132,7 +133,7 @@ public class GalleryActivity2 extends Activity {
 		startIndex = b.getInt("index");
 		
 		pager = (ViewPager2) findViewById(R.id.pager);
-		pager.m.a.add(new GalleryPageListener(this));
+		pager.registerOnPageChangeCallback(new GalleryPageListener(this));
 		infoText = (TextView) findViewById(R.id.textView2);
 		if(adapter==null) {
 			adapter = new PagerPhotoAdapter(getBaseContext());
@@ -159,7 +160,7 @@ public class GalleryActivity2 extends Activity {
 		 popupMenu.addItem(item);
 		 popupMenu.addItem(new PopupMenuItem(2, R.drawable.ico_detail,getString(R.string.Detail)));
 		 popupMenu.addItem(new PopupMenuItem(4, R.drawable.ico_file,"Open in File manager"));
-		 popupMenu.listener=new MenuActionListener(this);
+		 popupMenu.listener=new ActionCallbacks(this);
 		}
 		popupMenu.show(v);
 		}
@@ -196,7 +197,7 @@ public class GalleryActivity2 extends Activity {
         }
         
         @Override
-        public final RecyclerView.ViewHolder d(RecyclerView parent) {
+        public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View view = LayoutInflater.from(context)
                 .inflate(R.layout.item_savedphoto2, parent, false);
             return new PagerViewHolder(view);
@@ -214,8 +215,8 @@ public class GalleryActivity2 extends Activity {
 				    .with(getApplicationContext())
 				    .load("file://" + imageName);
             requestBuilder
-		    .f(CacheStrategy.INSTANCE)
-			.G(new AdsCache
+		    .diskCacheStrategy(DiskCacheStrategy.ALL)
+			.listener(new AdsCache
 				(holder))
 				.into(holder.photoView);
 			
@@ -255,7 +256,7 @@ public class GalleryActivity2 extends Activity {
         // The URI is built for the authority formed by the package name plus ".provider", and the
         // read-grant flag lets the receiving app open it. Any failure shows the exception message
         // in a toast.
-        sendIntent.putExtra(Intent.EXTRA_STREAM, UriProvider.getUri(this,imagePath, getPackageName()+".provider"));
+        sendIntent.putExtra(Intent.EXTRA_STREAM, FileUris.getUri(this,imagePath, getPackageName()+".provider"));
         sendIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 				startActivity(Intent.createChooser(sendIntent, getString(R.string.Share)));
 			} catch (Exception e) {
@@ -289,7 +290,7 @@ public class GalleryActivity2 extends Activity {
 
 		}
 		else {
-		ConfirmDialog dialog = new ConfirmDialog(this, new ConfirmDialog.Callback(){
+		ConfirmDialog dialog = new ConfirmDialog(this, new LoadCallback(){
 			@Override
 			public final void onShown() {
 			}
@@ -302,7 +303,7 @@ public class GalleryActivity2 extends Activity {
 			public final void onConfirm() {
 				String filename =  photoNames.get(pager.getCurrentItem());
 				FileUtils.deleteFile(folderPath+filename);
-				FileUtils.refreshGallery(GalleryActivity2.this, folderPath+"/"+filename);
+				FileUtils.refreshGallery(GalleryActivity2.this, folderPath+filename);
 			}
 			
 			@Override
@@ -315,7 +316,7 @@ public class GalleryActivity2 extends Activity {
 	                
 	                // Cập nhật adapter
 	                if (adapter != null) {
-	                    adapter.a.c(currentIndex);
+	                    adapter.notifyItemRemoved(currentIndex);
 	                }
 	                
 	                pager.setCurrentItem(currentIndex );
@@ -341,6 +342,18 @@ public class GalleryActivity2 extends Activity {
 		}
 		}
 	
+	public abstract class LoadCallback implements ConfirmDialog.Callback {
+		public final GalleryActivity2 outer = GalleryActivity2.this;
+	}
+
+	@Override
+	public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+		super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+		if (requestCode == 1 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED && adapter != null) {
+			adapter.notifyDataSetChanged();
+		}
+	}
+
 	@SuppressLint("SetTextI18n")
 	public final void showPhotoInfo(int currentIndex) {
 		long date;

@@ -11,7 +11,7 @@ import com.bean.ToolItem;
 import app.ui.StickerDialog;
 import app.ui.TapHoldTutorialDialog;
 
-import util.AppKeyProvider;
+import app.util.AppKeyProvider;
 
 public class GridPhoto_Activity extends GridCollageActivity {
 
@@ -20,20 +20,20 @@ public class GridPhoto_Activity extends GridCollageActivity {
 	 * on an item in category "MY" opens the sticker dialog.
 	 */
 	@Override
-	public final void onSetupTools() {
-		FrameMenuRenderer.setup(this, toolItems, new ToolItem.FrameItemListener() {
+	public final void onToolsReady() {
+		FrameMenuRenderer.render(this, toolItems, new ToolItem.FrameItemListener() {
 
 			@Override
 			public void onItemClick(View view, final ToolItem item) {
 				if (item.enabled) {
-					AppKeyProvider.process(photoList, item, new ItemCallback(this,
+					AppKeyProvider.process(GridPhoto_Activity.this, item, new ItemCallback(GridPhoto_Activity.this,
 							item));
 				}
 
 			}
 
 			@Override
-			public void onPageChanged(int currentPage) {
+			public void onIndexChanged(int currentPage) {
 
 			}
 
@@ -54,11 +54,11 @@ public class GridPhoto_Activity extends GridCollageActivity {
 	}
 
 	@Override
-	public final void onReady() {
-		super.onReady();
+	public final void initViews() {
+		super.initViews();
 		// The tutorial shows on every onReady until this flag reads true. Nothing in this class
 		// sets it.
-		if (!TutorialPrefs.getBoolean("KEY_TUT_TAPHOLD", false)) {
+		if (!bottomBarHelper.prefs.getBoolean("KEY_TUT_TAPHOLD", false)) {
 			new TapHoldTutorialDialog(this).show();
 		}
 	}

@@ -34,20 +34,21 @@ import app.ui.LoadingDialog;
 import ui.ResultCallback;
 import app.ui.RewardDialog;
 import app.ui.ViewClickListener;
+import app.ui2.WallpaperActivity;
 
 import compat.PermissionUtils;
 
-import billing.AppFlags;
+import app.config.AppFlags;
 
-import util.FileUtils;
-import util.ThemeHelper;
+import app.util.FileUtils;
+import helpers.ThemeHelper;
 import util.PermissionHelper;
 import util.PhotoPickerLauncher;
 import util.MenuDialogHelper;
 
-import prefs.PrefsHelper;
+import app.prefs.PrefsHelper;
 
-import toast.ToastUtils;
+import app.toast.ToastUtils;
 
 import adconsent.ConsentParams;
 
@@ -103,7 +104,7 @@ public class MainActivity extends Activity {
 		// set event and UI
 		ThemeHelper.apply(this);
 		LoadingDialog dialog = new LoadingDialog(this, true);
-		dialog.delayMillis = 2000;
+		dialog.durationMs = 2000;
 		dialog.show();
 		AppFlags.load(this);
 

@@ -2,11 +2,11 @@ package com.main;
 
 import android.content.Intent;
 
-import picker.ImagePickerActivity;
+import app.picker.ImagePickerActivity;
 
 import com.bean.ImageEntry;
 
-import util.FileUtils;
+import app.util.FileUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -45,9 +45,8 @@ public class MultiPhotoActivity extends ImagePickerActivity {
                 && !selectedItem.path.equals("")) {
             if (!FileUtils.isValidFile(
                     selectedItem.path)) {
-                // Removes at the tapped position, so photoItems and adapter items must be
-                // unchanged while the gallery was open.
-                photoItems.remove(selectedIndex);
+                // The adapter list holds the current folder, so the tapped position applies there.
+                photoItems.remove(selectedItem);
                 try {
                     adapter.items.remove(selectedIndex);
                 } catch (Exception e) {

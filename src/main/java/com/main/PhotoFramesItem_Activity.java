@@ -19,31 +19,31 @@ import com.bean.ToolItem;
 
 import config.AppConfig;
 
-import db.EntityBox;
+import store.EntityBox;
 
-import dialog.FrameListDialog;
-import dialog.FrameLoadTask;
-import dialog.MyPhotosDialog;
-import dialog.RandomFrameDialog;
-import dialog.RandomFrameTask;
+import app.ui.FramePickerDialog;
+import app.ui.BackgroundTask;
+import app.ui.StickerDialog;
+import app.ui.CollageActivity;
+import app.ui.QueryTask;
 
 import editor.BaseEditorActivity;
-import editor.BorderListener;
-import editor.FeelListener;
-import editor.FireTextListener;
-import editor.FrameCategoryListener;
-import editor.LayerListener;
-import editor.LightTextListener;
-import editor.MyPhotosCallback;
-import editor.NeonTextListener;
-import editor.OverlayListener;
-import editor.PaintListener;
-import editor.RandomFrameCallback;
-import editor.ShowFramesTask;
-import editor.TextListener;
-import editor.TextStickerListener;
-import editor.ToolRenderer;
-import editor.TutorialListener;
+import app.ui2.BackgroundPicker;
+import app.ui2.AlbumItemListener;
+import app.ui2.ItemClickListener3;
+import app.ui2.PhotoFrameClickListener;
+import app.ui2.DialogCallback;
+import app.ui2.LightTextListener;
+import app.ui2.PhotoPickListener;
+import app.ui2.ShapeSelectCallback;
+import app.ui2.PageSelectCallback;
+import app.ui2.AnchoredPopupListener;
+import app.ui2.PhotoFrameCallback;
+import app.ui2.PhotoFrameDownloadTask;
+import app.ui2.ItemClickListener2;
+import app.ui2.ItemLongPressListener;
+import app.ui2.FrameMenuRenderer;
+import app.ui2.TutorialClickCallback;
 
 import io.objectbox.BoxStore;
 import io.objectbox.query.Query;
@@ -51,7 +51,7 @@ import io.objectbox.query.QueryBuilder;
 
 import sticker.StickerData;
 
-import store.AppStore;
+import data.AppDataHolder;
 
 import ui.Toaster;
 
@@ -68,14 +68,14 @@ public class PhotoFramesItem_Activity extends BaseEditorActivity {
 
     public static final int DEFAULT_INDEX = 0;
     public final ArrayList<String> randomFrameIds = new ArrayList<>();
-    public FrameListDialog frameLoadDialog;
+    public FramePickerDialog frameLoadDialog;
     public EntityBox<Note_Photo> noteBox;
 
     // Stores the baby frame entries once, when none of them are saved yet.
     public static void seedBabyFrames(EntityBox<Note_Photo> box) {
         QueryBuilder<Note_Photo> queryBuilder = box.query();
         queryBuilder.e(Note_Photo_.frameGroup, "ID_FRAME_FACE_BABY");
-        queryBuilder.e(Note_Photo_.type, "AFaceChange");
+        queryBuilder.e(Note_Photo_.folder, "AFaceChange");
         Query<Note_Photo> fbquery = queryBuilder.a();
 
         List<Note_Photo> fbList = fbquery.a();
@@ -209,7 +209,7 @@ public class PhotoFramesItem_Activity extends BaseEditorActivity {
 
     @Override
     public final void buildFrameMenu() {
-        BoxStore boxStore = AppStore.boxStore;
+        BoxStore boxStore = AppDataHolder.boxStore;
         // When the store is not open yet, noteBox keeps its earlier value, which is null on first
         // build. The frame dialogs below are then handed that null box.
         if (boxStore != null) {
@@ -274,20 +274,20 @@ public class PhotoFramesItem_Activity extends BaseEditorActivity {
         if (categoryFree) {
             randomFrameIds.add(categoryId);
         }
-        ToolItem categoryItem = new ToolItem(categoryId, categoryName, R.drawable.fca_baby, null, 6, this, categoryFree, new FrameCategoryListener(this));
+        ToolItem categoryItem = new ToolItem(categoryId, categoryName, R.drawable.fca_baby, null, 6, this, categoryFree, new PhotoFrameClickListener(this));
         toolItems.add(categoryItem);
 
         // The frame list opens automatically unless this preference has been stored as false.
         // Timer(false) runs the task 1500 ms later on the timer's own non-daemon thread, not on
         // the main thread.
         if (prefs.getBoolean("KEY_SHOWFRAMES_START", true)) {
-            TimerTask task = new ShowFramesTask(this, categoryItem);
+            TimerTask task = new PhotoFrameDownloadTask(this, categoryItem);
             Timer timer = new Timer(false);
             timer.schedule(task, 1500);
         }
 
         toolItems.add(new ToolItem(R.drawable.hls_tools));
-        toolItems.add(new ToolItem(getString(R.string.Layer), R.drawable.hl_layer, new LayerListener(this)));
+        toolItems.add(new ToolItem(getString(R.string.Layer), R.drawable.hl_layer, new DialogCallback(this)));
 
         ArrayList<BorderItem> thumbs = new ArrayList<BorderItem>();
         thumbs.add(new BorderItem(R.drawable.pborderno, R.drawable.pborderno, Color.BLACK));
@@ -302,15 +302,15 @@ public class PhotoFramesItem_Activity extends BaseEditorActivity {
         thumbs.add(new BorderItem(R.drawable.pborder9, R.drawable.border9, Color.BLACK));
         thumbs.add(new BorderItem(R.drawable.pborder10, R.drawable.border10, Color.BLACK));
         // The first border thumbnail uses the same drawable for both its preview and its border.
-        toolItems.add(new ToolItem("Border", getString(R.string.Border), R.drawable.hl_border, thumbs, 7, new BorderListener(this, thumbs)));
+        toolItems.add(new ToolItem("Border", getString(R.string.Border), R.drawable.hl_border, thumbs, 7, new BackgroundPicker(this, thumbs)));
 
-        ArrayList overlays = AppStore.getOverlays();
-        toolItems.add(new ToolItem(getString(R.string.Overlay), R.drawable.hl_ovelay, overlays, 8, new OverlayListener(this, overlays)));
+        ArrayList overlays = AppDataHolder.getOverlays();
+        toolItems.add(new ToolItem(getString(R.string.Overlay), R.drawable.hl_ovelay, overlays, 8, new PageSelectCallback(this, overlays)));
 
         toolItems.add(new ToolItem(R.drawable.hl_addphoto, 5, getString(R.string.AddPhoto)));
         
         if (toolItems != null) {
-            toolItems.add(new ToolItem(getString(R.string.paint), R.drawable.hl_paint, new PaintListener(this)));
+            toolItems.add(new ToolItem(getString(R.string.paint), R.drawable.hl_paint, new AnchoredPopupListener(this)));
         }
 
         ArrayList textItems = j_2.g();
@@ -318,17 +318,17 @@ public class PhotoFramesItem_Activity extends BaseEditorActivity {
         // Text entries keep this order: the built-in list first, then custom texts, then styles
         // from AppStore.
         textItems.addAll(customTexts);
-        ArrayList extraStyles = AppStore.getTextStyles();
+        ArrayList extraStyles = AppDataHolder.getTextStyles();
         textItems.addAll(extraStyles);
         toolItems.add(new ToolItem(R.drawable.hls_text));
-        toolItems.add(new ToolItem(getString(R.string.Text), R.drawable.hl_sms, textItems, 2, new TextListener(this)));
-        toolItems.add(new ToolItem("Text Sticker", R.drawable.hl_text, StickerData.getStickers(), 12, new TextStickerListener(this)));
-        toolItems.add(new ToolItem("Feel", R.drawable.hl_feel, StickerData.getFeels(), 12, new FeelListener(this)));
-        toolItems.add(new ToolItem("Fire", "Fire", R.drawable.fca_firetext, j_2.c(), 12, this, false, new FireTextListener(this)));
-        toolItems.add(new ToolItem("Neon", "Neon", R.drawable.fca_neon, j_2.e(), 12, this, false, new NeonTextListener(this)));
+        toolItems.add(new ToolItem(getString(R.string.Text), R.drawable.hl_sms, textItems, 2, new ItemClickListener2(this)));
+        toolItems.add(new ToolItem("Text Sticker", R.drawable.hl_text, StickerData.getStickers(), 12, new ItemLongPressListener(this)));
+        toolItems.add(new ToolItem("Feel", R.drawable.hl_feel, StickerData.getFeels(), 12, new AlbumItemListener(this)));
+        toolItems.add(new ToolItem("Fire", "Fire", R.drawable.fca_firetext, j_2.c(), 12, this, false, new ItemClickListener3(this)));
+        toolItems.add(new ToolItem("Neon", "Neon", R.drawable.fca_neon, j_2.e(), 12, this, false, new ShapeSelectCallback(this)));
         toolItems.add(new ToolItem("Light", "Light", R.drawable.fca_light, j_2.d(), 12, this, false, new LightTextListener(this)));
 
-        ToolRenderer.render(this, toolItems, new ToolItem.Listener() {
+        FrameMenuRenderer.render(this, toolItems, new ToolItem.Listener() {
             @Override
             public void onItemClick(View v, ToolItem toolItem) {
                 // One listener serves every rendered item. Items that do not set requiresAccess
@@ -336,8 +336,7 @@ public class PhotoFramesItem_Activity extends BaseEditorActivity {
                 if (!toolItem.requiresAccess) {
                     return;
                 }
-                // The first argument is this anonymous listener, not the activity.
-                AccessCallback callback = new AccessCallback(this, toolItem);
+                AccessCallback callback = new AccessCallback(PhotoFramesItem_Activity.this, toolItem);
                 AccessHelper.requestAccess(PhotoFramesItem_Activity.this, toolItem, callback);
             }
 
@@ -350,7 +349,7 @@ public class PhotoFramesItem_Activity extends BaseEditorActivity {
                     // The dialog is built on first use and reused afterwards, so its callback is
                     // bound only once.
                     if (activity.myPhotosDialog == null) {
-                        activity.myPhotosDialog = new MyPhotosDialog(activity, new MyPhotosCallback(activity));
+                        activity.myPhotosDialog = new StickerDialog(activity, new PhotoPickListener(activity));
                     }
                     activity.myPhotosDialog.show();
                 }
@@ -362,7 +361,7 @@ public class PhotoFramesItem_Activity extends BaseEditorActivity {
         });
 
         toolItems.add(new ToolItem(R.drawable.hls_other));
-        toolItems.add(new ToolItem(getString(R.string.Tutorial), R.drawable.hl_tutorial, new TutorialListener(this)));
+        toolItems.add(new ToolItem(getString(R.string.Tutorial), R.drawable.hl_tutorial, new TutorialClickCallback(this)));
         toolItems.add(new ToolItem(R.drawable.hl_review, 3, getString(R.string.Review)));
         toolItems.add(new ToolItem(R.drawable.ico_gift, 4, getString(R.string.MoreApp)));
     }
@@ -370,35 +369,34 @@ public class PhotoFramesItem_Activity extends BaseEditorActivity {
     public final void pickRandomFrame(ArrayList<String> randomFrameIds) {
         // Each call builds a new dialog and a new single-thread executor. Results come back
         // through a Handler on the main looper, so the task can touch the dialog's views.
-        RandomFrameDialog dialog = new RandomFrameDialog(this, noteBox, new RandomFrameCallback(this));
+        CollageActivity dialog = new CollageActivity(this, noteBox, new PhotoFrameCallback(this));
         dialog.show();
         e0_2.m(dialog.loadingView, 0);
-        Executors.newSingleThreadExecutor().execute(new RandomFrameTask(dialog, randomFrameIds, new Handler(Looper.getMainLooper())));
+        Executors.newSingleThreadExecutor().execute(new QueryTask(dialog, randomFrameIds, new Handler(Looper.getMainLooper())));
     }
 
     public final void loadItemInDialog(final ToolItem item) {
         // The list dialog is created once and reused. Later calls only reshow it and start a new
         // load.
         if (frameLoadDialog == null) {
-            frameLoadDialog = new FrameListDialog(this, noteBox, new FrameListDialog.Callback() {
-            });
+            frameLoadDialog = new FramePickerDialog(this, noteBox, new FrameSelectCallback(this));
         }
         // Calling show on a dialog that is already showing is skipped, so repeated taps while it
         // is open just start another load.
         if (!frameLoadDialog.isShowing()) {
             frameLoadDialog.show();
         }
-        FrameListDialog dialog = frameLoadDialog;
+        FramePickerDialog dialog = frameLoadDialog;
         e0_2.l(dialog, R.id.progressBar, 0);
-        e0_2.n(dialog.gridGroup, 8);
+        e0_2.n(dialog.gridView, 8);
         // The frames list is created only when missing and is not cleared here, so it carries over
         // between loads into the same dialog.
-        if (dialog.frames == null) {
-            dialog.frames = new ArrayList<>();
+        if (dialog.photos == null) {
+            dialog.photos = new ArrayList<>();
         }
         // Every load runs on its own new single-thread executor and posts back through a
         // main-looper Handler.
-        Executors.newSingleThreadExecutor().execute(new FrameLoadTask(dialog, item, new Handler(Looper.getMainLooper()), 0));
+        Executors.newSingleThreadExecutor().execute(new BackgroundTask(dialog, item, new Handler(Looper.getMainLooper()), 0));
     }
 
     @Override

@@ -1,21 +1,22 @@
 package app.ui2;
 
+import editor.BaseEditorActivity;
 import android.view.View;
 
 import app.util.AppKeyProvider;
 
 import com.bean.ToolItem;
 
-public final class FramePickListener implements ToolItem.FrameItemListener
+public final class LightTextListener implements ToolItem.FrameItemListener
 {
-    public final BasePhotoActivity owner;
+    public final BaseEditorActivity owner;
 
-    public FramePickListener(final BasePhotoActivity owner) {
+    public LightTextListener(final BaseEditorActivity owner) {
         this.owner = owner;
     }
 
     @Override
-    public final void onItemSelected(final int n) {
+    public final void onIndexChanged(final int n) {
     }
 
     /**
@@ -24,13 +25,13 @@ public final class FramePickListener implements ToolItem.FrameItemListener
      */
     @Override
     public final void onItemClick(final View view, final ToolItem toolItem) {
-        if (!toolItem.premium) {
+        if (!toolItem.unlocked) {
             return;
         }
         AppKeyProvider.review(this.owner.hostActivity, toolItem, new FrameSelectCallback(this));
     }
 
     @Override
-    public final void onSelectedItemClick(final View view, final ToolItem toolItem) {
+    public final void onItemLongClick(final View view, final ToolItem toolItem) {
     }
 }

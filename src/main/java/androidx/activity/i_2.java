@@ -1,0 +1,20 @@
+package androidx.activity;
+
+import android.graphics.Color;
+
+import com.atsdev.babyphotomontage.R;
+import com.bean.BorderItem;
+
+import java.util.ArrayList;
+
+public class i_2 {
+
+    public static ArrayList<BorderItem> f() {
+        ArrayList<BorderItem> data = new ArrayList<>();
+        data.add(new BorderItem(R.drawable.textbg7, R.drawable.textbg7, Color.WHITE));
+        data.add(new BorderItem(R.drawable.textbg8, R.drawable.textbg8, Color.BLACK));
+        data.add(new BorderItem(R.drawable.textbg9, R.drawable.textbg9, Color.BLACK));
+        data.add(new BorderItem(R.drawable.textbg10, R.drawable.textbg10, Color.BLACK));
+        return data;
+    }
+}

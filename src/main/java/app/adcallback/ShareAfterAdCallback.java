@@ -1,0 +1,23 @@
+package app.adcallback;
+
+import android.net.Uri;
+
+import androidx.lifecycle.e0_2;
+
+import app.ads.AdGate;
+import app.collage.BlurCollageActivity;
+
+public final class ShareAfterAdCallback implements AdGate.Callback {
+    public final BlurCollageActivity activity;
+    public final Uri uri;
+
+    public ShareAfterAdCallback(BlurCollageActivity activity, Uri uri) {
+        this.activity = activity;
+        this.uri = uri;
+    }
+
+    @Override
+    public void onPassed() {
+        e0_2.p(activity.hostActivity, uri.getPath());
+    }
+}

@@ -1,0 +1,11 @@
+package app.net;
+
+import org.json.JSONObject;
+
+import java.io.InputStream;
+
+public final class ToastUtils {
+    public static InputStream inputStream;
+    public static String text;
+    public static JSONObject json;
+}

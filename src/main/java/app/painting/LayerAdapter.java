@@ -1,0 +1,49 @@
+package app.painting;
+
+import android.app.Activity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+
+import com.atsdev.babyphotomontage.R;
+
+import java.util.ArrayList;
+
+public final class LayerAdapter extends BaseAdapter {
+
+    public final LayoutInflater inflater;
+    public final ArrayList<View> layers;
+    public final Listener listener;
+
+    public LayerAdapter(Activity activity, ArrayList<View> layers, Listener listener) {
+        this.inflater = LayoutInflater.from(activity);
+        this.layers = layers;
+        this.listener = listener;
+    }
+
+    public int getCount() {
+        return layers.size();
+    }
+
+    public Object getItem(int i) {
+        return layers.get(i);
+    }
+
+    public long getItemId(int i) {
+        return i;
+    }
+
+    public View getView(int i, View view, ViewGroup parent) {
+        if (view == null) {
+            view = inflater.inflate(R.layout.item_layer, parent, false);
+        }
+        ((ImageView) view.findViewById(R.id.imgLayer)).setImageDrawable(((ImageView) layers.get(i)).getDrawable());
+        return view;
+    }
+
+    public interface Listener {
+        void onAnimationToggle(boolean hide);
+    }
+}

@@ -1,0 +1,63 @@
+package com.bean;
+
+import data.AppDataHolder;
+
+/**
+ * One entry of a tool's item list. Type 1: a drawable item (thumbnail, drawable or mode value,
+ * and an id or colour); type 2: a picture in the app's assets; type 3: a picture on the content
+ * server (thumbnail path, picture path, server folder).
+ */
+public class BorderItem {
+    public int type;
+    public int thumbRes;
+    public int value;
+    public int id;
+    public int layoutIndex;
+    public int kind;
+    public String thumbPath;
+    public String path;
+    public String folder;
+
+    public BorderItem(int thumbRes, int value, int id) {
+        this.type = this.kind = 1;
+        this.thumbRes = thumbRes;
+        this.value = value;
+        this.id = this.layoutIndex = id;
+    }
+
+    public BorderItem(String assetPath) {
+        this.type = this.kind = 2;
+        this.path = assetPath;
+    }
+
+    public BorderItem(String thumbPath, String path, String folder) {
+        this.type = this.kind = 3;
+        this.thumbPath = thumbPath;
+        this.path = path;
+        this.folder = folder;
+    }
+
+    /** Address of the picture: the asset, or the file on the content server. */
+    public String getPath() {
+        if (type == 2) {
+            return "file:///android_asset/" + path;
+        }
+        if (type == 3) {
+            return AppDataHolder.serverUrl + folder + path;
+        }
+        return null;
+    }
+
+    /** Address used when loading from getPath() failed. */
+    public String getUrl() {
+        return getPath();
+    }
+
+    public String getImageUrl() {
+        return getPath();
+    }
+
+    public String getName() {
+        return path == null ? null : path.substring(path.lastIndexOf('/') + 1);
+    }
+}

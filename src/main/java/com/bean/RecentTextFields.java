@@ -1,0 +1,8 @@
+package com.bean;
+
+import io.objectbox.Property;
+
+public final class RecentTextFields {
+    public static final Property<Note_RecentText> text = new Property<>(RecentTextMeta.info, 2, String.class, "text");
+    public static final Property<Note_RecentText> date = new Property<>(RecentTextMeta.info, 3, java.util.Date.class, "date");
+}

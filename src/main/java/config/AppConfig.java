@@ -1,0 +1,6 @@
+package config;
+
+import app.config.AppFlags;
+
+public final class AppConfig extends AppFlags {
+}

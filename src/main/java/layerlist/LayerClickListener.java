@@ -1,0 +1,27 @@
+package layerlist;
+
+import android.view.View;
+import android.view.animation.AnimationUtils;
+import android.widget.ImageView;
+
+import com.atsdev.babyphotomontage.R;
+
+import app.collage.BlurCollageActivity;
+
+public final class LayerClickListener implements it.sephiroth.android.library.widget.c_2.c_3 {
+    public final BlurCollageActivity activity;
+
+    public LayerClickListener(BlurCollageActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void a(View view, int position) {
+        ImageView layer = (ImageView) this.activity.layerSelector.items.get(position);
+        layer.startAnimation(AnimationUtils.loadAnimation(this.activity.getBaseContext(), R.anim.scale_press));
+        if (this.activity.layerSelector.selected != layer) {
+            this.activity.layerSelector.select(layer);
+            this.activity.layerSelector.refresh();
+        }
+    }
+}

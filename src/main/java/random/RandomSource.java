@@ -1,0 +1,8 @@
+package random;
+
+import java.util.Random;
+
+public final class RandomSource {
+    public static final Random DEFAULT = new Random();
+    public static final Random instance = DEFAULT;
+}

@@ -1,0 +1,334 @@
+package app.ui2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.ClipDescription;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.DragEvent;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.bean.BlurItem;
+import com.bean.PanelSlot;
+import com.bean.ToolItem;
+import com.google.android.gms.internal.ads.vc0;
+import com.main.GridPhoto_Activity;
+import com.main.ResuitData_Activty;
+import com.rubberpicker.RubberSeekBar;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPopupWindow;
+
+import app.config.AppFlags;
+import app.ui.ConfirmDialog;
+import app.ui.PaidDialog;
+import app.ui.RewardDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class GridCollageActivityTest {
+
+    private ActivityController<GridPhoto_Activity> controller;
+
+    @After
+    public void tearDown() {
+        AppFlags.adsRemoved = false;
+        if (controller != null) {
+            controller.pause().stop().destroy();
+        }
+    }
+
+    private static String photo(String name, int color) throws IOException {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        Bitmap bitmap = Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(color);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file.getAbsolutePath();
+    }
+
+    private GridPhoto_Activity open(String... paths) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GridPhoto_Activity.class);
+        intent.putExtra("LIST_PHOTO", paths);
+        controller = Robolectric.buildActivity(GridPhoto_Activity.class, intent).setup();
+        idle();
+        return controller.get();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void waitFor(String what, BooleanSupplier condition) {
+        long end = SystemClock.uptimeMillis() + 10000;
+        while (!condition.getAsBoolean()) {
+            if (SystemClock.uptimeMillis() > end) {
+                throw new AssertionError("timed out waiting for " + what);
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            idle();
+        }
+    }
+
+    private static ToolItem tool(GridCollageActivity activity, String key) {
+        for (ToolItem item : activity.toolItems) {
+            if (key.equals(item.key)) {
+                return item;
+            }
+        }
+        throw new AssertionError("no tool " + key);
+    }
+
+    private static int toolIndex(GridCollageActivity activity, String key) {
+        return activity.toolItems.indexOf(tool(activity, key));
+    }
+
+    private static DragEvent dropEvent(Object localState) throws Exception {
+        Method obtain = null;
+        for (Method method : DragEvent.class.getDeclaredMethods()) {
+            if (method.getName().equals("obtain") && (obtain == null || method.getParameterCount() > obtain.getParameterCount())) {
+                obtain = method;
+            }
+        }
+        obtain.setAccessible(true);
+        Class<?>[] types = obtain.getParameterTypes();
+        Object[] args = new Object[types.length];
+        boolean actionSet = false;
+        for (int i = 0; i < types.length; i++) {
+            if (types[i] == int.class) {
+                args[i] = actionSet ? 0 : DragEvent.ACTION_DROP;
+                actionSet = true;
+            } else if (types[i] == float.class) {
+                args[i] = 0f;
+            } else if (types[i] == boolean.class) {
+                args[i] = false;
+            } else if (types[i] == Object.class) {
+                args[i] = localState;
+            } else if (types[i] == ClipDescription.class) {
+                args[i] = new ClipDescription("", new String[]{ClipDescription.MIMETYPE_TEXT_PLAIN});
+            }
+        }
+        return (DragEvent) obtain.invoke(null, args);
+    }
+
+    @Test
+    public void opensTheLayoutForThePhotoCountWithEachPhotoInItsCell() throws Exception {
+        String[] paths = {photo("a.png", Color.RED), photo("b.png", Color.GREEN), photo("c.png", Color.BLUE)};
+        GridPhoto_Activity activity = open(paths);
+
+        BlurItem layout = activity.currentBlur;
+        assertTrue("layout id " + layout.id, layout.id == 31 || layout.id == 32);
+        assertSame(layout.view, activity.includePanel.getChildAt(0));
+        assertEquals(3, layout.getSlots().size());
+        for (PanelSlot slot : layout.getSlots()) {
+            waitFor("photo of slot " + slot.index, () -> slot.getImage(activity).getDrawable() != null);
+            assertEquals(View.VISIBLE, slot.getButton(activity).getVisibility());
+        }
+    }
+
+    @Test
+    public void anEmptyPhotoListEndsTheScreenBeforeAnyLayout() {
+        GridPhoto_Activity activity = open();
+
+        assertTrue(activity.isFinishing());
+        assertNull(activity.currentBlur);
+    }
+
+    @Test
+    public void theLayoutToolSwitchesToThePickedLayout() throws Exception {
+        GridPhoto_Activity activity = open(photo("a.png", Color.RED), photo("b.png", Color.GREEN));
+        ToolItem layoutTool = tool(activity, "Layout");
+        int other = layoutTool.borders.get(0).id == activity.currentBlur.id ? 1 : 0;
+
+        layoutTool.listener.onIndexChanged(other);
+
+        assertEquals(layoutTool.borders.get(other).id, activity.currentBlur.id);
+        assertSame(activity.currentBlur.view, activity.includePanel.getChildAt(0));
+        assertEquals(1, activity.includePanel.getChildCount());
+    }
+
+    @Test
+    public void droppingOnePhotoOnAnotherSwapsThem() throws Exception {
+        String first = photo("a.png", Color.RED);
+        String second = photo("b.png", Color.GREEN);
+        GridPhoto_Activity activity = open(first, second);
+        PanelSlot slot0 = activity.currentBlur.getSlots().get(0);
+        PanelSlot slot1 = activity.currentBlur.getSlots().get(1);
+
+        new DragListener(activity, 1, slot1).onDrag(slot1.getImage(activity), dropEvent(slot0.getImage(activity)));
+
+        assertEquals(second, activity.selectedPaths.get(0));
+        assertEquals(first, activity.selectedPaths.get(1));
+    }
+
+    @Test
+    public void theSlotMenuFlipsThePhotoOfThatSlot() throws Exception {
+        GridPhoto_Activity activity = open(photo("a.png", Color.RED));
+        PanelSlot slot = activity.currentBlur.getSlots().get(0);
+        waitFor("slot photo", () -> slot.getImage(activity).getDrawable() != null);
+        activity.extraSlot = slot;
+        Drawable before = slot.getImage(activity).getDrawable();
+        activity.setSavedState(true);
+
+        new MenuActionListener(activity).onMenuAction(3);
+
+        assertNotEquals(before, slot.getImage(activity).getDrawable());
+        assertFalse(activity.saved);
+    }
+
+    @Test
+    public void theSelectYourPhotoMenuOffersThePickFromFileItem() throws Exception {
+        GridPhoto_Activity activity = open(photo("a.png", Color.RED));
+
+        activity.showPhotoMenu(activity.currentBlur.getSlots().get(0).getLabel(activity), 0);
+
+        View content = ShadowPopupWindow.getLatestPopupWindow() == null ? null
+                : ShadowPopupWindow.getLatestPopupWindow().getContentView();
+        assertNotNull(content);
+        ArrayList<View> found = new ArrayList<>();
+        content.findViewsWithText(found, activity.getString(com.atsdev.babyphotomontage.R.string.PickFromFile),
+                View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, found.size());
+    }
+
+    @Test
+    public void theBorderSizeBarInsetsEverySlotAndIsKept() throws Exception {
+        GridPhoto_Activity activity = open(photo("a.png", Color.RED), photo("b.png", Color.GREEN));
+        tool(activity, "BorderSize").listener.onItemLongClick(null, tool(activity, "BorderSize"));
+        idle();
+        RubberSeekBar bar = activity.findViewById(com.atsdev.babyphotomontage.R.id.seekBar1);
+        long now = SystemClock.uptimeMillis();
+        bar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, bar.getWidth() / 2f, 5, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, bar.getWidth() / 2f, 5, 0));
+        idle();
+
+        assertEquals(1, activity.flipperController.flipper.getDisplayedChild());
+        assertTrue(activity.slotPadding > 0);
+        assertEquals(activity.slotPadding, activity.bottomBarHelper.getInt("KEY_BORDER_SIZE", -1));
+        for (PanelSlot slot : activity.currentBlur.getSlots()) {
+            android.view.ViewGroup.MarginLayoutParams params =
+                    (android.view.ViewGroup.MarginLayoutParams) slot.getFrame(activity).getLayoutParams();
+            assertEquals(activity.slotPadding, params.leftMargin);
+        }
+    }
+
+    @Test
+    public void aRandomColourTintsTheBorders() throws Exception {
+        GridPhoto_Activity activity = open(photo("a.png", Color.RED));
+        activity.setSavedState(true);
+
+        tool(activity, "Color").listener.onItemClick(null, tool(activity, "Color"));
+
+        assertNotEquals(-1, activity.accentColor);
+        assertNotNull(activity.currentBlur.getSlots().get(0).getFrame(activity).getBackground().getColorFilter());
+        assertFalse(activity.saved);
+    }
+
+    @Test
+    public void aLockedToolGoesThroughThePaidOrRewardDialogAndStaysLocked() throws Exception {
+        GridPhoto_Activity activity = open(photo("a.png", Color.RED));
+        ToolItem fire = tool(activity, "Fire");
+        assertFalse(fire.unlocked);
+
+        new helpers.ToolItemClickListener(activity).a(null, toolIndex(activity, "Fire"));
+        idle();
+
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(String.valueOf(dialog), dialog instanceof PaidDialog || dialog instanceof RewardDialog);
+        dialog.dismiss();
+        idle();
+        assertFalse(fire.unlocked);
+        assertTrue(activity.stickerDialog2 == null || !activity.stickerDialog2.isShowing());
+    }
+
+    @Test
+    public void saveDrawsTheCollageIntoTheSaveFolderAndOpensTheResult() throws Exception {
+        AppFlags.adsRemoved = true;
+        GridPhoto_Activity activity = open(photo("a.png", Color.RED), photo("b.png", Color.GREEN));
+        File saved = new File(vc0.d(activity), activity.savedFileName);
+
+        activity.findViewById(com.atsdev.babyphotomontage.R.id.btnSave).performClick();
+        waitFor("the result screen", () -> shadowOf(activity).peekNextStartedActivity() != null);
+
+        Intent result = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ResuitData_Activty.class.getName(), result.getComponent().getClassName());
+        assertEquals(saved.getAbsolutePath(), result.getStringArrayExtra("frame")[0]);
+        assertTrue(saved.length() > 0);
+        assertTrue(activity.saved);
+    }
+
+    @Test
+    public void saveOverAnExistingFileAsksAndSavesAsNewPhoto() throws Exception {
+        AppFlags.adsRemoved = true;
+        GridPhoto_Activity activity = open(photo("a.png", Color.RED));
+        String oldName = activity.savedFileName;
+        File existing = new File(vc0.b(activity), oldName);
+        assertTrue(existing.createNewFile());
+
+        activity.findViewById(com.atsdev.babyphotomontage.R.id.btnSave).performClick();
+        idle();
+        ConfirmDialog dialog = (ConfirmDialog) ShadowDialog.getLatestDialog();
+        dialog.answer(false);
+        waitFor("the result screen", () -> shadowOf(activity).peekNextStartedActivity() != null);
+
+        assertNotEquals(oldName, activity.savedFileName);
+        assertEquals(0, existing.length());
+        assertTrue(new File(vc0.d(activity), activity.savedFileName).length() > 0);
+    }
+
+    @Test
+    public void aFailedSaveOpensNoResultAndKeepsTheCollageUnsaved() throws Exception {
+        AppFlags.adsRemoved = true;
+        GridPhoto_Activity activity = open(photo("a.png", Color.RED));
+        activity.savedFileName = "missing-folder/" + activity.savedFileName;
+
+        activity.findViewById(com.atsdev.babyphotomontage.R.id.btnSave).performClick();
+        waitFor("the slot buttons to come back", () ->
+                activity.currentBlur.getSlots().get(0).getButton(activity).getVisibility() == View.VISIBLE);
+
+        assertNull(shadowOf(activity).peekNextStartedActivity());
+        assertFalse(activity.saved);
+    }
+
+    @Test
+    public void theWallpaperScreenListsTheWallpaperCatalogue() {
+        WallpaperActivity activity = Robolectric.buildActivity(WallpaperActivity.class).setup().get();
+        android.widget.GridView grid = activity.findViewById(com.atsdev.babyphotomontage.R.id.lvItem_ItemActivity);
+
+        assertEquals(app.util.AppUtils.getWallpaperItems().size(), grid.getAdapter().getCount());
+        assertTrue(grid.getAdapter().getCount() > 0);
+    }
+}

@@ -1,0 +1,34 @@
+// Stand-in for Google Mobile Ads' AdLoader (native ads): loads never fill, so the native ad
+// listener is never called.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+
+import com.google.android.gms.ads.nativead.NativeAd;
+
+public final class AdLoader {
+    private final NativeAd.c_2 listener;
+
+    private AdLoader(Builder builder) {
+        this.listener = builder.listener;
+    }
+
+    public void loadAd(AdRequest request) {
+    }
+
+    public static final class Builder {
+        private NativeAd.c_2 listener;
+
+        public Builder(Context context, String adUnitId) {
+        }
+
+        public Builder forNativeAd(NativeAd.c_2 listener) {
+            this.listener = listener;
+            return this;
+        }
+
+        public AdLoader build() {
+            return new AdLoader(this);
+        }
+    }
+}

@@ -1,0 +1,21 @@
+// Stand-in for Google Mobile Ads' InterstitialAd: loads never fill.
+package com.google.android.gms.ads.interstitial;
+
+import android.app.Activity;
+import android.content.Context;
+
+import androidx.fragment.app.s_2;
+
+import com.google.android.gms.ads.AdLoadCallback;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdServer;
+
+public abstract class InterstitialAd {
+    public static void load(Context context, String adUnitId, AdRequest request, AdLoadCallback<InterstitialAd> callback) {
+        AdServer.noFill(callback);
+    }
+
+    public abstract void setFullScreenContentCallback(s_2 callback);
+
+    public abstract void show(Activity activity);
+}

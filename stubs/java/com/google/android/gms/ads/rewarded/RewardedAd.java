@@ -1,0 +1,22 @@
+// Stand-in for Google Mobile Ads' RewardedAd: loads never fill.
+package com.google.android.gms.ads.rewarded;
+
+import android.app.Activity;
+import android.content.Context;
+
+import androidx.fragment.app.s_2;
+
+import com.google.android.gms.ads.AdLoadCallback;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdServer;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+
+public abstract class RewardedAd {
+    public static void load(Context context, String adUnitId, AdRequest request, AdLoadCallback<RewardedAd> callback) {
+        AdServer.noFill(callback);
+    }
+
+    public abstract void setFullScreenContentCallback(s_2 callback);
+
+    public abstract void show(Activity activity, OnUserEarnedRewardListener listener);
+}

@@ -1,0 +1,7 @@
+// Stand-in for ObjectBox's query filter: keeps the entities it accepts.
+package io.objectbox.query;
+
+public interface QueryFilter<T> {
+
+    boolean keep(T entity);
+}
