@@ -29,6 +29,10 @@ public final class ProductDetails {
         return offer;
     }
 
+    public Offer getOffer() {
+        return offer;
+    }
+
     public static final class Offer {
         public final String formattedPrice;
         public final String b;

@@ -25,6 +25,7 @@ import com.bean.Note_Photo;
 import com.bean.ToolItem;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
+import com.google.android.cameraview.CameraView;
 import com.google.android.gms.internal.ads.vc0;
 import com.main.AppActivity;
 import com.view.LoadingIMG;
@@ -56,6 +57,7 @@ import app.ui.StickerDialog2;
 import app.ui.TextEditDialog;
 import app.ui.UiTaskRunnable;
 import app.ui2.ConfirmListener;
+import app.ui2.BitmapDecodeTask;
 import app.ui2.DrawableTarget2;
 import app.ui2.ImageLoadTarget;
 import app.ui2.ImageLoadTask;
@@ -116,6 +118,7 @@ public class BaseEditorActivity extends Activity {
     public RelativeLayout stickerContainer;
     public ScaleImageView scaleView;
     public ImageView photoView;
+    public CameraView cameraView;
     public View defaultView;
     public ImageView overlayView;
     public View frameView;
@@ -169,6 +172,8 @@ public class BaseEditorActivity extends Activity {
         fallbackView = container;
         selectionPanel = overlayView;
         emptyView = new EmptyView(findViewById(R.id.tvwEmpty));
+        cameraView = (CameraView) findViewById(R.id.camera);
+        cameraView.addCallback(new CameraCallback(this));
         scrollHelper = new ScrollHelper();
         dragController = new DragController();
         dragController.enabled = true;
@@ -294,6 +299,7 @@ public class BaseEditorActivity extends Activity {
         ColorUtils.setTag(photoView, "mainimg");
         photoView.setScaleType(ImageView.ScaleType.MATRIX);
         dragController.register(photoView, dragCallback);
+        imageHolder.attach(photoView);
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(width, height);
         params.leftMargin = -(width - containerWidth) / 2;
         params.topMargin = (container.getHeight() - height) / 2;
@@ -410,7 +416,7 @@ public class BaseEditorActivity extends Activity {
         imageHolder.clear();
         advancedMode = useActivityForResult;
         folderName = saveTo;
-        fileName = AppKeyProvider.getKey() + ".jpg";
+        fileName = AppKeyProvider.getKey();
         if (loadingDialog == null) {
             loadingDialog = loader = new LoadingDialog(this, false);
         }
@@ -535,11 +541,16 @@ public class BaseEditorActivity extends Activity {
         }
     }
 
-    public static final class CameraCallback {
+    public static final class CameraCallback extends CameraView.Callback {
         public final BaseEditorActivity activity;
 
         public CameraCallback(BaseEditorActivity activity) {
             this.activity = activity;
+        }
+
+        @Override
+        public void onPictureTaken(CameraView cameraView, byte[] data) {
+            Executors.newSingleThreadExecutor().execute(new BitmapDecodeTask(this, new Bitmap[1], data, activity.mainHandler));
         }
     }
 

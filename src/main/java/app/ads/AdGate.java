@@ -12,12 +12,15 @@ import adrequest.AdLoadRequest;
 
 public final class AdGate implements FullScreenAd.LoadCallback {
     public final Activity hostActivity;
+    public final Activity adUnit;
+    public final Activity placement;
+    public final Manager manager = new Manager();
     public FullScreenAd ad;
     public Listener callback;
     public boolean loading;
 
     public AdGate(Activity activity) {
-        this.hostActivity = activity;
+        this.hostActivity = this.adUnit = this.placement = activity;
     }
 
     public interface Listener {
@@ -27,8 +30,20 @@ public final class AdGate implements FullScreenAd.LoadCallback {
     public interface Callback extends Listener {
     }
 
+    public final class Manager {
+        public void load(Activity activity) {
+            if (ad != null) {
+                ad.show(activity);
+            }
+        }
+    }
+
     public boolean isReady() {
         return ad != null;
+    }
+
+    public boolean isLoaded() {
+        return isReady();
     }
 
     public void load() {

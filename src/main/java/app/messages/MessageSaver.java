@@ -11,7 +11,7 @@ public final class MessageSaver implements InputDialog.InputListener {
     }
 
     @Override
-    public final void onInputEntered(InputDialog inputDialog, String text) {
+    public final void onTextEntered(InputDialog inputDialog, String text) {
         RecentTextDialog.saveRecentText(dialog.activity, text);
         dialog.reloadNotes();
         dialog.show();

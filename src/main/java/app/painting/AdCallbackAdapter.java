@@ -8,14 +8,17 @@ import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.gms.internal.ads.z00;
 
+import app.event.EventSource;
+import app.store.StoreGuard;
 import app.ui.AdDialog;
 import app.ui2.GridCollageActivity;
+import app.upload.UploadTask;
 
 /**
- * One class serves two callbacks. Each instance must be built with the owner and extra types of
+ * One class serves three callbacks. Each instance must be built with the owner and extra types of
  * the callback it is registered for, since every method casts them unchecked.
  */
-public final class AdCallbackAdapter implements NativeAd.c_2, AdDialog.AdDialogCallback {
+public final class AdCallbackAdapter implements NativeAd.c_2, StoreGuard.Block, AdDialog.AdDialogCallback {
 
     public final Object owner;
     public final Object extra;
@@ -46,5 +49,14 @@ public final class AdCallbackAdapter implements NativeAd.c_2, AdDialog.AdDialogC
         toolAdapter.nativeAd = loadedAd;
 
         ToolAdapter.populateAdView(loadedAd, adView);
+    }
+
+    @Override
+    public final Object run() {
+        UploadTask uploadTask = (UploadTask) this.owner;
+        EventSource eventSource = (EventSource) this.extra;
+
+        // Whatever fetch returns is passed back unchanged as the block result.
+        return uploadTask.store.fetch(eventSource);
     }
 }

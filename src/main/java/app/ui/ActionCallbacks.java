@@ -89,7 +89,7 @@ public final class ActionCallbacks implements RecentTextDialog.TextSelectListene
     }
 
     @Override
-    public final void setTitleText(String str) {
+    public final void onTextSelected(String str) {
         ((TextEditDialog) this.target).textInput.setText(str);
     }
 
@@ -105,7 +105,7 @@ public final class ActionCallbacks implements RecentTextDialog.TextSelectListene
     }
 
     @Override
-    public final void showPhoto() {
+    public final void execute() {
         BasePhotoActivity basePhotoActivity = (BasePhotoActivity) this.target;
         try {
             new PhotoViewDialog(basePhotoActivity.activity, Uri.fromFile(new File(vc0.d(basePhotoActivity.getBaseContext()) + basePhotoActivity.fileName))).show();

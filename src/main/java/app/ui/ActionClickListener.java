@@ -6,7 +6,7 @@ import android.view.View;
 import com.atsdev.babyphotomontage.R;
 import com.github.nikartm.button.FitButton;
 
-import app.text.TextEntry;
+import app.ads.AppAdEntry;
 import app.text.TextOpener;
 
 /**
@@ -21,10 +21,10 @@ public final class ActionClickListener implements View.OnClickListener {
         public void onClick(View v) {
             switch (type) {
                 case 0: {
-                    InfoDialog infoDialog = (InfoDialog) dialog;
-                    TextEntry entry = (TextEntry) actionView;
+                    AdDialog infoDialog = (AdDialog) dialog;
+                    AppAdEntry entry = (AppAdEntry) actionView;
                     TextOpener opener = new TextOpener(infoDialog.activity);
-                    String value = entry.value;
+                    String value = entry.packageName;
                     // The entry's value is passed as both arguments.
                     opener.open(value, value);
                     return;
@@ -32,9 +32,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 // isVertical is flipped before the label and the callback, so both see the new
                 // orientation.
                 default: {
-                    GradientDialog gradientDialog = (GradientDialog) dialog;
-                    ((FitButton) actionView).e((gradientDialog.isVertical = !gradientDialog.isVertical) ? R.string.Vertical : R.string.Horizontal);
-                    gradientDialog.listener.onGradientChanged(gradientDialog.color1, gradientDialog.color2, gradientDialog.isVertical);
+                    ColorPickerDialog gradientDialog = (ColorPickerDialog) dialog;
+                    ((FitButton) actionView).e((gradientDialog.vertical = !gradientDialog.vertical) ? R.string.Vertical : R.string.Horizontal);
+                    gradientDialog.listener.onColorChanged(gradientDialog.firstRgb, gradientDialog.secondRgb, gradientDialog.vertical);
                     return;
                 }
             }

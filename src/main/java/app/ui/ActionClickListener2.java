@@ -39,7 +39,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 // redraws.
                 dialog.notes.remove(item);
                 // delete the entity through a writer cursor of the box
-                c9.a_2<Note_RecentText> noteBox = dialog.noteBox;
+                store.EntityBox<Note_RecentText> noteBox = dialog.box;
                 Cursor cursor = noteBox.f();
                 // The finally step runs even when the delete throws, so the cursor is always
                 // handed back to the box.

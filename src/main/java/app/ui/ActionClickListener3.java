@@ -32,8 +32,8 @@ public final class ActionClickListener3 implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0: {
-                FrameP1Dialog frameDialog = (FrameP1Dialog) this.payload;
-                FrameP1Dialog.Listener callback = frameDialog.callback;
+                FramePickerDialog2 frameDialog = (FramePickerDialog2) this.payload;
+                FramePickerDialog2.Listener callback = frameDialog.callback;
                 // A color of -1 means no tint is chosen, so the bitmap is handed back untouched.
                 // Because -1 is also 0xFFFFFFFF, an opaque white tint is read the same way.
                 if (frameDialog.color == -1) {
@@ -103,7 +103,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
             }
             case 4: {
                 RandomDialog randomDialog = (RandomDialog) this.payload;
-                int noValue = RandomDialog.NO_VALUE;
+                int noValue = RandomDialog.DEFAULT_VALUE;
                 randomDialog.showRandomItem();
                 break;
             }
@@ -115,7 +115,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
             }
             case 6: {
                 SettingsDialog settingsDialog = (SettingsDialog) this.payload;
-                int noValue = SettingsDialog.NO_VALUE;
+                int noValue = SettingsDialog.DEFAULT_VALUE;
                 Activity activity = settingsDialog.activity;
                 Intent intent = new Intent(activity, AppActivity.class);
                 activity.startActivity(intent);

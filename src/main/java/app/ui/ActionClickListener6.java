@@ -43,7 +43,7 @@ public final class ActionClickListener6 implements View.OnClickListener {
             default:
                 ChangeFolderDialog changeFolderDialog = ((ChangeFolderDialog)dialog);
                 TextView tvwError = ((TextView)obj);
-                String filename = changeFolderDialog.folderInput.getText().toString().trim();
+                String filename = changeFolderDialog.nameText.getText().toString().trim();
                 // Empty or blank input only shows the error, and the dialog stays open.
                 if (filename.length() == 0) {
                     tvwError.setText(R.string.length1);

@@ -29,7 +29,7 @@ public final class AnimatedCheckListener implements CompoundButton.OnCheckedChan
             target.setBackground(null);
         }
         else {
-            target.setBackgroundResource(owner.style.backgroundResId);
+            target.setBackgroundResource(owner.style.value);
         }
     }
 }

@@ -43,10 +43,10 @@ public final class BackgroundTask implements Runnable {
             ToolItem item = (ToolItem) this.second;
             Handler handler = (Handler) this.third;
             // Emptied first, then replaced by the query result below.
-            dialog.photoList.clear();
+            dialog.photos.clear();
             // The two favorite ids each query one fixed type. Any other id seeds frames into the
             // box first and queries by the id itself.
-            boolean isFrameFavorite = item.id.equals("ID_FRAME_FAVORITE");
+            boolean isFrameFavorite = item.key.equals("ID_FRAME_FAVORITE");
             EntityBox<Note_Photo> box = dialog.imageListener;
             QueryBuilder<Note_Photo> builder;
             if (isFrameFavorite) {
@@ -54,7 +54,7 @@ public final class BackgroundTask implements Runnable {
                builder.c(NotePhotoProperties.typeProperty, "ID_FRAME");
                builder.d();
             } else {
-               String itemId = item.id;
+               String itemId = item.key;
                if (!itemId.equals("ID_TATTOO_FAVORITE")) {
                   PhotoFramesItem_Activity.seedBabyFrames(box);
                   builder = box.newQuery();
@@ -69,8 +69,8 @@ public final class BackgroundTask implements Runnable {
             // Every branch ends with idProperty before the query is built.
             builder.f(NotePhotoProperties.idProperty);
             Query<Note_Photo> query = builder.a();
-            dialog.photoList = query.a();
-            // The results are already held in photoList, so the query can be closed to release its
+            dialog.photos = query.a();
+            // The results are already held in photos, so the query can be closed to release its
             // resources.
             query.close();
             handler.post(new ContentLoadTask(0, dialog, item));

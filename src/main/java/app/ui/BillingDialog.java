@@ -21,7 +21,7 @@ import com.google.android.gms.internal.play_billing.e2_2;
 import java.util.Objects;
 
 import app.billing.BillingConnection;
-import app.billing.ProductInfo;
+import billing.ProductDetails;
 import app.billing.TestingBillingConnection;
 import app.config.AppFlags;
 
@@ -158,11 +158,11 @@ public final class BillingDialog extends Dialog{
      * Fills one product row from the ids of its button, name and description views. Any view that
      * is missing is skipped.
      */
-    public void bindProduct(ProductInfo productDetails, int buttonId, int nameId, int descriptionId) {
+    public void bindProduct(ProductDetails productDetails, int buttonId, int nameId, int descriptionId) {
 
         final FitButton btn = findViewById(buttonId);
         if (btn != null) {
-            ProductInfo.Offer offerDetails = productDetails.getOffer();
+            ProductDetails.Offer offerDetails = productDetails.a();
             // The offer must be present. A product without one throws NullPointerException here.
             Objects.requireNonNull(offerDetails);
             btn.f(offerDetails.formattedPrice);

@@ -22,14 +22,14 @@ public final class BillingDialogListener implements BillingDialog.BillingListene
 
     @Override
     public void onRemoveAdsPurchased() {
-        owner.listener.onRemoveAdsPurchased();
+        owner.listener.onReset();
         button.setVisibility(View.GONE);
         label.setVisibility(View.VISIBLE);
     }
 
     @Override
     public void onFullPurchased() {
-        owner.listener.onFullPurchased();
+        owner.listener.onCancel();
         button.setVisibility(View.GONE);
         label.setVisibility(View.VISIBLE);
     }

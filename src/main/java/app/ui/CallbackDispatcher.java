@@ -23,6 +23,8 @@ import app.ui2.BasePhotoActivity;
 import app.ui2.GridCollageActivity;
 
 import com.atsdev.babyphotomontage.R;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+import com.google.android.gms.ads.rewarded.RewardItem;
 import com.google.android.gms.internal.ads.vc0;
 
 import java.io.File;
@@ -33,7 +35,7 @@ import java.util.Date;
  * method casts `target` to one fixed type, so `target` must match the interface that is actually
  * invoked.
  */
-public final class CallbackDispatcher implements ResultMapper, ActionMenu.OnItemSelected, PicBorderDialog.OnBorderChosenListener, MetricsStore.Listener, ChangeFolderDialog.FolderListener, ConfirmDialog.ToolAction, ImageHolder.Listener {
+public final class CallbackDispatcher implements ResultMapper, ActionMenu.OnItemSelected, PicBorderDialog.OnBorderChosenListener, MetricsStore.Listener, ChangeFolderDialog.FolderListener, ConfirmDialog.ToolAction, ImageHolder.Listener, OnUserEarnedRewardListener {
     public final int kind;
     public final Object target;
 
@@ -78,7 +80,7 @@ public final class CallbackDispatcher implements ResultMapper, ActionMenu.OnItem
      * come from one of the two parts. Any failure is swallowed and no dialog appears.
      */
     @Override
-    public final void showPhoto() {
+    public final void execute() {
         GridCollageActivity gridCollageActivity = (GridCollageActivity) this.target;
         try {
             new PhotoViewDialog(gridCollageActivity.activity, Uri.fromFile(new File(vc0.d(gridCollageActivity.getBaseContext()) + gridCollageActivity.fileName))).show();
@@ -125,7 +127,7 @@ public final class CallbackDispatcher implements ResultMapper, ActionMenu.OnItem
      * next reward.
      */
     @Override
-    public final void updateCountdown() {
+    public final void onUserEarnedReward(RewardItem reward) {
         RewardDialog rewardDialog = (RewardDialog) this.target;
         ((TextView) rewardDialog.findViewById(R.id.tvwMess)).setText(rewardDialog.getContext().getString(R.string.Thefeatureisunlocked) + " " + rewardDialog.activity.getString(R.string.Thankyou));
         rewardDialog.watchAdButton.setVisibility(8);

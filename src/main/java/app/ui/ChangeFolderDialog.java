@@ -23,13 +23,13 @@ public final class ChangeFolderDialog extends Dialog {
     }
 
     public final FolderListener listener;
-    public TextView contentView;
-    public EditText folderInput;
+    public TextView pathText;
+    public EditText nameText;
     /**
-     * contentText and folderName are copied into the views once in onCreate. Set them before the
+     * folderPath and folderName are copied into the views once in onCreate. Set them before the
      * first show() or they won't appear.
      */
-    public String contentText = "";
+    public String folderPath = "";
     public String folderName = "";
 
     public interface FolderListener {
@@ -49,10 +49,10 @@ public final class ChangeFolderDialog extends Dialog {
         super.onCreate(saved);
         setContentView(R.layout.dialog_gallery_changefolder);
         ActivityUtils.applyDialogStyle(this);
-        contentView = (TextView) this.findViewById(R.id.dialog_content);
+        pathText = (TextView) this.findViewById(R.id.dialog_content);
         TextView errorLabel = (TextView) this.findViewById(R.id.tvwError);
 
-        folderInput = (EditText)findViewById(R.id.editText1);
+        nameText = (EditText)findViewById(R.id.editText1);
 
         FitButton confirmButton = (FitButton) this.findViewById(R.id.dialog_positive);
         FitButton cancelButton = (FitButton) this.findViewById(R.id.dialog_negative);
@@ -61,9 +61,9 @@ public final class ChangeFolderDialog extends Dialog {
         confirmButton.setOnClickListener(new ActionClickListener6(this, errorLabel, 1));
 
         cancelButton.setOnClickListener(new MultiClickListener(2, this));
-        contentView.setText(contentText);
+        pathText.setText(folderPath);
 
-        folderInput.setText(folderName);
+        nameText.setText(folderName);
         setCanceledOnTouchOutside(true);
     }
 

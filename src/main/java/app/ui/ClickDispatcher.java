@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.view.View;
 import android.view.animation.AnimationUtils;
 
@@ -46,7 +47,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
             case 2: {
                 final PaintDialog paintDialog = (PaintDialog) target;
-                int paintType = PaintDialog.DEFAULT_TYPE;
+                int paintType = PaintDialog.NO_VALUE;
                 NewDrawingConfirmListener confirmListener = new NewDrawingConfirmListener(paintDialog);
                 Activity owner = paintDialog.activity;
                 // The confirm dialog is shown before its icon, header and texts are set.
@@ -61,28 +62,28 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
             }
             case 3: {
-                int qualityType = QualityDialog.DEFAULT_TYPE;
+                int qualityType = QualityDialog.NO_SELECTION;
                 ((QualityDialog) target).selectQuality(2160, true, true);
                 break;
             }
             case 4: {
-                int seekBarType = SeekBarDialog.DEFAULT_TYPE;
+                int seekBarType = SeekBarDialog.NO_VALUE;
                 ActivityUtils.dismissDialog((SeekBarDialog) target);
                 break;
             }
             case 5: {
-                int paidType = PaidDialog.DEFAULT_TYPE;
+                int paidType = PaidDialog.ZERO;
                 ActivityUtils.dismissDialog((PaidDialog) target);
                 break;
             }
             case 6: {
-                int stickerType = StickerDialog2.DEFAULT_TYPE;
+                int stickerType = StickerDialog2.DEFAULT_INDEX;
                 ActivityUtils.dismissDialog((StickerDialog2) target);
                 break;
             }
             case 7: {
-                int whatsNewType = WhatsNewDialog.DEFAULT_TYPE;
-                ((WhatsNewDialog) target).closeDialog();
+                int whatsNewType = WhatsNewDialog.NO_VALUE;
+                ((WhatsNewDialog) target).saveVersionName();
                 break;
             }
             case 8: {

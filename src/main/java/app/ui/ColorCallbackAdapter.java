@@ -5,7 +5,9 @@ import android.view.View;
 
 import app.ui2.GridCollageActivity;
 
+import com.bean.Note_Photo;
 import com.bean.ToolItem;
+import io.objectbox.query.QueryFilter;
 import com.view.MemeTextView;
 
 import app.common.MemeTextEditor;
@@ -17,7 +19,7 @@ import lazyload.LazyValue;
  * MemeTextEditor.GradientClickListener, and d a GridCollageActivity.
  */
 public final class ColorCallbackAdapter implements ColorPickerDialog.ColorChangeListener, LazyValue.Factory,
-        it.sephiroth.android.library.widget.c_2.d_2 {
+        it.sephiroth.android.library.widget.c_2.d_2, QueryFilter<Note_Photo> {
     public final Object target;
 
     public ColorCallbackAdapter(Object target) {
@@ -67,7 +69,7 @@ public final class ColorCallbackAdapter implements ColorPickerDialog.ColorChange
         // Items of type 9 ignore clicks. Others use their own listener if set, otherwise the
         // shared tool helper.
         if (item.type != 9) {
-            ToolItem.ClickListener clickListener = item.clickListener;
+            ToolItem.FrameItemListener clickListener = item.listener;
             if (clickListener != null) {
                 clickListener.onItemClick(view, item);
             }
@@ -75,5 +77,10 @@ public final class ColorCallbackAdapter implements ColorPickerDialog.ColorChange
                 activity.toolHelper.onToolClick(view, position, id);
             }
         }
+    }
+
+    @Override
+    public final boolean keep(Note_Photo note) {
+        return ((java.util.List) this.target).contains(note.group);
     }
 }

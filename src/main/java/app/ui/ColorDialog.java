@@ -10,7 +10,6 @@ import com.atsdev.babyphotomontage.R;
 import com.divyanshu.colorseekbar.ColorSeekBar;
 import com.warkiz.tickseekbar.TickSeekBar;
 
-import colors.ColorChangeListener;
 import app.painting.ToolbarClickListener;
 
 /**
@@ -60,7 +59,7 @@ public final class ColorDialog extends Dialog {
         }
 
         final ColorSeekBar colorBar = (ColorSeekBar) this.findViewById(R.id.color_seek_bar);
-        colorBar.setOnColorChangeListener(new ColorChangeListener(this));
+        colorBar.setOnColorChangeListener(new ColorBarListener(this));
         final View viewFinger = findViewById(R.id.view);
         if (viewFinger != null) {
             viewFinger.setOnClickListener(new ToolbarClickListener(2, this));

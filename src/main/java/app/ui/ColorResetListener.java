@@ -34,7 +34,7 @@ public final class ColorResetListener implements View.OnClickListener {
         } else {
             // If either colour is unset, the listener gets -10 for both and the current vertical
             // flag.
-            state.listener.onColorsSelected(
+            state.listener.onColorChanged(
                     -10,
                     -10,
                     state.vertical

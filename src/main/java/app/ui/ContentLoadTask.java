@@ -51,10 +51,10 @@ public final class ContentLoadTask implements Runnable {
                     // With an empty list the method returns early: the grid is not shown and the
                     // group is not recorded. Favourite groups get "No items in" plus their title;
                     // all others get the retry text.
-                    if (dialog.items.size() == 0) {
+                    if (dialog.photos.size() == 0) {
                         messageView.setVisibility(0);
                         CharSequence message;
-                        if (!item.id.equals("ID_FRAME_FAVORITE") && !item.id.equals("ID_TATTOO_FAVORITE")) {
+                        if (!item.key.equals("ID_FRAME_FAVORITE") && !item.key.equals("ID_TATTOO_FAVORITE")) {
                             message = "Cannot get content, please try again.";
                         } else {
                             message = "No items in\n" + item.title;
@@ -81,11 +81,11 @@ public final class ContentLoadTask implements Runnable {
                 // This compares against the previous group before selectedName is overwritten, so
                 // position restore is queued only when the group changes. The posted UiUpdateTask
                 // runs later and reads the new selectedName.
-                if (!dialog.selectedName.equals(item.id)) {
+                if (!dialog.selectedName.equals(item.key)) {
                     dialog.gridView.post(new UiUpdateTask(0, dialog));
                 }
 
-                String selectedId = item.id;
+                String selectedId = item.key;
                 dialog.selectedName = selectedId;
                 ArrayList tags = dialog.tags;
                 // remember each shown group once so its position can be restored later

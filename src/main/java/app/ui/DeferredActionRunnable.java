@@ -25,10 +25,10 @@ public final class DeferredActionRunnable implements Runnable {
 
 
                 for (StickerDialog2.RecentSticker item : (ArrayList<StickerDialog2.RecentSticker>) _this.recentItems) {
-                    // Scrolls to the useCount of the first recent entry whose key matches
+                    // Scrolls to the position of the first recent entry whose key matches
                     // currentKey; with no match the grid does not move.
                     if (item.key.equals(_this.currentKey)) {
-                        _this.gridView.setSelection(item.useCount);
+                        _this.gridView.setSelection(item.position);
                         break;
                     }
                 }

@@ -6,7 +6,7 @@ import com.atsdev.babyphotomontage.R;
 
 import java.util.List;
 
-import billing.BillingProduct;
+import billing.ProductDetails;
 import app.ui2.BasePhotoActivity;
 import app.ui2.ResultCallback;
 import app.ui2.ImagePickCallback;
@@ -35,9 +35,9 @@ public final class DelayedAction implements Runnable {
         switch (kind) {
             case 0: {
                 final ProductQueryListener o = (ProductQueryListener) this.target;
-                final List<BillingProduct> products = (List<BillingProduct>) this.argument;
+                final List<ProductDetails> products = (List<ProductDetails>) this.argument;
                 for (int i = 0; i < products.size(); ++i) {
-                    BillingProduct billingProduct = products.get(i);
+                    ProductDetails billingProduct = products.get(i);
                     // Each known product ID fills a fixed button and two text views; other IDs are
                     // ignored. The checks are independent, so a product matching neither does
                     // nothing.
@@ -67,8 +67,8 @@ public final class DelayedAction implements Runnable {
                             // completes. If no gate is ready, an AdDialog is shown instead.
                             o2.adGate.callback = new ResultCallback(o2, array);
                             final AdGate adGate = o2.adGate;
-                            if (adGate.manager != null) {
-                                adGate.manager.load(adGate.placement);
+                            if (adGate.ad != null) {
+                                adGate.ad.show(adGate.hostActivity);
                             }
                         } else {
                             new AdDialog(o2.activity, new SaveCallback(o2, array)).show();
@@ -81,8 +81,8 @@ public final class DelayedAction implements Runnable {
                     } else if (o2.adGate != null && o2.adGate.isReady()) {
                         o2.adGate.callback = new ExportCallback(o2, array);
                         final AdGate adGate2 = o2.adGate;
-                        if (adGate2.manager != null) {
-                            adGate2.manager.load(adGate2.placement);
+                        if (adGate2.ad != null) {
+                            adGate2.ad.show(adGate2.hostActivity);
                         }
                     } else {
                         new AdDialog(o2.activity, new ImagePickCallback(o2, array)).show();

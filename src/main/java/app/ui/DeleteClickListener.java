@@ -11,7 +11,7 @@ import com.google.android.gms.internal.ads.vc0;
 
 import io.objectbox.Cursor;
 
-import app.db.EntityBox;
+import store.EntityBox;
 import app.util.FileUtils;
 import app.util.ImageHolder;
 import app.util.ImageViewHelper;

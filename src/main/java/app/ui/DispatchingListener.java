@@ -9,6 +9,7 @@ import android.widget.ImageView;
 
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.atsdev.babyphotomontage.R;
 import com.bean.ToolItem;
 import com.google.android.gms.internal.ads.vc0;
@@ -31,7 +32,7 @@ import billing.ConsumeParams;
 
 import java.util.List;
 
-public final class DispatchingListener implements it.sephiroth.android.library.widget.c_2.c_3, PopupMenu.OnColumnChangeListener {
+public final class DispatchingListener implements it.sephiroth.android.library.widget.c_2.c_3, PopupMenu.OnColumnChangeListener, PurchasesUpdatedListener {
     public final int kind;
 
     public final Object owner;
@@ -82,17 +83,17 @@ public final class DispatchingListener implements it.sephiroth.android.library.w
 
                     ActivityLauncher.startForResult(collageActivity, 1011);
                 } else if (toolItem.type == 6) {
-                    toolItem.clickHandler.handle(view, toolItem);
+                    toolItem.listener.onItemClick(view, toolItem);
                 }
                 else {
-                    if (toolItem.type == 8 || toolItem.locked) {
+                    if (toolItem.type == 8 || toolItem.unlocked) {
                         collageActivity.showOverlayOptions(toolItem);
                         return;
                     } else {
-                        if (AppFlags.isUnlocked(toolItem.sku)) {
+                        if (AppFlags.isUnlocked(toolItem.key)) {
                             PaidDialog paidDialog2 = new PaidDialog(collageActivity.hostActivity, toolItem.borders, new ItemRemoveCallback(collageActivity, toolItem));
                             paidDialog2.show();
-                            paidDialog2.setupTrialButton(toolItem.sku);
+                            paidDialog2.setupTrialButton(toolItem.key);
                         } else {
                             if (collageActivity.optionsDialog == null) {
                                 collageActivity.optionsDialog = new RewardDialog(collageActivity.hostActivity);

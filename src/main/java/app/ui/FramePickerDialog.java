@@ -16,7 +16,7 @@ import com.atsdev.babyphotomontage.R;
 import com.bean.Note_Photo;
 import com.main.PhotoFramesItem_Activity;
 
-import app.db.EntityBox;
+import store.EntityBox;
 import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import app.util.ActivityUtils;

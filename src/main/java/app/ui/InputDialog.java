@@ -101,6 +101,6 @@ public final class InputDialog extends Dialog {
     }
 
     public interface InputListener {
-        void onInputEntered(InputDialog dialog, String text);
+        void onTextEntered(InputDialog dialog, String text);
     }
 }

@@ -27,9 +27,9 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
             final CollageActivity allAlbumsDialog = new CollageActivity(owner.activity,
                     owner.imageListener, closeListener);
             allAlbumsDialog.show();
-            // position indexes owner.photoList, so that list must match what the grid shows. The
+            // position indexes owner.photos, so that list must match what the grid shows. The
             // detail view takes this list only when it has none of its own.
-            List photos = owner.photoList;
+            List photos = owner.photos;
 
             if (allAlbumsDialog.photoList == null) {
                 allAlbumsDialog.photoList = photos;
@@ -47,13 +47,13 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
             allAlbumsDialog.closeButton.setOnClickListener(new ActionClickListener3(5, allAlbumsDialog));
             allAlbumsDialog.showPhotoInfo(item);
         } else {
-            Object selectedItem = owner.photoList.get(position);
+            Object selectedItem = owner.photos.get(position);
 
             Note_Photo item = (Note_Photo) selectedItem;
             // owner.listener must be a FrameSelectCallback, or this cast throws
             // ClassCastException.
             PhotoFramesItem_Activity.FrameSelectCallback callback =
-                    (PhotoFramesItem_Activity.FrameSelectCallback) owner.listener;
+                    (PhotoFramesItem_Activity.FrameSelectCallback) owner.pickerListener;
             callback.outer.openFrame(item);
         }
     }

@@ -46,9 +46,9 @@ public final class ListSelectDialog extends Dialog {
         super.dismiss();
         DismissListener listener = this.dismissListener;
         if (listener != null) {
-            OptionPanel.Listener callback = ((TextBinder) listener).callback;
+            SettingsDialog.ActionListener callback = ((TextBinder) listener).callback;
             if (callback != null) {
-                callback.onClosed();
+                callback.onConfirm();
             }
         }
     }
@@ -117,6 +117,7 @@ public final class ListSelectDialog extends Dialog {
     public BottomBarHelper dialogHelper;
 
     public final class CheckboxAdapter extends BaseAdapter {
+        public final ListSelectDialog dialog = ListSelectDialog.this;
         public static final int DEFAULT_FLAG = 0;
 
         @Override
@@ -167,6 +168,9 @@ public final class ListSelectDialog extends Dialog {
     }
 
     public interface DismissListener {
+        void onSelected(String value, String label);
+
+        void onCancel();
     }
 
 }

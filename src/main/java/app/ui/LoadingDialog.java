@@ -88,7 +88,7 @@ public final class LoadingDialog extends Dialog {
                 }
 
                 // Runs once, after the tenth step.
-                mainHandler.post(new androidx.activity.b_2(1, this));
+                mainHandler.post(new androidx.activity.b_2(1, LoadingDialog.this));
             }
         };
         e.execute(run);

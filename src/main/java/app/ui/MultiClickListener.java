@@ -46,7 +46,7 @@ public final class MultiClickListener implements View.OnClickListener {
                     Intent intent = new Intent();
                     intent.addCategory("android.intent.category.DEFAULT");
                     intent.setData(Uri.parse("file://" + f.getParent()));
-                    dialog.activity.startActivity(intent);
+                    dialog.owner.startActivity(intent);
                 }
 
                 break;

@@ -162,7 +162,7 @@ public final class PaidDialog extends Dialog {
                     options = ((RequestBuilder) Glide.with(context.getApplicationContext()).load(borderItem.getSource())
                             .placeholder(R.drawable.loading_rectange)).priority(priority);
                 } else {
-                    options = ((RequestBuilder) Glide.with(context.getApplicationContext()).load(borderItem.previewRes).priority(priority)).placeholder(R.drawable.loading_rectange);
+                    options = ((RequestBuilder) Glide.with(context.getApplicationContext()).load(borderItem.value).priority(priority)).placeholder(R.drawable.loading_rectange);
                 }
             } else {
                 options = ((RequestBuilder) Glide.with(context.getApplicationContext()).load(borderItem.thumbRes).priority(priority)).placeholder(R.drawable.loading_rectange);

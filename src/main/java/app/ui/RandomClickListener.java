@@ -48,18 +48,18 @@ public final class RandomClickListener implements View.OnClickListener {
                         random.nextInt(256), random.nextInt(256), random.nextInt(256)));
             }
             case 1 -> {
-                final PhotoActivity activity = (PhotoActivity) target;
+                final CollageActivity activity = (CollageActivity) target;
                 final Note_Photo currentNote = (Note_Photo) payload;
 
                 // Toggles the pin, stamps the update time, then persists, redraws and notifies, in
                 // that order.
-                currentNote.setPinned(!currentNote.isPinned());
-                currentNote.setUpdatedAt(new Date());
+                currentNote.setFavorite(!currentNote.isFavorite());
+                currentNote.setDate(new Date());
 
-                activity.repository.update(currentNote);
+                activity.box.put(currentNote);
                 activity.showNote(currentNote);
 
-                activity.callback.onChanged();
+                activity.listener.onChanged();
             }
             default -> {
                 final ImagePickerActivity activity = (ImagePickerActivity) target;

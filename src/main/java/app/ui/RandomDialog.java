@@ -168,7 +168,7 @@ public final class RandomDialog extends Dialog {
         // loader stays up and save stays disabled. All other types load from getPath().
         if (current.type == 1
                 || current.type == 4) {
-            imageView.setBackgroundResource(current.resId);
+            imageView.setBackgroundResource(current.value);
             androidx.lifecycle.e0_2.m(imageView, View.VISIBLE);
             androidx.lifecycle.e0_2.m(loader, View.GONE);
             ColorUtils.setButtonEnabled(saveButton, true);

@@ -17,8 +17,8 @@ import com.bean.RecentTextFields;
 import com.github.nikartm.button.FitButton;
 import com.google.android.gms.internal.ads.vc0;
 
-import data.BoxProvider;
-import db.EntityBox;
+import data.AppDataHolder;
+import store.EntityBox;
 
 import io.objectbox.BoxStore;
 import io.objectbox.query.Query;
@@ -52,7 +52,7 @@ public final class RecentTextDialog extends Dialog {
         // Null or empty text is ignored. Nothing is saved unless vc0.x is set and a BoxStore
         // exists.
         if (textToSave != null && !textToSave.equals("") && vc0.x) {
-            BoxStore store = BoxProvider.boxStore;
+            BoxStore store = AppDataHolder.boxStore;
             if (store != null) {
                 EntityBox entityBox = store.b(Note_RecentText.class);
                 QueryBuilder builder = entityBox.h();
@@ -82,7 +82,7 @@ public final class RecentTextDialog extends Dialog {
      * previous value, and getCount needs it to be non-null.
      */
     public final void reloadNotes() {
-        BoxStore store = BoxProvider.boxStore;
+        BoxStore store = AppDataHolder.boxStore;
         if (store != null) {
             QueryBuilder builder = (this.box = store.b(Note_RecentText.class)).h();
             builder.f(RecentTextFields.date);
@@ -126,6 +126,8 @@ public final class RecentTextDialog extends Dialog {
     }
 
     public final class RecentTextAdapter extends BaseAdapter {
+        public final RecentTextDialog dialog = RecentTextDialog.this;
+        public final RecentTextDialog outer = RecentTextDialog.this;
         public final LayoutInflater inflater;
 
         public RecentTextAdapter(Activity activity) {

@@ -42,6 +42,10 @@ import toast.ToastUtil;
 public final class RewardDialog extends Dialog {
     public static final int DEFAULT_FLAG = 0;
 
+    public abstract class CountdownTask extends RewardVideoLoadCallback {
+        public final RewardDialog owner = RewardDialog.this;
+    }
+
     public interface RewardListener {
         void onAdRequested();
 
@@ -77,15 +81,12 @@ public final class RewardDialog extends Dialog {
     public final Activity activity;
 
     /**
-     * Building the dialog already starts an ad load. The loaded ad, or null after a failure, ends
-     * up in rewardedAd.
+     * The ad load starts in show(). The loaded ad, or null after a failure, ends up in rewardedAd.
      */
     public RewardDialog(Activity mainActivity) {
         super(mainActivity, R.style.DialogTheme);
         this.activity = mainActivity;
         this.prefs = new helpers.BottomBarHelper(mainActivity);
-
-        loadRewardedAd();
 
     }
 
@@ -142,7 +143,7 @@ public final class RewardDialog extends Dialog {
         final String adUnitId = this.getContext().getString(R.string.admob_rewand);
         AdLoadRequest.Builder builder = new AdLoadRequest.Builder();
         AdLoadRequest adRequest = new AdLoadRequest(builder);
-        RewardVideoAd.load(getContext(), adUnitId, adRequest, new RewardVideoLoadCallback() {
+        RewardVideoAd.load(getContext(), adUnitId, adRequest, new CountdownTask() {
 
             @Override
             public final void onFailedToLoad(final AdLoadError adError) {
@@ -155,14 +156,12 @@ public final class RewardDialog extends Dialog {
             public final void onLoaded(final Object loadedAd) {
 
                 rewardedAd = (RewardVideoAd) loadedAd;
+                rewardedAd.setCallback(new PanelFragment(this));
 
                 // Only offer the ad when no countdown is pending
                 if (prefs.preferences.getLong("CountdownRewand", -1L) == -1L) {
                     watchAdButton.setEnabled(true);
                     watchAdButton.f("Show Video Ad");
-                    // The callback is attached only when no lock is stored, so an ad that arrives
-                    // during a countdown gets none here.
-                    rewardedAd.setCallback(new PanelFragment(this));
                 }
 
 
@@ -177,15 +176,10 @@ public final class RewardDialog extends Dialog {
         this.setContentView(R.layout.dialog_setup_rewand);
         app.util.ActivityUtils.setupDialog(this);
         setCanceledOnTouchOutside(true);
-        // Taken once at creation. show() measures the remaining lock against this moment, not
-        // against the time of each show.
-        calendar = Calendar.getInstance();
-        calendar.setTime(new Date());
-
         watchAdButton = this.findViewById(R.id.dialog_positive);
 
 
-        if (rewardedAd != null) {
+        if (rewardedAd == null) {
             watchAdButton.e(R.string.Loading);
 
         }
@@ -213,6 +207,8 @@ public final class RewardDialog extends Dialog {
         // Set before super.show() so grid cells built during this show use this value.
         backgroundColor = "#00000000";
         super.show();
+        calendar = Calendar.getInstance();
+        calendar.setTime(new Date());
 
         if (items != null) {
             GridLayoutAnimationController mGridLayoutAnimationController = new GridLayoutAnimationController(

@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.atsdev.babyphotomontage.R;
-import com.bean.OptionItem;
+import com.bean.ListItem;
 import com.github.nikartm.button.FitButton;
 import com.rm.rmswitch.RMSwitch;
 
@@ -136,7 +136,7 @@ public final class SettingsDialog extends Dialog {
     public final void addListSetting(
             String key,
             int defaultValue,
-            ArrayList<OptionItem> items,
+            ArrayList<ListItem> items,
             String title,
             ActionListener callback
     ) {
@@ -155,8 +155,8 @@ public final class SettingsDialog extends Dialog {
         // Options are matched by string. A stored 2 selects the item whose value is "2", and every
         // item's selected flag is rewritten.
         final int current = settings.getInt(key, defaultValue);
-        for (OptionItem it : items) {
-            it.selected = it.value.equals(String.valueOf(current));
+        for (ListItem it : items) {
+            it.checked = it.key.equals(String.valueOf(current));
         }
 
         tvwContent.setText(ListSelectDialog.selectedLabel(items));
@@ -221,7 +221,7 @@ public final class SettingsDialog extends Dialog {
     }
 
     public interface ToggleListener {
-        void onToggle(boolean value);
+        void onToggled(boolean value);
     }
 
     @Override

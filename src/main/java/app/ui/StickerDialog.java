@@ -31,7 +31,7 @@ import io.objectbox.BoxStore;
 import app.toast.ToastUtils;
 import app.util.ActivityUtils;
 import helpers.BottomBarHelper;
-import o6.AppDataHolder;
+import data.AppDataHolder;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import app.painting.MenuClickListener;
 import popup.PopupMenu;
@@ -53,6 +53,7 @@ public final class StickerDialog extends Dialog {
      * copy.
      */
     public final class StickerAdapter extends BaseAdapter {
+        public final StickerDialog outer = StickerDialog.this;
         @Override
         public final long getItemId(int i) {
             return i;
@@ -117,7 +118,7 @@ public final class StickerDialog extends Dialog {
 
     public StickerAdapter adapter;
     public final Activity activity;
-    public c9.a_2<Note_MySticker> stickerBox;
+    public store.EntityBox<Note_MySticker> stickerBox;
     public GridView gridView;
 
     public final StickerListener listener;

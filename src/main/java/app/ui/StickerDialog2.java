@@ -161,10 +161,10 @@ public final class StickerDialog2 extends Dialog {
                 Priority priority = Priority.NORMAL;
                 RequestBuilder<Drawable> builder;
                 if(type == 1) {
-                    builder = Glide.with(StickerDialog2.this.activity.getApplicationContext()).load(item.resId).transition(DrawableTransitionOptions.withCrossFade(this.transform)).placeholder(this.placeholderColor).priority(priority).centerInside();
+                    builder = Glide.with(StickerDialog2.this.activity.getApplicationContext()).load(item.value).transition(DrawableTransitionOptions.withCrossFade(this.transform)).placeholder(this.placeholderColor).priority(priority).centerInside();
                 }
                 else if(type == 4) {
-                    builder = Glide.with(StickerDialog2.this.activity.getApplicationContext()).load(item.altResId).transition(DrawableTransitionOptions.withCrossFade(this.transform)).placeholder(this.placeholderColor).priority(priority).centerInside();
+                    builder = Glide.with(StickerDialog2.this.activity.getApplicationContext()).load(item.value).transition(DrawableTransitionOptions.withCrossFade(this.transform)).placeholder(this.placeholderColor).priority(priority).centerInside();
                 }
                 else if(type == 5) {
                     return itemView;
@@ -233,7 +233,7 @@ public final class StickerDialog2 extends Dialog {
      */
     public final ArrayList<RecentSticker> recentItems = new ArrayList<RecentSticker>();
     public final static class RecentSticker {
-        public int useCount = 0;
+        public int position = 0;
         public final String key;
         public RecentSticker(String k)
         {
@@ -372,7 +372,7 @@ public final class StickerDialog2 extends Dialog {
             recentItems.add(new RecentSticker(key));
 
         // Same id: the grid, selection and progress state are left as they are.
-        if(this.selectedSticker != null && this.selectedSticker.id.equals(sticker.id)) {
+        if(this.selectedSticker != null && this.selectedSticker.key.equals(sticker.key)) {
             return;
         }
 

@@ -7,11 +7,10 @@ import android.os.Looper;
 import app.config.AppFlags;
 
 import com.atsdev.babyphotomontage.R;
-import com.bean.SwitchItem;
+import com.bean.ListItem;
 import com.google.android.gms.internal.ads.vc0;
 import com.rm.rmswitch.RMSwitch;
 
-import compat.ResetRunnable;
 import app.toast.ToastUtils;
 
 /**
@@ -20,7 +19,7 @@ import app.toast.ToastUtils;
  */
 public final class SwitchCheckListener implements RMSwitch.a_2 {
     public final ListSelectDialog.CheckboxAdapter adapter;
-    public final SwitchItem item;
+    public final ListItem item;
     public final RMSwitch switchView;
 
     @Override
@@ -31,8 +30,8 @@ public final class SwitchCheckListener implements RMSwitch.a_2 {
         ListSelectDialog dialog = this.adapter.dialog;
         Handler handler;
         if (removeAdMode) {
-            if (!this.item.purchased && !AppFlags.removeAd) {
-                Context context = dialog.mainActivity;
+            if (!this.item.unlocked && !AppFlags.removeAd) {
+                Context context = dialog.activity;
                 String message = String.format(context.getString(R.string.PurchaseToUnlock), context.getString(R.string.RemoveAd));
                 ToastUtils.show(1, 4, context, message);
                 // A locked item is never marked checked. Its switch is turned back off 500 ms
@@ -42,12 +41,12 @@ public final class SwitchCheckListener implements RMSwitch.a_2 {
                 handler.postDelayed(resetRunnable, 500L);
                 return;
             }
-        } else if (!this.item.purchased && !AppFlags.unlockAll) {
-            Context context = dialog.mainActivity;
+        } else if (!this.item.unlocked && !AppFlags.unlockAll) {
+            Context context = dialog.activity;
             String message = String.format(context.getString(R.string.PurchaseToUnlock), context.getString(R.string.UnlockAllContent));
             ToastUtils.show(1, 4, context, message);
             handler = new Handler(Looper.getMainLooper());
-            ResetRunnable resetRunnable = new ResetRunnable(this.switchView, 1);
+            SwitchResetRunnable resetRunnable = new SwitchResetRunnable(this.switchView);
             handler.postDelayed(resetRunnable, 500L);
             return;
         }
@@ -55,16 +54,16 @@ public final class SwitchCheckListener implements RMSwitch.a_2 {
         this.item.checked = checked;
 
         // Only one item stays checked at a time.
-        String value = this.item.value;
-        for (SwitchItem other : dialog.items) {
+        String value = this.item.key;
+        for (ListItem other : dialog.items) {
             // Items are compared by value, so other items sharing this value keep their state.
-            if (!other.value.equals(value)) {
+            if (!other.key.equals(value)) {
                 other.checked = false;
             }
         }
 
         boolean anyChecked = false;
-        for (SwitchItem other : dialog.items) {
+        for (ListItem other : dialog.items) {
             if (other.checked) {
                 anyChecked = true;
                 break;
@@ -87,10 +86,10 @@ public final class SwitchCheckListener implements RMSwitch.a_2 {
         }
 
         String label = ListSelectDialog.selectedLabel(dialog.items);
-        ((TextBinder) dialog.listener).textView.setText(label);
+        ((TextBinder) dialog.dismissListener).textView.setText(label);
     }
 
-    public SwitchCheckListener(ListSelectDialog.CheckboxAdapter adapter, SwitchItem item, RMSwitch switchView) {
+    public SwitchCheckListener(ListSelectDialog.CheckboxAdapter adapter, ListItem item, RMSwitch switchView) {
         this.adapter = adapter;
         this.item = item;
         this.switchView = switchView;

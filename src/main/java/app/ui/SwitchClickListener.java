@@ -67,6 +67,6 @@ public final class SwitchClickListener implements View.OnClickListener {
         else adapter.dialog.dialogHelper.saveString(adapter.dialog.subtitle, item.key);
 
         String s = ListSelectDialog.selectedLabel(adapter.dialog.items);
-        ((TextBinder) adapter.dialog.listener).textView.setText(s);
+        ((TextBinder) adapter.dialog.dismissListener).textView.setText(s);
     }
 }

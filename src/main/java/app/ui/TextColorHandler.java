@@ -27,7 +27,7 @@ public final class TextColorHandler implements ColorPickerDialog.ColorChangeList
     }
 
     @Override
-    public final void onInputEntered(InputDialog inputDialog, String text) {
+    public final void onTextEntered(InputDialog inputDialog, String text) {
         GridCollageActivity activity;
         MemeTextEditor editor = ((MemeTextEditor.TextChangeHolder) target).editor;
         editor.memeText.setText(text);

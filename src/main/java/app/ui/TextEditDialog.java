@@ -79,8 +79,8 @@ public final class TextEditDialog extends Dialog {
     public final void setStyle(BorderItem style) {
         this.style = style;
         if (this.textInput != null) {
-            this.textInput.setBackgroundResource(style.backgroundRes);
-            this.textInput.setTextColor(style.textColor);
+            this.textInput.setBackgroundResource(style.value);
+            this.textInput.setTextColor(style.id);
         }
 
     }

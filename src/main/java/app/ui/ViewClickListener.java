@@ -29,7 +29,7 @@ public final class ViewClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0: {
-                FrameP1Dialog frameDialog = (FrameP1Dialog) this.payload;
+                FramePickerDialog2 frameDialog = (FramePickerDialog2) this.payload;
                 ImageView imageView = (ImageView) this.extra;
                 view.startAnimation(AnimationUtils.loadAnimation(frameDialog.context, R.anim.scale_press));
                 imageView.setColorFilter(null);

@@ -34,7 +34,7 @@ public final class ActivityResultHandler implements ToolPickerDialog.Listener, A
     }
 
     @Override
-    public final void loadImage(BorderItem borderItem) {
+    public final void onItemPicked(BorderItem borderItem) {
         Context context = (GridCollageActivity) this.activity;
         View view = (View) this.data;
         Glide.with(context.getApplicationContext()).load(borderItem.getUrl()).centerInside().into((ScaleImageView) view);

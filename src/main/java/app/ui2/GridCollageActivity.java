@@ -931,7 +931,7 @@ public class GridCollageActivity extends Activity implements View.OnClickListene
         if (framePickerDialog == null) {
             framePickerDialog = new FramePickerDialog2(this, new FramePickerDialog2.Listener() {
                 @Override
-                public final void onBitmapReady(Bitmap bitmap) {
+                public final void onResult(Bitmap bitmap) {
                     if (bitmap != null) {
                         int size = canvasSize;
                         int thumbSize = size / 2;
@@ -956,7 +956,7 @@ public class GridCollageActivity extends Activity implements View.OnClickListene
         if (preview != null) {
             preview.clearColorFilter();
         }
-        dialog.tintColor = -1;
+        dialog.color = -1;
         if (item != null) {
             framePickerDialog.load(item);
         }

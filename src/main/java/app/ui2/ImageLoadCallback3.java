@@ -20,7 +20,7 @@ import java.util.Random;
  * GridCollageActivity and target a ScaleImageView; for menu options, activity is a
  * BlurCollageActivity and target a PanelSlot. A mismatch fails at the cast.
  */
-public final class ImageLoadCallback3 implements ToolPickerDialog.BorderListener, PhotoEditMenu.OnOptionClickListener
+public final class ImageLoadCallback3 implements ToolPickerDialog.Listener, PhotoEditMenu.OnOptionClickListener
 {
     public final Activity activity;
     public final Object target;
@@ -34,7 +34,7 @@ public final class ImageLoadCallback3 implements ToolPickerDialog.BorderListener
      * Loads the border source with Glide into the target view, through the application context.
      */
     @Override
-    public final void onBorderPicked(final BorderItem borderItem) {
+    public final void onItemPicked(final BorderItem borderItem) {
         ((com.bumptech.glide.RequestBuilder)com.bumptech.glide.Glide.with(((GridCollageActivity)this.activity).getApplicationContext()).load(borderItem.getPath()).centerInside()).into((ScaleImageView)this.target);
     }
 

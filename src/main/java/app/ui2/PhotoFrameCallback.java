@@ -26,7 +26,7 @@ public final class PhotoFrameCallback implements CollageActivity.PhotoListener
      * shown only after it is stored.
      */
     @Override
-    public final void onPhotoPicked(final int n, final Note_Photo photo) {
+    public final void onPhotoSelected(final int n, final Note_Photo photo) {
         photo.setDate(new Date());
         final PhotoFramesItem_Activity activity = this.activity;
         activity.noteBox.put(photo);
@@ -34,9 +34,9 @@ public final class PhotoFrameCallback implements CollageActivity.PhotoListener
     }
 
     @Override
-    public final void onPathsPicked(final List<String> list, final EntityBox<Note_Photo> entityBox) {
+    public final void load(final List list, final EntityBox<Note_Photo> entityBox) {
         // runs once per picked path; the path itself is not passed on
-        for (final String path : list) {
+        for (final Object path : list) {
             PhotoFramesItem_Activity.seedBabyFrames(entityBox);
         }
     }

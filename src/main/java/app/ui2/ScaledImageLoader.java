@@ -19,7 +19,7 @@ public final class ScaledImageLoader implements ToolPickerDialog.Listener, Updat
     public final Object target;
 
     @Override
-    public final void loadImage(BorderItem borderItem) {
+    public final void onItemPicked(BorderItem borderItem) {
         Context context = (GridCollageActivity) this.activity;
         View view = (View) this.target;
         Glide.with(context.getApplicationContext()).load(borderItem.getUrl()).centerInside().into((ScaleImageView) view);

@@ -100,6 +100,10 @@ public class AdsBanner extends FrameLayout {
         }
     }
 
+    public void load() {
+        loadAd();
+    }
+
     public AdView getmAdView() {
         return mAdView;
     }

@@ -43,4 +43,8 @@ public class BlurItem {
     public ArrayList<PanelSlot> getSlots() {
         return slots;
     }
+
+    public ArrayList<PanelSlot> getItems() {
+        return slots;
+    }
 }

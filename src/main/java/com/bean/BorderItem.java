@@ -17,12 +17,21 @@ public class BorderItem {
     public String thumbPath;
     public String path;
     public String folder;
+    public int resId;
+    public int altResId;
+    public int previewRes;
+    public int backgroundRes;
+    public int backgroundResId;
+    public int textColor;
 
     public BorderItem(int thumbRes, int value, int id) {
         this.type = this.kind = 1;
         this.thumbRes = thumbRes;
         this.value = value;
         this.id = this.layoutIndex = id;
+        this.resId = thumbRes;
+        this.altResId = this.previewRes = this.backgroundRes = this.backgroundResId = value;
+        this.textColor = id;
     }
 
     public BorderItem(String assetPath) {
@@ -54,6 +63,14 @@ public class BorderItem {
     }
 
     public String getImageUrl() {
+        return getPath();
+    }
+
+    public String getSource() {
+        return getPath();
+    }
+
+    public String getImagePath() {
         return getPath();
     }
 

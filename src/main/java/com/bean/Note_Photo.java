@@ -47,6 +47,14 @@ public class Note_Photo {
         return AppDataHolder.serverUrl + "Frames/" + folder + urlFull;
     }
 
+    public String getSource() {
+        return getUrl();
+    }
+
+    public String getLabel() {
+        return group;
+    }
+
     public boolean isFavorite() {
         return isFavoris;
     }

@@ -43,6 +43,14 @@ public class PanelSlot {
         return getFrame(activity);
     }
 
+    public View getView(Activity activity) {
+        return getButton(activity);
+    }
+
+    public PhotoView findView(Activity activity) {
+        return getImage(activity);
+    }
+
     public View getFrame(Activity activity) {
         return activity.findViewById(frameId);
     }

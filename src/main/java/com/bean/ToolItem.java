@@ -33,6 +33,7 @@ public class ToolItem {
     }
 
     public String key;
+    public String id;
     public String title;
     public int icon;
     public int type;
@@ -54,7 +55,7 @@ public class ToolItem {
     }
 
     public ToolItem(int icon, int type, String title) {
-        this.key = title;
+        this.key = this.id = title;
         this.category = title;
         this.name = title;
         this.icon = icon;
@@ -71,7 +72,7 @@ public class ToolItem {
     }
 
     public ToolItem(String key, String title, int icon, ArrayList borders, int type, FrameItemListener listener) {
-        this.key = key;
+        this.key = this.id = key;
         this.category = key;
         this.name = key;
         this.title = title;

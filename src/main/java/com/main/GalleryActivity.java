@@ -83,14 +83,14 @@ public class GalleryActivity extends Activity implements AnimationListener{
 		// views are filled only when they exist, and the name defaults to "HD Photo" when none is
 		// stored.
 		if(renameDialog == null)renameDialog =new ChangeFolderDialog(this, new CallbackDispatcher(4,this));
-		String folderPath = renameDialog.contentText = vc0.d(getBaseContext());
-		if (renameDialog.contentView != null)
-			renameDialog.contentView.setText(folderPath);
+		String folderPath = renameDialog.folderPath = vc0.d(getBaseContext());
+		if (renameDialog.pathText != null)
+			renameDialog.pathText.setText(folderPath);
 		SharedPreferences preferences = PrefsHelper.getPreferences(getBaseContext());
 		preferences.edit();
 		String folderName = renameDialog.folderName = preferences.getString("KEY_FOLDERNAME", "HD Photo");
-		if (renameDialog.folderInput != null)
-			renameDialog.folderInput.setText(folderName);
+		if (renameDialog.nameText != null)
+			renameDialog.nameText.setText(folderName);
 		renameDialog.show();
 	}
 	

@@ -65,6 +65,9 @@ public class FitButton extends LinearLayout {
             }
             a.recycle();
         }
+        if (getBackground() instanceof android.graphics.drawable.ColorDrawable) {
+            buttonColor = ((android.graphics.drawable.ColorDrawable) getBackground()).getColor();
+        }
         background.setCornerRadius(6 * density);
         applyBackground();
         setBackground(background);

@@ -1,0 +1,7 @@
+package app.menu;
+
+public final class FolderSelector {
+
+    public interface Callback {
+    }
+}

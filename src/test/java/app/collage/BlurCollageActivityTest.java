@@ -1,0 +1,272 @@
+package app.collage;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.KeyEvent;
+import android.view.View;
+
+import com.bean.PanelSlot;
+import com.bean.ToolItem;
+import com.google.android.gms.internal.ads.vc0;
+import com.main.BlurPhoto_Activity;
+import com.main.ResuitData_Activty;
+import com.main.TutorialActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.config.AppFlags;
+import app.ui.ConfirmDialog;
+import app.ui.DispatchingListener;
+import app.ui.PaidDialog;
+import app.ui.RewardDialog;
+import app.ui.SeekBarDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class BlurCollageActivityTest {
+
+    private ActivityController<BlurPhoto_Activity> controller;
+
+    @After
+    public void tearDown() {
+        AppFlags.premium = false;
+        if (controller != null) {
+            controller.pause().stop().destroy();
+        }
+    }
+
+    private static String photo(String name, int color) throws IOException {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        Bitmap bitmap = Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(color);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file.getAbsolutePath();
+    }
+
+    private BlurPhoto_Activity open(String... paths) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BlurPhoto_Activity.class);
+        if (paths.length > 0) {
+            intent.putExtra("LIST_PHOTO", paths);
+        }
+        controller = Robolectric.buildActivity(BlurPhoto_Activity.class, intent).setup();
+        idle();
+        return controller.get();
+    }
+
+    private BlurPhoto_Activity openReady() throws IOException {
+        BlurPhoto_Activity activity = open(photo("a.png", Color.RED));
+        waitFor("the first layout", () -> activity.layoutReady);
+        idle();
+        return activity;
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void waitFor(String what, BooleanSupplier condition) {
+        long end = SystemClock.uptimeMillis() + 10000;
+        while (!condition.getAsBoolean()) {
+            if (SystemClock.uptimeMillis() > end) {
+                throw new AssertionError("timed out waiting for " + what);
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            idle();
+        }
+    }
+
+    private static ToolItem tool(BlurCollageActivity activity, String key) {
+        for (ToolItem item : activity.toolItems) {
+            if (key.equals(item.key)) {
+                return item;
+            }
+        }
+        throw new AssertionError("no tool " + key);
+    }
+
+    private static PanelSlot slot(BlurCollageActivity activity, int i) {
+        return activity.currentLayout.getSlots().get(i);
+    }
+
+    @Test
+    public void opensThePhotoBlurredBehindAndSharpInItsSlot() throws Exception {
+        BlurPhoto_Activity activity = openReady();
+
+        assertSame(activity.currentLayout.view, activity.includePanel.getChildAt(0));
+        Bitmap sharp = ((BitmapDrawable) slot(activity, 1).getImage(activity).getDrawable()).getBitmap();
+        Bitmap blurred = ((BitmapDrawable) slot(activity, 0).getImage(activity).getDrawable()).getBitmap();
+        assertSame(activity.sourceBitmap, sharp);
+        assertNotSame(activity.sourceBitmap, blurred);
+        assertEquals(View.VISIBLE, slot(activity, 0).getButton(activity).getVisibility());
+    }
+
+    @Test
+    public void withoutAPhotoTheScreenEndsAndClosesCleanly() {
+        BlurPhoto_Activity activity = open();
+
+        assertTrue(activity.isFinishing());
+        controller.pause().stop().destroy();
+        controller = null;
+    }
+
+    @Test
+    public void theFormToolStepsThroughTheShapes() throws Exception {
+        BlurPhoto_Activity activity = openReady();
+        ToolItem form = tool(activity, "Form");
+
+        form.listener.onItemLongClick(null, form);
+        assertEquals(1, activity.panelMode);
+        form.listener.onItemLongClick(null, form);
+        assertEquals(3, activity.panelMode);
+        assertEquals(activity.panelHeight, activity.mainPanel.getLayoutParams().height);
+        form.listener.onItemLongClick(null, form);
+        assertEquals(0, activity.panelMode);
+        assertEquals(activity.canvasSize, activity.mainPanel.getLayoutParams().height);
+    }
+
+    @Test
+    public void theLayoutToolSwitchesToThePickedLayout() throws Exception {
+        BlurPhoto_Activity activity = openReady();
+        ToolItem layout = tool(activity, "Layout");
+        int other = layout.borders.get(0).id == activity.currentLayout.id ? 1 : 0;
+
+        layout.listener.onIndexChanged(other);
+
+        assertEquals(layout.borders.get(other).id, activity.currentLayout.id);
+        assertSame(activity.currentLayout.view, activity.includePanel.getChildAt(0));
+        assertFalse(activity.isSaved);
+    }
+
+    @Test
+    public void blurColourAndBorderToolsChangeTheCollage() throws Exception {
+        BlurPhoto_Activity activity = openReady();
+        activity.cornerRadius = 0;
+
+        tool(activity, "Blur").listener.onItemClick(null, tool(activity, "Blur"));
+        assertTrue(activity.cornerRadius >= 10 && activity.cornerRadius <= 24);
+
+        tool(activity, "Color").listener.onItemClick(null, tool(activity, "Color"));
+        assertEquals(80, Color.alpha(((ColorDrawable) activity.includePanel.getBackground()).getColor()));
+
+        ToolItem border = tool(activity, "BorderSmall");
+        border.listener.onIndexChanged(1);
+        assertEquals(border.borders.get(1).value, activity.selectedPhotoIndex);
+        assertNotNull(slot(activity, 1).getFrame(activity).getBackground());
+
+        tool(activity, "Blur").listener.onItemLongClick(null, tool(activity, "Blur"));
+        idle();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof SeekBarDialog);
+    }
+
+    @Test
+    public void captionPaintAndAddedPhotosGoOnTheCollage() throws Exception {
+        BlurPhoto_Activity activity = openReady();
+
+        tool(activity, "Caption").listener.onItemLongClick(null, tool(activity, "Caption"));
+        assertSame(activity.captionView, activity.textEditor.target);
+
+        tool(activity, "Paint").listener.onItemLongClick(null, tool(activity, "Paint"));
+        idle();
+        assertTrue(activity.fontManager.isShowing());
+        assertEquals(activity.mainPanel.getWidth(), activity.fontManager.width);
+        assertTrue(activity.fontManager.width > 0);
+
+        new EditorClickListener(activity).onBitmapReady(Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888));
+        idle();
+        assertEquals(1, activity.layerSelector.items.size());
+        assertEquals(1, activity.editPanel.getChildCount() - (activity.layerSelector.controls != null
+                && activity.layerSelector.controls.getParent() == activity.editPanel ? 1 : 0));
+    }
+
+    @Test
+    public void addPhotoAndTutorialOpenTheirScreens() throws Exception {
+        BlurPhoto_Activity activity = openReady();
+
+        new DispatchingListener(3, activity).a(null, activity.toolItems.indexOf(tool(activity, "Add Photo")));
+        assertEquals(1011, shadowOf(activity).getNextStartedActivityForResult().requestCode);
+
+        tool(activity, "Tutorial").listener.onItemLongClick(null, tool(activity, "Tutorial"));
+        Intent tutorial = shadowOf(activity).getNextStartedActivity();
+        assertEquals(TutorialActivity.class.getName(), tutorial.getComponent().getClassName());
+        assertEquals(1, tutorial.getIntExtra("INDEX", 0));
+    }
+
+    @Test
+    public void aLockedToolGoesThroughThePaidOrRewardDialogAndStaysLocked() throws Exception {
+        BlurPhoto_Activity activity = openReady();
+        ToolItem fire = tool(activity, "Fire");
+        assertFalse(fire.unlocked);
+
+        new DispatchingListener(3, activity).a(null, activity.toolItems.indexOf(fire));
+        idle();
+
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(String.valueOf(dialog), dialog instanceof PaidDialog || dialog instanceof RewardDialog);
+        dialog.dismiss();
+        idle();
+        assertFalse(fire.unlocked);
+        assertTrue(activity.overlayDialog == null || !activity.overlayDialog.isShowing());
+    }
+
+    @Test
+    public void saveWritesTheCollageIntoTheSaveFolderAndOpensTheResult() throws Exception {
+        AppFlags.premium = true;
+        BlurPhoto_Activity activity = openReady();
+        File saved = new File(vc0.d(activity), activity.appTag);
+
+        activity.findViewById(com.atsdev.babyphotomontage.R.id.btnSave).performClick();
+        waitFor("the result screen", () -> shadowOf(activity).peekNextStartedActivity() != null);
+
+        Intent result = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ResuitData_Activty.class.getName(), result.getComponent().getClassName());
+        assertEquals(saved.getAbsolutePath(), result.getStringArrayExtra("frame")[0]);
+        assertTrue(saved.length() > 0);
+        assertTrue(activity.isSaved);
+    }
+
+    @Test
+    public void backWithUnsavedChangesAsksBeforeLeaving() throws Exception {
+        BlurPhoto_Activity activity = openReady();
+        activity.setSaved(false);
+
+        activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        idle();
+
+        ConfirmDialog dialog = (ConfirmDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertFalse(activity.isFinishing());
+        dialog.answer(true);
+        assertTrue(activity.isFinishing());
+    }
+}

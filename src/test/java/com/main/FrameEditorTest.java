@@ -1,0 +1,127 @@
+package com.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import com.atsdev.babyphotomontage.R;
+import com.bean.Note_Photo;
+import com.bean.ToolItem;
+import com.google.android.gms.internal.ads.vc0;
+
+import contentserver.ContentServer;
+import data.AppDataHolder;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+
+import app.config.AppFlags;
+import app.prefs.PrefsHelper;
+import app.ui.PaidDialog;
+import store.EntityBox;
+
+@RunWith(RobolectricTestRunner.class)
+public class FrameEditorTest {
+    private File photo;
+
+    @Before
+    public void setUp() throws Exception {
+        AppDataHolder.serverUrl = ContentServer.start();
+        PrefsHelper.get(RuntimeEnvironment.getApplication()).edit().putBoolean("KEY_SHOWFRAMES_START", false).apply();
+        photo = DevicePhotos.add("Camera", "me.jpg");
+    }
+
+    private PhotoFramesItem_Activity openEditor() throws InterruptedException {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PhotoFramesItem_Activity.class)
+                .setAction(Intent.ACTION_SEND).setData(Uri.fromFile(photo));
+        PhotoFramesItem_Activity editor = Robolectric.buildActivity(PhotoFramesItem_Activity.class, intent).setup().get();
+        DevicePhotos.waitFor(() -> editor.photoView != null);
+        return editor;
+    }
+
+    private static ToolItem tool(PhotoFramesItem_Activity editor, String key) {
+        for (ToolItem item : editor.toolItems) {
+            if (key.equals(item.key)) {
+                return item;
+            }
+        }
+        throw new AssertionError("no tool " + key);
+    }
+
+    @Test
+    public void sharedPhotoOpensInTheEditor() throws Exception {
+        PhotoFramesItem_Activity editor = openEditor();
+        assertEquals(photo.getAbsolutePath(), editor.imagePath);
+        assertSame(editor.container, editor.photoView.getParent());
+    }
+
+    @Test
+    public void babyFramesAreSeededOnlyOnce() {
+        EntityBox<Note_Photo> box = AppDataHolder.boxStore.b(Note_Photo.class);
+        PhotoFramesItem_Activity.seedBabyFrames(box);
+        PhotoFramesItem_Activity.seedBabyFrames(box);
+        assertEquals(100L, box.count());
+    }
+
+    @Test
+    public void frameFromTheBabyListIsLaidOverThePhoto() throws Exception {
+        PhotoFramesItem_Activity editor = openEditor();
+        editor.loadItemInDialog(tool(editor, "ID_FRAME_FACE_BABY"));
+        DevicePhotos.waitFor(() -> editor.frameLoadDialog.photos != null && editor.frameLoadDialog.photos.size() == 100);
+        assertEquals(100, editor.frameLoadDialog.photos.size());
+        editor.openFrame(editor.frameLoadDialog.photos.get(0));
+        DevicePhotos.waitFor(() -> editor.scaleView.getDrawable() != null);
+        assertNotNull(editor.scaleView.getDrawable());
+        DevicePhotos.waitFor(() -> editor.photoView != null && editor.photoView.getParent() == editor.container);
+        assertTrue(editor.container.indexOfChild(editor.photoView) < editor.container.indexOfChild(editor.scaleView));
+    }
+
+    @Test
+    public void frameThatFailsToDownloadShowsAnError() throws Exception {
+        PhotoFramesItem_Activity editor = openEditor();
+        AppDataHolder.serverUrl = "http://127.0.0.1:1/";
+        editor.showPhoto(new Note_Photo("ID_FRAME_FACE_BABY", "/Thumb/x.jpg", "/x.png", "AFaceChange", 2));
+        DevicePhotos.waitFor(() -> editor.loadingView.getVisibility() == View.GONE);
+        assertEquals(editor.getString(R.string.getphotofail), ShadowToast.getTextOfLatestToast());
+        assertEquals(null, editor.scaleView.getDrawable());
+    }
+
+    @Test
+    public void lockedTextEffectAsksForPaymentAndStaysLocked() throws Exception {
+        PhotoFramesItem_Activity editor = openEditor();
+        ToolItem fire = tool(editor, "Fire");
+        assertFalse(fire.unlocked);
+        editor.onToolClick(null, fire);
+        assertTrue(ShadowDialog.getLatestDialog() instanceof PaidDialog);
+        assertFalse(fire.unlocked);
+    }
+
+    @Test
+    public void savingWritesTheMontageAndOpensTheResult() throws Exception {
+        AppFlags.setAdsRemoved(RuntimeEnvironment.getApplication());
+        PhotoFramesItem_Activity editor = openEditor();
+        editor.findViewById(R.id.btnSave).performClick();
+        Intent[] started = new Intent[1];
+        DevicePhotos.waitFor(() -> (started[0] = shadowOf(editor).getNextStartedActivity()) != null);
+        assertNotNull(started[0]);
+        assertEquals(ResuitData_Activty.class.getName(), started[0].getComponent().getClassName());
+        File saved = new File(started[0].getStringArrayExtra("frame")[0]);
+        assertTrue(saved.length() > 0);
+        assertEquals(new File(vc0.d(editor)).getAbsolutePath(), saved.getParent());
+    }
+}

@@ -1,0 +1,8 @@
+// Compile-only stand-in for Kotlin stdlib internals used by app/coroutine and app/util/AppUtils.java
+package app.dispatch;
+
+import app.coroutine.Continuation;
+
+public interface DispatchedBlock {
+    Continuation invoke(Object receiver, Continuation completion);
+}

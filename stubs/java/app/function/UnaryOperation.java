@@ -1,0 +1,6 @@
+// Compile-only stand-in for Kotlin stdlib internals used by app/coroutine and app/util/AppUtils.java
+package app.function;
+
+public interface UnaryOperation<P, R> {
+    R apply(P value);
+}

@@ -1,0 +1,5 @@
+// Compile-only stand-in for Glide internals used by androidx/lifecycle/e0_2.java
+package cachekey;
+
+public interface CacheKey {
+}

@@ -1,0 +1,6 @@
+// Compile-only stand-in for Google Mobile Ads internals used by androidx/lifecycle/e0_2.java
+package com.google.android.gms.internal.ads;
+
+public final class c_2 {
+    public static int a;
+}

@@ -1,0 +1,13 @@
+// Compile-only stand-in for Google Mobile Ads internals (bundled Tink, protobuf, ExoPlayer) used by tink/keyset/KeyTemplateAdapter.java
+package com.google.android.gms.internal.ads;
+
+public final class e32 {
+    public static final t52 a = new t52();
+
+    private e32() {
+    }
+
+    public static Object b(Object variant) {
+        return variant;
+    }
+}

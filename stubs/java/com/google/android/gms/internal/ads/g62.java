@@ -1,0 +1,6 @@
+// Compile-only stand-in for Google Mobile Ads internals (bundled Tink, protobuf, ExoPlayer) used by tink/keyset/KeyTemplateAdapter.java
+package com.google.android.gms.internal.ads;
+
+public class g62 {
+    public p92 b;
+}

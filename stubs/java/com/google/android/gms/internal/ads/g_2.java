@@ -1,0 +1,11 @@
+// Compile-only stand-in for Google Mobile Ads internals used by billing/DelayedTask.java
+package com.google.android.gms.internal.ads;
+
+public class g_2 {
+    public int l;
+    public Callback d;
+
+    public interface Callback {
+        void a();
+    }
+}

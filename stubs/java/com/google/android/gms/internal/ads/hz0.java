@@ -1,0 +1,6 @@
+// Compile-only stand-in for Google Mobile Ads internals used by billing/DelayedTask.java
+package com.google.android.gms.internal.ads;
+
+public interface hz0 {
+    void a();
+}

@@ -1,0 +1,8 @@
+// Compile-only stand-in for Google Mobile Ads internals used by billing/DelayedTask.java
+package com.google.android.gms.internal.ads;
+
+public class kp0 extends Exception {
+    public kp0(String message) {
+        super(message);
+    }
+}

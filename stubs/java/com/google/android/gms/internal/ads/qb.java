@@ -1,0 +1,5 @@
+// Compile-only stand-in for Google Mobile Ads internals used by androidx/lifecycle/e0_2.java
+package com.google.android.gms.internal.ads;
+
+public final class qb extends Exception {
+}

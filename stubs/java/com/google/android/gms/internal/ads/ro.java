@@ -1,0 +1,9 @@
+// Compile-only stand-in for Google Mobile Ads internals used by billing/DelayedTask.java
+package com.google.android.gms.internal.ads;
+
+public final class ro {
+    public static final fo T1 = new fo();
+
+    private ro() {
+    }
+}

@@ -1,0 +1,10 @@
+// Compile-only stand-in for Google Mobile Ads internals (bundled Tink, protobuf, ExoPlayer) used by tink/keyset/KeyTemplateAdapter.java
+package com.google.android.gms.internal.ads;
+
+public class t62 extends w1_2 {
+    public Params w;
+
+    public static class Params {
+        public int a;
+    }
+}

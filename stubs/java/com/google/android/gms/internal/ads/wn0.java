@@ -1,0 +1,10 @@
+// Compile-only stand-in for Google Mobile Ads internals used by androidx/lifecycle/e0_2.java
+package com.google.android.gms.internal.ads;
+
+public final class wn0 {
+    public final int kind;
+
+    public wn0(int kind) {
+        this.kind = kind;
+    }
+}
