@@ -13,14 +13,12 @@ import adrequest.AdLoadRequest;
 public final class AdGate implements FullScreenAd.LoadCallback {
     public final Activity hostActivity;
     public final Activity adUnit;
-    public final Activity placement;
-    public final Manager manager = new Manager();
     public FullScreenAd ad;
     public Listener callback;
     public boolean loading;
 
     public AdGate(Activity activity) {
-        this.hostActivity = this.adUnit = this.placement = activity;
+        this.hostActivity = this.adUnit = activity;
     }
 
     public interface Listener {
@@ -28,14 +26,6 @@ public final class AdGate implements FullScreenAd.LoadCallback {
     }
 
     public interface Callback extends Listener {
-    }
-
-    public final class Manager {
-        public void load(Activity activity) {
-            if (ad != null) {
-                ad.show(activity);
-            }
-        }
     }
 
     public boolean isReady() {

@@ -354,13 +354,13 @@ public class BlurCollageActivity extends Activity {
         // The dialog and its listener are created once. The color filter and tint are reset on
         // every show so a previous tint does not carry over.
         if (this.framePickerDialog == null) {
-            this.framePickerDialog = new FramePickerDialog2(this, new FramePickerDialog2.FrameListener() {
+            this.framePickerDialog = new FramePickerDialog2(this, new FramePickerDialog2.Listener() {
                 @Override
                 public final void onDismiss() {
                 }
 
                 @Override
-                public final void onFramePicked(Bitmap bitmap) {
+                public final void onResult(Bitmap bitmap) {
                     if (bitmap != null) {
                         BlurCollageActivity activity = BlurCollageActivity.this;
                         int half = activity.canvasSize / 2;
@@ -377,10 +377,10 @@ public class BlurCollageActivity extends Activity {
         this.framePickerDialog.show();
         ((FrameLayout) this.framePickerDialog.findViewById(R.id.panel)).setBackgroundResource(R.color.grey);
         final FramePickerDialog2 framePickerDialog = this.framePickerDialog;
-        if (framePickerDialog.previewView != null) {
-            framePickerDialog.previewView.clearColorFilter();
+        if (framePickerDialog.preview != null) {
+            framePickerDialog.preview.clearColorFilter();
         }
-        framePickerDialog.tintColor = -1;
+        framePickerDialog.color = -1;
         if (borderItem != null) {
             this.framePickerDialog.setBorder(borderItem);
         }
@@ -751,6 +751,10 @@ public class BlurCollageActivity extends Activity {
 
     public final void updateEditorLayout() {
         applyPanelLayout();
+    }
+
+    public final void updatePreview(int currentItem, boolean startVisible) {
+        applyLayoutItem(currentItem, startVisible);
     }
 
     public final void applyPanelLayout() {

@@ -15,12 +15,14 @@ import app.files.FileUris;
 import app.logging.StoreLogger;
 import app.menu.ActionMenu;
 import app.folder.FolderSelector;
+import app.picker.ImagePickerActivity;
+import com.bean.FolderEntry;
 import app.model.Item;
 import app.painting.ColorSwatchAdapter;
 import app.store.MetricsStore;
 import app.sync.EventCallback;
 import app.ui2.AdsStatusCallback;
-import app.ui2.BasePhotoActivity;
+import editor.BaseEditorActivity;
 import app.work.ItemLoader;
 
 import com.ads.AdsBanner;
@@ -106,7 +108,7 @@ public final class ActionCallbacks implements RecentTextDialog.TextSelectListene
 
     @Override
     public final void execute() {
-        BasePhotoActivity basePhotoActivity = (BasePhotoActivity) this.target;
+        BaseEditorActivity basePhotoActivity = (BaseEditorActivity) this.target;
         try {
             new PhotoViewDialog(basePhotoActivity.activity, Uri.fromFile(new File(vc0.d(basePhotoActivity.getBaseContext()) + basePhotoActivity.fileName))).show();
         } catch (Exception unused) {
@@ -154,5 +156,10 @@ public final class ActionCallbacks implements RecentTextDialog.TextSelectListene
             // message.
             ToastUtils.showToast(0, 3, galleryActivity2.getBaseContext(), e.getMessage());
         }
+    }
+
+    @Override
+    public final void onFolderSelected(FolderEntry folder) {
+        ((ImagePickerActivity) this.target).showFolder(folder);
     }
 }

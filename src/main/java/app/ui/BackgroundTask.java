@@ -22,7 +22,7 @@ import com.view.ScaleImageView;
 import io.objectbox.query.Query;
 import io.objectbox.query.QueryBuilder;
 
-import app.ui2.BasePhotoActivity;
+import editor.BaseEditorActivity;
 import store.EntityBox;
 
 /**
@@ -79,7 +79,7 @@ public final class BackgroundTask implements Runnable {
          // Renders mainPanel1 to a bitmap, scales it and saves it. The saved Uri goes into
          // uris[0], so the array needs at least one slot.
          case 1: {
-            BasePhotoActivity activity = (BasePhotoActivity) this.first;
+            BaseEditorActivity activity = (BaseEditorActivity) this.first;
             Uri[] uris = (Uri[]) this.second;
             Handler handler = (Handler) this.third;
             if (activity.mainPanel1 == null) {
@@ -134,7 +134,7 @@ public final class BackgroundTask implements Runnable {
             }
             if (bitmap != null) {
                // Scale to the configured height, keeping the aspect ratio
-               int height = activity.sizeConfig.height;
+               int height = activity.sizeConfig.outputHeight;
                float width = bitmap.getWidth();
                bitmap = Bitmap.createScaledBitmap(bitmap, (int) ((float) height / bitmap.getHeight() * width), height, false);
             }
@@ -147,7 +147,7 @@ public final class BackgroundTask implements Runnable {
                interruptedException.printStackTrace();
             }
             String folder = activity.folderName;
-            BasePhotoActivity widget = activity.widget;
+            BaseEditorActivity widget = activity.widget;
             // With no folderName the target path comes from vc0. Otherwise folderName followed by
             // "/" is used.
             if (folder == null) {

@@ -19,7 +19,7 @@ import app.mapping.ResultMapper;
 import app.menu.ActionMenu;
 import app.painting.LayerAdapter;
 import app.store.MetricsStore;
-import app.ui2.BasePhotoActivity;
+import editor.BaseEditorActivity;
 import app.ui2.GridCollageActivity;
 
 import com.atsdev.babyphotomontage.R;
@@ -83,7 +83,7 @@ public final class CallbackDispatcher implements ResultMapper, ActionMenu.OnItem
     public final void execute() {
         GridCollageActivity gridCollageActivity = (GridCollageActivity) this.target;
         try {
-            new PhotoViewDialog(gridCollageActivity.activity, Uri.fromFile(new File(vc0.d(gridCollageActivity.getBaseContext()) + gridCollageActivity.fileName))).show();
+            new PhotoViewDialog(gridCollageActivity.activity, Uri.fromFile(new File(vc0.d(gridCollageActivity.getBaseContext()) + gridCollageActivity.savedFileName))).show();
         } catch (Exception unused) {
         }
     }
@@ -93,7 +93,7 @@ public final class CallbackDispatcher implements ResultMapper, ActionMenu.OnItem
         // Kind 6 targets a BasePhotoActivity; every other kind targets a BlurCollageActivity.
         switch (this.kind) {
             case 6:
-                BasePhotoActivity basePhotoActivity = (BasePhotoActivity) this.target;
+                BaseEditorActivity basePhotoActivity = (BaseEditorActivity) this.target;
                 // The view leaves both the on-screen container and the layer list, so the layer
                 // adapter, when present, must be refreshed to match.
                 basePhotoActivity.container.removeView(imageView);

@@ -93,7 +93,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 9: {
                 final GridCollageActivity gridActivity = (GridCollageActivity) target;
-                gridActivity.showMenu(view, gridActivity.selectedSlot);
+                gridActivity.showPhotoMenu(view, gridActivity.editMenuIndex);
                 break;
             }
             default: {

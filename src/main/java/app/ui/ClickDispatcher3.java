@@ -59,8 +59,8 @@ public final class ClickDispatcher3 implements View.OnClickListener {
             default:
                 GridCollageActivity gridCollageActivity = (GridCollageActivity) this.owner;
                 // The slot is stored before the menu opens so the menu action applies to it.
-                gridCollageActivity.selectedSlot = (PanelSlot) this.payload;
-                gridCollageActivity.showMenu(view, 0);
+                gridCollageActivity.extraSlot = (PanelSlot) this.payload;
+                gridCollageActivity.showPhotoMenu(view, 0);
                 return;
         }
     }

@@ -74,7 +74,7 @@ public final class ColorCallbackAdapter implements ColorPickerDialog.ColorChange
                 clickListener.onItemClick(view, item);
             }
             else {
-                activity.toolHelper.onToolClick(view, position, id);
+                new helpers.ToolItemClickListener(activity).a(view, position);
             }
         }
     }

@@ -38,8 +38,8 @@ public final class DeferredActionRunnable implements Runnable {
             default:
                 GridCollageActivity activity = (GridCollageActivity) target;
                 // Every panel builds a high-quality drawing cache and is disabled.
-                for (PanelSlot slot : (ArrayList<PanelSlot>) (ArrayList) activity.slotBox.getAll()) {
-                    View panelView = slot.getView(activity.root);
+                for (PanelSlot slot : (ArrayList<PanelSlot>) (ArrayList) activity.currentBlur.getSlots()) {
+                    View panelView = slot.getView(activity);
 
                     panelView.setDrawingCacheEnabled(true);
                     panelView.buildDrawingCache(true);

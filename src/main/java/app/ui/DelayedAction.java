@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.content.Intent;
 import android.net.Uri;
 
 import com.atsdev.babyphotomontage.R;
@@ -7,7 +8,7 @@ import com.atsdev.babyphotomontage.R;
 import java.util.List;
 
 import billing.ProductDetails;
-import app.ui2.BasePhotoActivity;
+import editor.BaseEditorActivity;
 import app.ui2.ResultCallback;
 import app.ui2.ImagePickCallback;
 import export.ExportCallback;
@@ -51,15 +52,17 @@ public final class DelayedAction implements Runnable {
                 return;
             }
             default: {
-                BasePhotoActivity o2 = (BasePhotoActivity) target;
+                BaseEditorActivity o2 = (BaseEditorActivity) target;
                 Uri[] array = (Uri[]) argument;
                 // A null first Uri means the save produced nothing, so the saving flag is cleared
                 // and a failure toast is shown.
                 if (array[0] != null) {
                     o2.setSaving(true);
                     if (o2.advancedMode) {
-                        // In advanced mode with the flag set, nothing follows setSaving(true).
+                        // In advanced mode with the flag set, the saved path goes straight back.
                         if (AppFlags.enabled) {
+                            o2.setResult(-1, new Intent().putExtra("newpath", array[0].getPath()));
+                            o2.finish();
                             return;
                         }
                         if (o2.adGate != null && o2.adGate.isReady()) {

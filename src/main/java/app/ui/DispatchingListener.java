@@ -23,7 +23,7 @@ import app.collage.ItemRemoveCallback;
 import app.config.AppFlags;
 import app.helper.ActivityLauncher;
 import app.util.ImageHolder;
-import app.ui2.BasePhotoActivity;
+import editor.BaseEditorActivity;
 import app.picker.ImagePickerActivity;
 import popup.PopupMenu;
 import app.prefs.PrefsHelper;
@@ -46,7 +46,7 @@ public final class DispatchingListener implements it.sephiroth.android.library.w
     public void a(final View view, final int index) {
         switch (this.kind) {
             case 1:
-                final BasePhotoActivity photoActivity = (BasePhotoActivity) owner;
+                final BaseEditorActivity photoActivity = (BaseEditorActivity) owner;
 
                 final ImageView curent = (ImageView) photoActivity.imageHolder.images.get(index);
 

@@ -34,6 +34,7 @@ public final class DownloadTask implements Runnable {
     @Override
     public final void run() {
         boolean saved = false;
+        vc0.b(this.dialog.activity);
         File file = new File(vc0.d(this.dialog.activity) + this.dialog.fileName);
         File part = new File(file.getPath() + ".part");
         try {

@@ -31,11 +31,11 @@ public final class ModeRunnable implements Runnable {
             }
             default: {
                 GridCollageActivity activity = (GridCollageActivity) target;
-                int flag = GridCollageActivity.DEFAULT_FLAG;
+                int flag = GridCollageActivity.DEFAULT_MODE;
                 // When no view is found for currentPosition, the press animation is skipped rather
                 // than crashing.
                 try {
-                    activity.viewFinder.findView(activity.currentPosition).startAnimation(AnimationUtils.loadAnimation(activity.getBaseContext(), R.anim.scale_press));
+                    activity.extraSlot.getImage(activity).startAnimation(AnimationUtils.loadAnimation(activity.getBaseContext(), R.anim.scale_press));
                 } catch (NullPointerException e) {
 
                 }

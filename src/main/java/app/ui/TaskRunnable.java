@@ -67,8 +67,8 @@ public final class TaskRunnable implements Runnable {
             case 2:
                 GridCollageActivity gridCollageActivity = (GridCollageActivity) this.first;
                 Uri uri = (Uri) this.second;
-                gridCollageActivity.slots.getItems();
-                Iterator it = ((ArrayList) gridCollageActivity.slots.getItems()).iterator();
+                gridCollageActivity.currentBlur.getSlots();
+                Iterator it = ((ArrayList) gridCollageActivity.currentBlur.getSlots()).iterator();
                 // Slots are made visible again after saving. A slot whose view throws
                 // NullPointerException is skipped so the rest are still shown.
                 while (it.hasNext()) {
@@ -79,7 +79,7 @@ public final class TaskRunnable implements Runnable {
                 }
                 // A non-null uri means the save succeeded.
                 if (uri != null) {
-                    gridCollageActivity.setSaved(true);
+                    gridCollageActivity.setSavedState(true);
                     // With ads removed the result opens at once. Otherwise a ready full-screen ad
                     // is shown and SaveCallback continues afterwards; if no ad is ready, AdDialog
                     // is used.
@@ -101,7 +101,7 @@ public final class TaskRunnable implements Runnable {
                     new AdDialog(gridCollageActivity.activity, new AdCallbackAdapter(gridCollageActivity, uri)).show();
                     return;
                 }
-                gridCollageActivity.setSaved(false);
+                gridCollageActivity.setSavedState(false);
                 // One of two failure messages is picked at random, 50/50.
                 if (new Random().nextInt(2) == 0) {
                     ToastUtils.showToast(0, 3, gridCollageActivity.getBaseContext(), "Save fail! Please check space storage for saving photo.");

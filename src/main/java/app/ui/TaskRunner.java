@@ -48,22 +48,22 @@ public final class TaskRunner implements Runnable {
                 FrameLayout.LayoutParams re1;
 
                 // Ratio mode 3 pins the frame to frameHeight; other modes fill the parent.
-                if (that2.ratioMode == 3) {
-                    re1 = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, that2.frameHeight, Gravity.NO_GRAVITY);
+                if (that2.layoutMode == 3) {
+                    re1 = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, that2.thirdHeight, Gravity.NO_GRAVITY);
                 } else {
                     re1 = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                 }
                 // One params object serves both views, so the frame and the overlay always match
                 // in size.
-                that2.frameView.setLayoutParams(re1);
-                that2.overlayView.setLayoutParams(re1);
+                that2.frame.setLayoutParams(re1);
+                that2.overlay.setLayoutParams(re1);
                 // Refreshed only after the new sizes are applied.
                 that2.refreshLayout();
 
                 re1 = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, that2.panelHeight);
                 // panelView may be null, in which case the panel params are dropped.
-                if (that2.panelView != null)
-                    that2.panelView.setLayoutParams(re1);
+                if (that2.panel != null)
+                    that2.panel.setLayoutParams(re1);
             }
             case 3 -> {
                 final ImagePickerActivity that3 = (ImagePickerActivity) target;

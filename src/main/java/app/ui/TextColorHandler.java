@@ -36,10 +36,10 @@ public final class TextColorHandler implements ColorPickerDialog.ColorChangeList
         // GridCollageActivity.
         if (editor.listener != null) {
             activity = (GridCollageActivity) ((CollageTextListener) editor.listener).activity;
-            int flag = GridCollageActivity.DEFAULT_FLAG;
+            int flag = GridCollageActivity.DEFAULT_MODE;
             // Empty text hides the caption. Non-empty text does not make it visible again here.
             if (text.equals("")) {
-                activity.captionView.setVisibility(8);
+                activity.caption.setVisibility(8);
             }
         }
 

@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.ui2.BasePhotoActivity;
+import editor.BaseEditorActivity;
 import app.ui2.ResettingDrawableTarget;
 import app.util.ActivityUtils;
 
@@ -33,7 +33,7 @@ public final class UiRefreshTask implements Runnable {
                 return;
             }
             default: {
-                BasePhotoActivity activity = ((ResettingDrawableTarget) target).owner;
+                BaseEditorActivity activity = ((ResettingDrawableTarget) target).owner;
                 activity.updateViews(true);
                 // The empty view is attached first, then removed and hidden again if it is
                 // visible.

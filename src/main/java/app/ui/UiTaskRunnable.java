@@ -25,7 +25,7 @@ import app.collage.PathShareCallback;
 import app.config.AppFlags;
 import app.util.ActivityUtils;
 import app.ui2.ActivityResultHandler;
-import app.ui2.BasePhotoActivity;
+import editor.BaseEditorActivity;
 import app.ui2.BitmapLoadTarget;
 import app.ui2.BitmapTarget;
 import app.toast.ToastUtils;
@@ -46,7 +46,7 @@ public final class UiTaskRunnable implements Runnable {
                 loadingDialog.percentView.setText(per_1);
                 break;
             case 1:
-                BasePhotoActivity.ImageCallback imageLoadCallback = (BasePhotoActivity.ImageCallback) target;
+                BaseEditorActivity.ImageCallback imageLoadCallback = (BaseEditorActivity.ImageCallback) target;
                 Note_Photo bean = (Note_Photo) data;
                 Log.e("AAA", "Load sever 2 : " + bean.getLabel());
                 RequestManager requestManager = Glide.with(imageLoadCallback.activity.getApplicationContext());

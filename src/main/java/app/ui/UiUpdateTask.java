@@ -11,7 +11,7 @@ import com.main.GalleryActivity;
 
 import androidx.lifecycle.e0_2;
 import app.collage.BlurCollageActivity;
-import app.ui2.BasePhotoActivity;
+import editor.BaseEditorActivity;
 import app.ui2.DrawableTarget2;
 
 import java.util.ArrayList;
@@ -85,7 +85,7 @@ public final class UiUpdateTask implements Runnable {
                 return;
             }
             case 2: {
-                BasePhotoActivity activity = ((DrawableTarget2) target).owner;
+                BaseEditorActivity activity = ((DrawableTarget2) target).owner;
                 activity.updateViews(true);
                 activity.emptyView.attach(activity.container);
                 if (activity.emptyView.view.getVisibility() == 0) {

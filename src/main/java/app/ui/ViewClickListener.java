@@ -55,8 +55,8 @@ public final class ViewClickListener implements View.OnClickListener {
             case 3: {
                 GridCollageActivity collageActivity = (GridCollageActivity) this.payload;
                 // The slot is stored before the menu opens so the menu acts on it.
-                collageActivity.selectedSlot = (PanelSlot) this.extra;
-                collageActivity.showSlotMenu(view, collageActivity.menuState);
+                collageActivity.extraSlot = (PanelSlot) this.extra;
+                collageActivity.showPhotoMenu(view, collageActivity.editMenuIndex);
                 return;
             }
             default: {

@@ -847,7 +847,7 @@ public class GridCollageActivity extends Activity implements View.OnClickListene
 
     @Override
     public final void onDestroy() {
-        if (listFunction.getAdapter() != null) {
+        if (listFunction != null && listFunction.getAdapter() != null) {
             NativeAd nativeAd = ((ToolAdapter) listFunction.getAdapter()).nativeAd;
             if (nativeAd != null) {
                 nativeAd.a();

@@ -41,6 +41,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.config.AppFlags;
+import contentserver.ContentServer;
+import data.AppDataHolder;
 import app.ui.ConfirmDialog;
 import app.ui.DispatchingListener;
 import app.ui.PaidDialog;
@@ -55,6 +57,7 @@ public class BlurCollageActivityTest {
     @After
     public void tearDown() {
         AppFlags.premium = false;
+        AppDataHolder.serverUrl = "http://cdn.example/";
         if (controller != null) {
             controller.pause().stop().destroy();
         }
@@ -190,23 +193,43 @@ public class BlurCollageActivityTest {
     }
 
     @Test
-    public void captionPaintAndAddedPhotosGoOnTheCollage() throws Exception {
+    public void overlayAndFrameComeFromTheContentServer() throws Exception {
+        AppDataHolder.serverUrl = ContentServer.start();
+        BlurPhoto_Activity activity = openReady();
+
+        tool(activity, "Overlay").listener.onIndexChanged(1);
+        tool(activity, "Frames").listener.onIndexChanged(1);
+
+        waitFor("the overlay", () -> activity.overlayView.getDrawable() != null);
+        waitFor("the frame", () -> activity.frameView.getDrawable() != null);
+        assertEquals(View.VISIBLE, activity.overlayView.getVisibility());
+        assertEquals(View.VISIBLE, activity.frameView.getVisibility());
+        assertEquals(2, activity.blurLevel);
+    }
+
+    @Test
+    public void captionTextStickersAndPaintGoOnTheCollage() throws Exception {
+        AppDataHolder.serverUrl = ContentServer.start();
         BlurPhoto_Activity activity = openReady();
 
         tool(activity, "Caption").listener.onItemLongClick(null, tool(activity, "Caption"));
         assertSame(activity.captionView, activity.textEditor.target);
+
+        ToolItem text = tool(activity, "Text");
+        new EditorClickListener(activity).onStickerSelected(text.borders.get(0), 0, text);
+        assertTrue(activity.textureLoader.isShowing());
+        activity.textureLoader.dismiss();
+
+        ToolItem stickers = tool(activity, "Text Sticker");
+        new EditorClickListener(activity).onStickerSelected(stickers.borders.get(0), 0, stickers);
+        waitFor("the sticker layer", () -> activity.layerSelector.items.size() == 1);
+        assertNotNull(((android.widget.ImageView) activity.layerSelector.items.get(0)).getDrawable());
 
         tool(activity, "Paint").listener.onItemLongClick(null, tool(activity, "Paint"));
         idle();
         assertTrue(activity.fontManager.isShowing());
         assertEquals(activity.mainPanel.getWidth(), activity.fontManager.width);
         assertTrue(activity.fontManager.width > 0);
-
-        new EditorClickListener(activity).onBitmapReady(Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888));
-        idle();
-        assertEquals(1, activity.layerSelector.items.size());
-        assertEquals(1, activity.editPanel.getChildCount() - (activity.layerSelector.controls != null
-                && activity.layerSelector.controls.getParent() == activity.editPanel ? 1 : 0));
     }
 
     @Test
@@ -215,6 +238,9 @@ public class BlurCollageActivityTest {
 
         new DispatchingListener(3, activity).a(null, activity.toolItems.indexOf(tool(activity, "Add Photo")));
         assertEquals(1011, shadowOf(activity).getNextStartedActivityForResult().requestCode);
+        new EditorClickListener(activity).onBitmapReady(Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888));
+        idle();
+        assertEquals(1, activity.layerSelector.items.size());
 
         tool(activity, "Tutorial").listener.onItemLongClick(null, tool(activity, "Tutorial"));
         Intent tutorial = shadowOf(activity).getNextStartedActivity();
@@ -229,7 +255,6 @@ public class BlurCollageActivityTest {
         assertFalse(fire.unlocked);
 
         new DispatchingListener(3, activity).a(null, activity.toolItems.indexOf(fire));
-        idle();
 
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(String.valueOf(dialog), dialog instanceof PaidDialog || dialog instanceof RewardDialog);
@@ -253,6 +278,56 @@ public class BlurCollageActivityTest {
         assertEquals(saved.getAbsolutePath(), result.getStringArrayExtra("frame")[0]);
         assertTrue(saved.length() > 0);
         assertTrue(activity.isSaved);
+    }
+
+    @Test
+    public void aFailedSaveOpensNothingAndKeepsTheCollageUnsaved() throws Exception {
+        AppFlags.premium = true;
+        BlurPhoto_Activity activity = openReady();
+        activity.appTag = "missing-folder/" + activity.appTag;
+
+        activity.findViewById(com.atsdev.babyphotomontage.R.id.btnSave).performClick();
+        waitFor("the failure toast", () -> org.robolectric.shadows.ShadowToast.getLatestToast() != null);
+
+        assertEquals(activity.getString(com.atsdev.babyphotomontage.R.string.savefail),
+                ((android.widget.TextView) org.robolectric.shadows.ShadowToast.getLatestToast().getView()).getText().toString());
+        assertEquals(null, shadowOf(activity).peekNextStartedActivity());
+        assertFalse(activity.isSaved);
+    }
+
+    @Test
+    public void whenAskedForAResultTheSavedPathIsReturned() throws Exception {
+        AppFlags.premium = true;
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BlurPhoto_Activity.class);
+        intent.putExtra("LIST_PHOTO", new String[]{photo("a.png", Color.RED)});
+        intent.putExtra("USE_ActivityForResult", true);
+        controller = Robolectric.buildActivity(BlurPhoto_Activity.class, intent).setup();
+        BlurPhoto_Activity activity = controller.get();
+        waitFor("the first layout", () -> activity.layoutReady);
+
+        activity.findViewById(com.atsdev.babyphotomontage.R.id.btnSave).performClick();
+        waitFor("the screen to finish", activity::isFinishing);
+
+        assertEquals(android.app.Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        assertTrue(new File(shadowOf(activity).getResultIntent().getStringExtra("newpath")).length() > 0);
+    }
+
+    @Test
+    public void pickingTheSameOverlayAgainCyclesItsBlurAndTheFirstEntryRemovesIt() throws Exception {
+        AppDataHolder.serverUrl = ContentServer.start();
+        BlurPhoto_Activity activity = openReady();
+        ToolItem overlay = tool(activity, "Overlay");
+
+        overlay.listener.onIndexChanged(2);
+        overlay.listener.onIndexChanged(2);
+        assertEquals(3, activity.blurLevel);
+        overlay.listener.onIndexChanged(2);
+        assertEquals(1, activity.blurLevel);
+        overlay.listener.onIndexChanged(0);
+
+        assertEquals(View.GONE, activity.overlayView.getVisibility());
+        assertEquals(null, activity.currentBorder);
+        assertEquals(-1, activity.selectedIndex);
     }
 
     @Test

@@ -14,14 +14,12 @@ import android.content.ClipDescription;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.DragEvent;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.TextView;
 
 import com.bean.BlurItem;
 import com.bean.PanelSlot;
@@ -46,9 +44,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowPopupWindow;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import app.config.AppFlags;
+import contentserver.ContentServer;
+import data.AppDataHolder;
 import app.ui.ConfirmDialog;
 import app.ui.PaidDialog;
 import app.ui.RewardDialog;
@@ -64,6 +65,7 @@ public class GridCollageActivityTest {
         if (controller != null) {
             controller.pause().stop().destroy();
         }
+        com.bumptech.glide.Glide.tearDown();
     }
 
     private static String photo(String name, int color) throws IOException {
@@ -105,7 +107,7 @@ public class GridCollageActivityTest {
 
     private static ToolItem tool(GridCollageActivity activity, String key) {
         for (ToolItem item : activity.toolItems) {
-            if (key.equals(item.key)) {
+            if (key.equals(item.key) || key.equals(item.title)) {
                 return item;
             }
         }
@@ -215,9 +217,9 @@ public class GridCollageActivityTest {
 
         activity.showPhotoMenu(activity.currentBlur.getSlots().get(0).getLabel(activity), 0);
 
-        View content = ShadowPopupWindow.getLatestPopupWindow() == null ? null
-                : ShadowPopupWindow.getLatestPopupWindow().getContentView();
-        assertNotNull(content);
+        idle();
+        java.util.List<View> windows = ((ShadowWindowManagerImpl) Shadow.extract(activity.getWindowManager())).getViews();
+        View content = windows.get(windows.size() - 1);
         ArrayList<View> found = new ArrayList<>();
         content.findViewsWithText(found, activity.getString(com.atsdev.babyphotomontage.R.string.PickFromFile),
                 View.FIND_VIEWS_WITH_TEXT);
@@ -227,7 +229,8 @@ public class GridCollageActivityTest {
     @Test
     public void theBorderSizeBarInsetsEverySlotAndIsKept() throws Exception {
         GridPhoto_Activity activity = open(photo("a.png", Color.RED), photo("b.png", Color.GREEN));
-        tool(activity, "BorderSize").listener.onItemLongClick(null, tool(activity, "BorderSize"));
+        ToolItem size = tool(activity, activity.getString(com.atsdev.babyphotomontage.R.string.BorderSize));
+        size.listener.onItemLongClick(null, size);
         idle();
         RubberSeekBar bar = activity.findViewById(com.atsdev.babyphotomontage.R.id.seekBar1);
         long now = SystemClock.uptimeMillis();
@@ -250,11 +253,65 @@ public class GridCollageActivityTest {
         GridPhoto_Activity activity = open(photo("a.png", Color.RED));
         activity.setSavedState(true);
 
-        tool(activity, "Color").listener.onItemClick(null, tool(activity, "Color"));
+        ToolItem color = tool(activity, activity.getString(com.atsdev.babyphotomontage.R.string.Color));
+        color.listener.onItemClick(null, color);
 
         assertNotEquals(-1, activity.accentColor);
         assertNotNull(activity.currentBlur.getSlots().get(0).getFrame(activity).getBackground().getColorFilter());
         assertFalse(activity.saved);
+    }
+
+    @Test
+    public void theCaptionAndTextToolsOpenTheirEditors() throws Exception {
+        GridPhoto_Activity activity = open(photo("a.png", Color.RED));
+        ToolItem caption = tool(activity, activity.getString(com.atsdev.babyphotomontage.R.string.Caption));
+
+        caption.listener.onItemLongClick(null, caption);
+
+        assertEquals(View.VISIBLE, activity.caption.getVisibility());
+        assertSame(activity.caption, activity.memeTextEditor.editingView);
+        assertEquals(3, activity.flipperController.flipper.getDisplayedChild());
+
+        ToolItem text = tool(activity, activity.getString(com.atsdev.babyphotomontage.R.string.Text));
+        new ItemListener(activity).onStickerSelected(text.borders.get(0), 0, text);
+        idle();
+        assertTrue(activity.textEditDialog.isShowing());
+    }
+
+    @Test
+    public void aPickedStickerBecomesALayerOfTheCollage() throws Exception {
+        AppDataHolder.serverUrl = ContentServer.start();
+        GridPhoto_Activity activity = open(photo("a.png", Color.RED));
+        ToolItem feel = tool(activity, "Feel");
+        activity.setSavedState(true);
+
+        new ItemListener(activity).onStickerSelected(feel.borders.get(0), 0, feel);
+        waitFor("the sticker layer", () -> activity.imageHolder.items.size() == 1);
+
+        View layer = activity.imageHolder.items.get(0);
+        assertSame(activity.panel, layer.getParent());
+        assertNotNull(((android.widget.ImageView) layer).getDrawable());
+        assertFalse(activity.saved);
+    }
+
+    @Test
+    public void theMyPaintAndTutorialToolsOpenTheirScreens() throws Exception {
+        GridPhoto_Activity activity = open(photo("a.png", Color.RED));
+
+        new helpers.ToolItemClickListener(activity).a(null, toolIndex(activity, "MY"));
+        idle();
+        assertTrue(activity.stickerDialog.isShowing());
+
+        ToolItem paint = tool(activity, activity.getString(com.atsdev.babyphotomontage.R.string.paint));
+        paint.listener.onItemLongClick(null, paint);
+        idle();
+        assertTrue(activity.paintDialog.isShowing());
+
+        ToolItem tutorial = tool(activity, activity.getString(com.atsdev.babyphotomontage.R.string.Tutorial));
+        tutorial.listener.onItemLongClick(null, tutorial);
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(com.main.TutorialActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(1, started.getIntExtra("INDEX", -1));
     }
 
     @Test

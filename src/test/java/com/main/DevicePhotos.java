@@ -21,7 +21,7 @@ import java.util.function.BooleanSupplier;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** Puts photo files on the device storage and answers MediaStore image queries about them. */
+/** Puts photo files on the device storage and answers MediaStore image queries about them; reads shown toasts. */
 public final class DevicePhotos extends ContentProvider {
     private static final List<String[]> rows = new ArrayList<>();
 
@@ -50,6 +50,11 @@ public final class DevicePhotos extends ContentProvider {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
+    }
+
+    public static String lastToast() {
+        android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
+        return toast == null ? null : ((android.widget.TextView) toast.getView()).getText().toString();
     }
 
     @Override

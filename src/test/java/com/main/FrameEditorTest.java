@@ -7,6 +7,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -25,13 +26,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
 import app.config.AppFlags;
 import app.prefs.PrefsHelper;
+import app.ui.CollageActivity;
 import app.ui.PaidDialog;
 import store.EntityBox;
 
@@ -97,7 +99,7 @@ public class FrameEditorTest {
         AppDataHolder.serverUrl = "http://127.0.0.1:1/";
         editor.showPhoto(new Note_Photo("ID_FRAME_FACE_BABY", "/Thumb/x.jpg", "/x.png", "AFaceChange", 2));
         DevicePhotos.waitFor(() -> editor.loadingView.getVisibility() == View.GONE);
-        assertEquals(editor.getString(R.string.getphotofail), ShadowToast.getTextOfLatestToast());
+        assertEquals(editor.getString(R.string.getphotofail), DevicePhotos.lastToast());
         assertEquals(null, editor.scaleView.getDrawable());
     }
 
@@ -123,5 +125,42 @@ public class FrameEditorTest {
         File saved = new File(started[0].getStringArrayExtra("frame")[0]);
         assertTrue(saved.length() > 0);
         assertEquals(new File(vc0.d(editor)).getAbsolutePath(), saved.getParent());
+    }
+    @Test
+    public void randomFrameIsShownThenLaidOverThePhotoWhenChosen() throws Exception {
+        PhotoFramesItem_Activity editor = openEditor();
+        editor.pickRandomFrame(editor.randomFrameIds);
+        CollageActivity dialog = (CollageActivity) ShadowDialog.getLatestDialog();
+        DevicePhotos.waitFor(() -> dialog.current != null);
+        Note_Photo chosen = dialog.current;
+        assertEquals("ID_FRAME_FACE_BABY", chosen.group);
+        dialog.onDoneClicked();
+        DevicePhotos.waitFor(() -> editor.scaleView.getDrawable() != null);
+        assertNotNull(editor.scaleView.getDrawable());
+        assertNotNull(editor.noteBox.get(chosen.id).date);
+    }
+
+    @Test
+    public void photoTakenFromMyPhotosJoinsTheStickers() throws Exception {
+        PhotoFramesItem_Activity editor = openEditor();
+        editor.onToolClick(null, tool(editor, "MY"));
+        assertNotNull(editor.myPhotosDialog);
+        long before = editor.myPhotosDialog.stickerBox.count();
+        editor.myPhotosDialog.listener.onDelete();
+        ShadowActivity.IntentForResult pick = shadowOf(editor).getNextStartedActivityForResult();
+        assertEquals(567, pick.requestCode);
+        shadowOf(editor).receiveResult(pick.intent, Activity.RESULT_OK,
+                new Intent().putExtra("all_path", new String[]{photo.getAbsolutePath()}));
+        assertEquals(before + 1, editor.myPhotosDialog.stickerBox.count());
+    }
+
+    @Test
+    public void borderChosenFromTheBorderToolFramesThePhoto() throws Exception {
+        PhotoFramesItem_Activity editor = openEditor();
+        ToolItem border = tool(editor, "Border");
+        editor.onToolClick(null, border);
+        assertSame(editor.stickerDialog, ShadowDialog.getLatestDialog());
+        editor.stickerDialog.listener.onStickerSelected(border.borders.get(1), 1, border);
+        assertNotNull(editor.backgroundView.getBackground());
     }
 }

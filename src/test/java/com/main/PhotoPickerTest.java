@@ -23,7 +23,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.IOException;
@@ -77,7 +76,7 @@ public class PhotoPickerTest {
         tap(picker, 1);
         assertEquals(2, picker.selectedItems.size());
         assertEquals(2, picker.gridLayout.getChildCount());
-        assertEquals(picker.getString(R.string.maxphoto, 2), ShadowToast.getTextOfLatestToast());
+        assertEquals(picker.getString(R.string.maxphoto, 2), DevicePhotos.lastToast());
         picker.findViewById(R.id.btnDone).performClick();
         assertArrayEquals(new String[]{baby.getAbsolutePath(), first.getAbsolutePath()},
                 shadowOf(picker).getResultIntent().getStringArrayExtra("all_path"));

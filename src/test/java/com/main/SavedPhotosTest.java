@@ -9,6 +9,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Environment;
 import android.view.View;
 import android.widget.GridView;
 
@@ -23,9 +24,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowEnvironment;
+
+import androidx.core.content.FileProvider;
 
 import java.io.File;
+import java.lang.reflect.Field;
+import java.util.Map;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -41,8 +46,14 @@ public class SavedPhotosTest {
     public void setUp() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        // As on a device, the public picture folders lie inside the external storage.
+        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
         folder = vc0.d(RuntimeEnvironment.getApplication());
         new File(folder).mkdirs();
+        // FileProvider keeps the storage roots of the first test; each test has its own storage.
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
     }
 
     private File saved(String name, long modified) throws Exception {
@@ -71,7 +82,7 @@ public class SavedPhotosTest {
         GalleryActivity gallery = Robolectric.buildActivity(GalleryActivity.class).setup().get();
         DevicePhotos.waitFor(() -> gallery.photoNames.size() == 1);
         gallery.findViewById(R.id.btn_del).performClick();
-        assertEquals(gallery.getString(R.string.selecttodelete), ShadowToast.getTextOfLatestToast());
+        assertEquals(gallery.getString(R.string.selecttodelete), DevicePhotos.lastToast());
         assertTrue(photo.exists());
         assertEquals(1, gallery.photoNames.size());
     }
@@ -93,7 +104,7 @@ public class SavedPhotosTest {
 
         viewer.onActivityResult(502, Activity.RESULT_OK, null);
         assertEquals(Arrays.asList("two.jpg"), viewer.photoNames);
-        assertEquals(viewer.getString(R.string.delsucc), ShadowToast.getTextOfLatestToast());
+        assertEquals(viewer.getString(R.string.delsucc), DevicePhotos.lastToast());
     }
 
     @Test

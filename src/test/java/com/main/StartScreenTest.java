@@ -4,11 +4,14 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.Button;
 
@@ -23,10 +26,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 
+import app.ads.AppAdEntry;
+import app.billing.BillingConnection;
+import app.ui.BillingDialog;
+import app.ui.ExitDialog;
 import app.prefs.PrefsHelper;
+import contentserver.ContentServer;
+import data.AppDataHolder;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartScreenTest {
@@ -34,7 +44,8 @@ public class StartScreenTest {
     private MainActivity main;
 
     @Before
-    public void start() {
+    public void start() throws Exception {
+        AppAdEntry.serverUrl = AppDataHolder.serverUrl = ContentServer.start();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         main = controller.get();
@@ -134,5 +145,27 @@ public class StartScreenTest {
         temp.createNewFile();
         controller.pause().stop().destroy();
         assertFalse(temp.exists());
+    }
+    @Test
+    public void removeAdsOpensTheShopAndABoughtProductChangesTheButtons() {
+        Button removeAds = main.findViewById(R.id.btnRemoveAd);
+        removeAds.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof BillingDialog);
+        assertEquals(main.getString(R.string.RemoveAd), removeAds.getText().toString());
+
+        assertTrue(BillingConnection.recordPurchase("removead", false));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(main.getString(R.string.AllContentUnlocked), removeAds.getText().toString());
+        assertEquals(View.GONE, main.findViewById(R.id.bannerPanel).getVisibility());
+    }
+
+    @Test
+    public void backShowsTheExitDialogWhoseOkClosesTheApp() {
+        main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertTrue(ShadowDialog.getLatestDialog() instanceof ExitDialog);
+        assertFalse(main.isFinishing());
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnOk).performClick();
+        assertTrue(main.isFinishing());
     }
 }

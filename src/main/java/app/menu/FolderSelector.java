@@ -1,7 +1,0 @@
-package app.menu;
-
-public final class FolderSelector {
-
-    public interface Callback {
-    }
-}

@@ -1,0 +1,260 @@
+package app.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.atsdev.babyphotomontage.R;
+import com.bean.ListItem;
+import com.github.nikartm.button.FitButton;
+import com.google.android.gms.internal.ads.vc0;
+
+import java.util.ArrayList;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import app.billing.BillingConnection;
+import app.config.AppFlags;
+import app.prefs.PrefsHelper;
+
+@RunWith(RobolectricTestRunner.class)
+public class DialogsTest {
+    private Activity activity;
+    private SharedPreferences prefs;
+    private final ArrayList<String> calls = new ArrayList<>();
+
+    @Before
+    public void setUp() {
+        activity = Robolectric.buildActivity(Activity.class).setup().get();
+        prefs = PrefsHelper.get(activity);
+        AppFlags.load(activity);
+        vc0.u = true;
+    }
+
+    @After
+    public void resetFlags() {
+        app.prefs.PrefsHelper.get(activity).edit().clear().commit();
+        AppFlags.load(activity);
+    }
+
+    private void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private String toastText() {
+        return ((TextView) ShadowToast.getLatestToast().getView()).getText().toString();
+    }
+
+    private void click(android.app.Dialog dialog, int id) {
+        dialog.findViewById(id).performClick();
+        idle();
+    }
+
+    private PaidDialog.PaidDialogListener paidListener() {
+        return new PaidDialog.PaidDialogListener() {
+            @Override public void onAccept() { calls.add("accept"); }
+            @Override public void onDecline() { calls.add("decline"); }
+            @Override public void onTrialUsed() { calls.add("trial"); }
+        };
+    }
+
+    @Test
+    public void paidDialogGivesFiveTrialUsesPerItem() {
+        for (int use = 5; use >= 1; use--) {
+            PaidDialog dialog = new PaidDialog(activity, null, paidListener());
+            dialog.show();
+            dialog.setupTrialButton("frame7");
+            assertEquals(activity.getString(R.string.Trial) + " (" + use + ")", ((FitButton) dialog.findViewById(R.id.dialog_negative)).getText().toString());
+            click(dialog, R.id.dialog_negative);
+            assertFalse(dialog.isShowing());
+        }
+        assertEquals(0, prefs.getInt("Trialframe7", 5));
+        PaidDialog spent = new PaidDialog(activity, null, paidListener());
+        spent.show();
+        spent.setupTrialButton("frame7");
+        click(spent, R.id.dialog_negative);
+        assertEquals(5, calls.size());
+        assertTrue(spent.isShowing());
+    }
+
+    private QualityDialog.QualityListener qualityListener() {
+        return new app.helper.QualityHandler() {
+            @Override public void onQualitySelected(int height) { calls.add("q" + height); }
+            @Override public void onReset() { calls.add("reset"); }
+            @Override public void onCancel() { calls.add("cancel"); }
+        };
+    }
+
+    @Test
+    public void qualityDialogSavesTheFreeQualityAndRefusesTheLockedOne() {
+        QualityDialog dialog = new QualityDialog(activity, (app.helper.QualityHandler) qualityListener());
+        dialog.show();
+        click(dialog, R.id.btnC3);
+        assertTrue(dialog.isShowing());
+        assertTrue(toastText().contains(activity.getString(R.string.RemoveAd)));
+        click(dialog, R.id.btnC2);
+        assertEquals("[q1440]", calls.toString());
+        assertEquals(1440, prefs.getInt("KEY_METHOD_SAVE", 0));
+        assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void qualityDialogUnlocksTheLockedQualityAfterTheRemoveAdsPurchase() {
+        QualityDialog dialog = new QualityDialog(activity, (app.helper.QualityHandler) qualityListener());
+        dialog.show();
+        click(dialog, R.id.dialog_bill);
+        idle();
+        assertTrue(BillingConnection.recordPurchase("removead", false));
+        idle();
+        assertTrue(AppFlags.adsRemoved);
+        assertTrue(calls.contains("reset"));
+        click(dialog, R.id.btnC3);
+        assertTrue(calls.contains("q2160"));
+    }
+
+    @Test
+    public void rewardDialogLocksTheWatchButtonAfterAReward() {
+        RewardDialog dialog = new RewardDialog(activity);
+        dialog.listener = new RewardDialog.RewardListener() {
+            @Override public void onAdRequested() { }
+            @Override public void onAdShown() { }
+            @Override public void onAdRewarded() { calls.add("rewarded"); }
+            @Override public void onAdDismissed() { }
+            @Override public void onCancelled() { calls.add("cancelled"); }
+        };
+        dialog.show();
+        idle();
+        assertEquals(activity.getString(R.string.Loading), dialog.watchAdButton.getText().toString());
+        new CallbackDispatcher(0, dialog).onUserEarnedReward(null);
+        assertEquals("[rewarded]", calls.toString());
+        assertEquals(40000, prefs.getInt("timeCountRewand", 0));
+        long wait = prefs.getLong("CountdownRewand", -1L) - System.currentTimeMillis();
+        assertTrue(wait > 20000 && wait <= 30000);
+        assertTrue(((TextView) dialog.findViewById(R.id.tvwMess)).getText().toString().startsWith(activity.getString(R.string.Thefeatureisunlocked)));
+        dialog.cancel();
+        assertEquals("[rewarded, cancelled]", calls.toString());
+    }
+
+    @Test
+    public void textEditorStepsThroughTheFontsAndHandsBackTheCaption() {
+        final Bitmap[] caption = new Bitmap[1];
+        TextEditDialog dialog = new TextEditDialog(activity, new TextEditDialog.Listener() {
+            @Override public void onImageReady(Bitmap bitmap) { caption[0] = bitmap; }
+            @Override public void onCancel() { calls.add("cancel"); }
+        });
+        dialog.show();
+        idle();
+        assertTrue(dialog.fontList.fontPaths.size() >= 2);
+        int first = dialog.fontPosition;
+        click(dialog, R.id.btnFNext);
+        assertEquals(Math.min(first + 1, dialog.fontList.fontPaths.size() - 1), dialog.fontPosition);
+        click(dialog, R.id.btnFBack);
+        assertEquals(first, dialog.fontPosition);
+        dialog.textInput.setText("Happy birthday");
+        click(dialog, R.id.dialog_positive);
+        assertNotNull(caption[0]);
+        assertFalse(dialog.isShowing());
+        assertEquals("Happy birthday", prefs.getString("KEY_CAPTIONTEXT2", ""));
+    }
+
+    @Test
+    public void textEditorCancelSavesTheTextAndTellsTheCaller() {
+        TextEditDialog dialog = new TextEditDialog(activity, new TextEditDialog.Listener() {
+            @Override public void onImageReady(Bitmap bitmap) { }
+            @Override public void onCancel() { calls.add("cancel"); }
+        });
+        dialog.show();
+        idle();
+        dialog.textInput.setText("draft");
+        dialog.cancel();
+        assertEquals("[cancel]", calls.toString());
+        assertFalse(dialog.isShowing());
+        assertEquals("draft", prefs.getString("KEY_CAPTIONTEXT2", ""));
+    }
+
+    @Test
+    public void whatsNewShowsTheUpdateNotesAndRemembersTheVersion() {
+        WhatsNewDialog dialog = new WhatsNewDialog(activity);
+        dialog.show();
+        assertTrue(((TextView) dialog.findViewById(R.id.dialog_content)).getText().toString().contains("What's new"));
+        click(dialog, R.id.dialog_positive);
+        assertFalse(dialog.isShowing());
+        assertTrue(prefs.contains("WN"));
+    }
+
+    @Test
+    public void colorDialogSwatchGivesItsColour() {
+        ColorDialog dialog = new ColorDialog(activity, false, color -> calls.add(Integer.toHexString(color)));
+        dialog.show();
+        click(dialog, R.id.btnC2);
+        assertEquals("[fff44336]", calls.toString());
+    }
+
+    @Test
+    public void listSettingRefusesALockedChoiceAndSavesAnOpenOne() {
+        ArrayList<ListItem> items = new ArrayList<>();
+        items.add(new ListItem("Small", "720", true));
+        items.add(new ListItem("Big", "2160", false));
+        items.get(1).unlocked = false;
+        TextView label = new TextView(activity);
+        ListSelectDialog dialog = new ListSelectDialog(activity, "KEY_SIZE", "Size", items, new TextBinder(label, null));
+        dialog.show();
+        idle();
+        android.widget.ListView list = dialog.findViewById(R.id.lv);
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 800);
+        list.getChildAt(1).findViewById(R.id.button).performClick();
+        assertFalse(items.get(1).checked);
+        assertTrue(toastText().contains(activity.getString(R.string.RemoveAd)));
+        items.get(1).unlocked = true;
+        list.getChildAt(1).findViewById(R.id.button).performClick();
+        assertTrue(items.get(1).checked);
+        assertFalse(items.get(0).checked);
+        assertEquals(2160, prefs.getInt("KEY_SIZE", 0));
+        assertEquals("Big.", label.getText().toString());
+    }
+
+    @Test
+    public void loadingDialogCountsToAHundredAndCloses() throws Exception {
+        LoadingDialog dialog = new LoadingDialog(activity, true);
+        dialog.durationMs = 100;
+        dialog.show();
+        for (int i = 0; i < 50 && dialog.isShowing(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(20, TimeUnit.MILLISECONDS);
+        }
+        assertEquals("100%", dialog.percentView.getText().toString());
+        assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void confirmDialogPositiveButtonConfirms() {
+        ConfirmDialog dialog = new ConfirmDialog(activity, new ConfirmDialog.ConfirmListener() {
+            @Override public void onConfirm() { calls.add("confirm"); }
+            @Override public void onDecline() { calls.add("decline"); }
+            @Override public void onNeutral() { }
+            @Override public void onClose() { }
+            @Override public void onCancel() { calls.add("cancel"); }
+        });
+        dialog.show();
+        dialog.setPositiveText("Yes");
+        click(dialog, R.id.confirmPositive);
+        assertEquals("[confirm]", calls.toString());
+        assertFalse(dialog.isShowing());
+    }
+}
