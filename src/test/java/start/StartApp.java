@@ -54,7 +54,15 @@ public class StartApp {
         Class<? extends Activity> launcher =
                 Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(launcher, launch).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(3, TimeUnit.SECONDS);
+        // The splash counts down on a background thread in real time: let it, and run what it posts.
+        for (int i = 0; i < 60; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
+            Dialog splash = ShadowDialog.getLatestDialog();
+            if (splash == null || !splash.isShowing()) {
+                break;
+            }
+            Thread.sleep(100);
+        }
 
         System.out.println("Application: " + context.getClass().getName());
         System.out.println("Screen: " + activity.getClass().getName());

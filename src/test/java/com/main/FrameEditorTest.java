@@ -163,4 +163,24 @@ public class FrameEditorTest {
         editor.stickerDialog.listener.onStickerSelected(border.borders.get(1), 1, border);
         assertNotNull(editor.backgroundView.getBackground());
     }
+    @Test
+    public void tutorialAndMoreAppsToolsOpenTheirScreens() throws Exception {
+        PhotoFramesItem_Activity editor = openEditor();
+        editor.onToolClick(null, tool(editor, editor.getString(R.string.Tutorial)));
+        Intent tutorial = shadowOf(editor).getNextStartedActivity();
+        assertEquals(TutorialActivity.class.getName(), tutorial.getComponent().getClassName());
+        TutorialActivity screen = Robolectric.buildActivity(TutorialActivity.class, tutorial).setup().get();
+        assertEquals(View.GONE, screen.findViewById(R.id.radioGroup).getVisibility());
+
+        editor.onToolClick(null, tool(editor, editor.getString(R.string.MoreApp)));
+        assertEquals(AppActivity.class.getName(), shadowOf(editor).getNextStartedActivity().getComponent().getClassName());
+    }
+    @Test
+    public void frameListOpensByItselfShortlyAfterTheEditorStarts() throws Exception {
+        PrefsHelper.get(RuntimeEnvironment.getApplication()).edit().remove("KEY_SHOWFRAMES_START").apply();
+        PhotoFramesItem_Activity editor = openEditor();
+        DevicePhotos.waitFor(() -> editor.frameLoadDialog != null && editor.frameLoadDialog.isShowing());
+        assertTrue(editor.frameLoadDialog.isShowing());
+        assertEquals(editor.getString(R.string.SelectAFrames), DevicePhotos.lastToast());
+    }
 }

@@ -94,7 +94,7 @@ public class PhotoPickerTest {
     }
 
     @Test
-    public void photoDeletedWhileViewedInAFolderLeavesTheOtherPhotos() throws Exception {
+    public void photoOfAnAlbumDeletedWhileViewedLeavesTheOtherPhotos() throws Exception {
         ActivityController<MultiPhotoActivity> controller = open("at.ACTION_MULTIPLE_PICK", 9);
         MultiPhotoActivity picker = controller.get();
         tap(picker, 0);
@@ -105,7 +105,9 @@ public class PhotoPickerTest {
             }
         }
         assertNotNull(babyFolder);
-        picker.showFolder(babyFolder);
+        assertEquals(3, picker.folders.get(0).count);
+        picker.folderSelector.callback.onFolderSelected(babyFolder);
+        assertEquals(1, picker.gridAdapter.getCount());
         tap(picker, 0);
         picker.gridAdapter.getView(0, null, picker.gridView).performLongClick();
         Intent viewer = shadowOf(picker).getNextStartedActivity();
