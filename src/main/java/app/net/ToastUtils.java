@@ -6,6 +6,6 @@ import java.io.InputStream;
 
 public final class ToastUtils {
     public static InputStream inputStream;
-    public static String text;
+    public static String text = "";
     public static JSONObject json;
 }

@@ -32,6 +32,7 @@ import java.io.IOException;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,13 +41,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import app.ads.AppAdEntry;
 import app.config.AppFlags;
 import contentserver.ContentServer;
 import data.AppDataHolder;
 import app.ui.ConfirmDialog;
 import app.ui.DispatchingListener;
 import app.ui.PaidDialog;
-import app.ui.RewardDialog;
 import app.ui.SeekBarDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -54,10 +55,14 @@ public class BlurCollageActivityTest {
 
     private ActivityController<BlurPhoto_Activity> controller;
 
+    @Before
+    public void setUp() throws IOException {
+        AppAdEntry.serverUrl = AppDataHolder.serverUrl = ContentServer.start();
+    }
+
     @After
     public void tearDown() {
         AppFlags.premium = false;
-        AppDataHolder.serverUrl = "http://cdn.example/";
         if (controller != null) {
             controller.pause().stop().destroy();
         }
@@ -194,7 +199,6 @@ public class BlurCollageActivityTest {
 
     @Test
     public void overlayAndFrameComeFromTheContentServer() throws Exception {
-        AppDataHolder.serverUrl = ContentServer.start();
         BlurPhoto_Activity activity = openReady();
 
         tool(activity, "Overlay").listener.onIndexChanged(1);
@@ -209,7 +213,6 @@ public class BlurCollageActivityTest {
 
     @Test
     public void captionTextStickersAndPaintGoOnTheCollage() throws Exception {
-        AppDataHolder.serverUrl = ContentServer.start();
         BlurPhoto_Activity activity = openReady();
 
         tool(activity, "Caption").listener.onItemLongClick(null, tool(activity, "Caption"));
@@ -257,7 +260,7 @@ public class BlurCollageActivityTest {
         new DispatchingListener(3, activity).a(null, activity.toolItems.indexOf(fire));
 
         Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(String.valueOf(dialog), dialog instanceof PaidDialog || dialog instanceof RewardDialog);
+        assertTrue(String.valueOf(dialog), dialog instanceof PaidDialog);
         dialog.dismiss();
         idle();
         assertFalse(fire.unlocked);
@@ -314,7 +317,6 @@ public class BlurCollageActivityTest {
 
     @Test
     public void pickingTheSameOverlayAgainCyclesItsBlurAndTheFirstEntryRemovesIt() throws Exception {
-        AppDataHolder.serverUrl = ContentServer.start();
         BlurPhoto_Activity activity = openReady();
         ToolItem overlay = tool(activity, "Overlay");
 

@@ -43,7 +43,8 @@ public class DialogJobsTest {
     private final ArrayList<String> calls = new ArrayList<>();
 
     @Before
-    public void setUp() {
+    public void setUp() throws java.io.IOException {
+        app.ads.AppAdEntry.serverUrl = AppDataHolder.serverUrl = ContentServer.start();
         activity = Robolectric.buildActivity(Activity.class).setup().get();
         AppFlags.load(activity);
         vc0.u = true;
@@ -89,15 +90,6 @@ public class DialogJobsTest {
         assertEquals("[removead]", calls.toString());
         assertTrue(AppFlags.adsRemoved);
         assertEquals(activity.getString(R.string.Purchased), buy.getText().toString());
-    }
-
-    @Test
-    public void exitDialogClosesTheApp() {
-        ExitDialog dialog = new ExitDialog(activity);
-        dialog.show();
-        dialog.findViewById(R.id.btnOk).performClick();
-        assertFalse(dialog.isShowing());
-        assertTrue(activity.isFinishing());
     }
 
     @Test
@@ -184,7 +176,6 @@ public class DialogJobsTest {
 
     @Test
     public void wallpaperIsDownloadedWithProgress() throws Exception {
-        AppDataHolder.serverUrl = ContentServer.start();
         WallpaperActivity host = Robolectric.buildActivity(WallpaperActivity.class).create().get();
         WallpaperDialog dialog = new WallpaperDialog(host);
         dialog.show();

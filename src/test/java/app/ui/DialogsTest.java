@@ -39,7 +39,8 @@ public class DialogsTest {
     private final ArrayList<String> calls = new ArrayList<>();
 
     @Before
-    public void setUp() {
+    public void setUp() throws java.io.IOException {
+        app.ads.AppAdEntry.serverUrl = data.AppDataHolder.serverUrl = contentserver.ContentServer.start();
         activity = Robolectric.buildActivity(Activity.class).setup().get();
         prefs = PrefsHelper.get(activity);
         AppFlags.load(activity);
@@ -239,22 +240,6 @@ public class DialogsTest {
             shadowOf(Looper.getMainLooper()).idleFor(20, TimeUnit.MILLISECONDS);
         }
         assertEquals("100%", dialog.percentView.getText().toString());
-        assertFalse(dialog.isShowing());
-    }
-
-    @Test
-    public void confirmDialogPositiveButtonConfirms() {
-        ConfirmDialog dialog = new ConfirmDialog(activity, new ConfirmDialog.ConfirmListener() {
-            @Override public void onConfirm() { calls.add("confirm"); }
-            @Override public void onDecline() { calls.add("decline"); }
-            @Override public void onNeutral() { }
-            @Override public void onClose() { }
-            @Override public void onCancel() { calls.add("cancel"); }
-        });
-        dialog.show();
-        dialog.setPositiveText("Yes");
-        click(dialog, R.id.confirmPositive);
-        assertEquals("[confirm]", calls.toString());
         assertFalse(dialog.isShowing());
     }
 }

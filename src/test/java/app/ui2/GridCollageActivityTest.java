@@ -13,8 +13,11 @@ import android.app.Dialog;
 import android.content.ClipDescription;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
 import android.graphics.Color;
-import android.graphics.drawable.Drawable;
+import android.graphics.Paint;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.DragEvent;
@@ -37,6 +40,7 @@ import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -47,17 +51,22 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
+import app.ads.AppAdEntry;
 import app.config.AppFlags;
 import contentserver.ContentServer;
 import data.AppDataHolder;
 import app.ui.ConfirmDialog;
 import app.ui.PaidDialog;
-import app.ui.RewardDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class GridCollageActivityTest {
 
     private ActivityController<GridPhoto_Activity> controller;
+
+    @Before
+    public void setUp() throws IOException {
+        AppAdEntry.serverUrl = AppDataHolder.serverUrl = ContentServer.start();
+    }
 
     @After
     public void tearDown() {
@@ -198,16 +207,25 @@ public class GridCollageActivityTest {
 
     @Test
     public void theSlotMenuFlipsThePhotoOfThatSlot() throws Exception {
-        GridPhoto_Activity activity = open(photo("a.png", Color.RED));
+        String path = photo("a.png", Color.RED);
+        Bitmap halves = BitmapFactory.decodeFile(path).copy(Bitmap.Config.ARGB_8888, true);
+        Paint green = new Paint();
+        green.setColor(Color.GREEN);
+        new Canvas(halves).drawRect(30, 0, 60, 40, green);
+        try (FileOutputStream out = new FileOutputStream(path)) {
+            halves.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        GridPhoto_Activity activity = open(path);
         PanelSlot slot = activity.currentBlur.getSlots().get(0);
         waitFor("slot photo", () -> slot.getImage(activity).getDrawable() != null);
         activity.extraSlot = slot;
-        Drawable before = slot.getImage(activity).getDrawable();
         activity.setSavedState(true);
 
         new MenuActionListener(activity).onMenuAction(3);
 
-        assertNotEquals(before, slot.getImage(activity).getDrawable());
+        Bitmap flipped = ((BitmapDrawable) slot.getImage(activity).getDrawable()).getBitmap();
+        assertEquals(Color.GREEN, flipped.getPixel(0, flipped.getHeight() / 2));
+        assertEquals(Color.RED, flipped.getPixel(flipped.getWidth() - 1, flipped.getHeight() / 2));
         assertFalse(activity.saved);
     }
 
@@ -280,7 +298,6 @@ public class GridCollageActivityTest {
 
     @Test
     public void aPickedStickerBecomesALayerOfTheCollage() throws Exception {
-        AppDataHolder.serverUrl = ContentServer.start();
         GridPhoto_Activity activity = open(photo("a.png", Color.RED));
         ToolItem feel = tool(activity, "Feel");
         activity.setSavedState(true);
@@ -324,7 +341,7 @@ public class GridCollageActivityTest {
         idle();
 
         Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(String.valueOf(dialog), dialog instanceof PaidDialog || dialog instanceof RewardDialog);
+        assertTrue(String.valueOf(dialog), dialog instanceof PaidDialog);
         dialog.dismiss();
         idle();
         assertFalse(fire.unlocked);
