@@ -58,8 +58,10 @@ import app.ui.TextEditDialog;
 import app.ui.UiTaskRunnable;
 import app.ui2.ConfirmListener;
 import app.ui2.BitmapDecodeTask;
+import app.ui2.BitmapResultCallback;
 import app.ui2.DrawableTarget2;
 import app.ui2.ImageLoadTarget;
+import app.ui2.ImageTarget;
 import app.ui2.ImageLoadTask;
 import app.ui2.RefreshListener;
 import app.ui2.UpdateListener;
@@ -262,11 +264,28 @@ public class BaseEditorActivity extends Activity {
 
     public void toggleItem(ToolItem item) {
         if (stickerDialog == null) {
-            stickerDialog = progressB = new StickerDialog2(this, (border, position, tool) -> tool.listener.onIndexChanged(position));
+            stickerDialog = progressB = new StickerDialog2(this, this::onStickerSelected);
         }
         if (!stickerDialog.isShowing()) {
             stickerDialog.show();
             stickerDialog.showStickers(item.title, item);
+        }
+    }
+
+    public void onStickerSelected(BorderItem border, int position, ToolItem tool) {
+        if (border == null || tool == null) {
+            return;
+        }
+        if (tool.type == 2) {
+            if (textEditDialog == null) {
+                textEditDialog = new TextEditDialog(this, new BitmapResultCallback(this));
+            }
+            textEditDialog.show();
+            textEditDialog.setStyle(border);
+        } else if (tool.type == 12) {
+            loadImage(border);
+        } else if (tool.listener != null) {
+            tool.listener.onIndexChanged(position);
         }
     }
 
@@ -318,6 +337,11 @@ public class BaseEditorActivity extends Activity {
         container.addView(imageView);
         dragController.register(imageView, dragCallback);
         e0_2.m(loadingView, View.VISIBLE);
+        if (item.type == 1 || item.type == 4) {
+            Glide.with(getApplicationContext()).load(item.value).priority(Priority.HIGH)
+                    .listener(new ImageTarget(this, imageView)).into(imageView);
+            return;
+        }
         Glide.with(getApplicationContext()).load(item.getPath()).priority(Priority.HIGH)
                 .listener(new ImageLoadTarget(this, item, imageView)).into(imageView);
     }

@@ -2,26 +2,20 @@
 package com.rubberpicker;
 
 import android.content.Context;
-import android.graphics.Canvas;
 import android.graphics.Color;
-import android.graphics.Paint;
 import android.util.AttributeSet;
-import android.view.MotionEvent;
-import android.view.View;
 
-public class RubberSeekBar extends View {
-    private int min = 0;
-    private int max = 100;
-    private int currentValue;
+import slider.SliderView;
+
+public class RubberSeekBar extends SliderView {
     private a_2 listener;
-    private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
     public RubberSeekBar(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public RubberSeekBar(Context context, AttributeSet attrs) {
-        super(context, attrs);
+        super(context, attrs, 10, Color.parseColor("#FF4081"));
     }
 
     /** OnRubberSeekBarChangeListener: a = start of touch, b = value changed, c = end of touch. */
@@ -34,105 +28,43 @@ public class RubberSeekBar extends View {
     }
 
     public void setMin(int min) {
-        this.min = min;
-        if (max < min) {
-            max = min;
-        }
-        setCurrentValue(currentValue);
+        setMinValue(min);
     }
 
     public void setMax(int max) {
-        this.max = max;
-        if (min > max) {
-            min = max;
-        }
-        setCurrentValue(currentValue);
+        setMaxValue(max);
     }
 
     public void setCurrentValue(int value) {
-        currentValue = Math.max(min, Math.min(max, value));
-        invalidate();
+        setValue(value);
     }
 
     public int getCurrentValue() {
-        return currentValue;
+        return roundedValue();
     }
 
     public void setOnRubberSeekBarChangeListener(a_2 listener) {
         this.listener = listener;
     }
 
-    private float thumbRadius() {
-        return 10 * getResources().getDisplayMetrics().density;
-    }
-
-    private int valueAt(float x) {
-        float left = getPaddingLeft() + thumbRadius();
-        float width = getWidth() - getPaddingRight() - thumbRadius() - left;
-        float fraction = width <= 0 ? 0 : Math.max(0, Math.min(1, (x - left) / width));
-        return min + Math.round(fraction * (max - min));
-    }
-
     @Override
-    public boolean onTouchEvent(MotionEvent event) {
-        if (!isEnabled()) {
-            return false;
-        }
-        switch (event.getAction()) {
-            case MotionEvent.ACTION_DOWN:
-                if (getParent() != null) {
-                    getParent().requestDisallowInterceptTouchEvent(true);
-                }
-                if (listener != null) {
-                    listener.a();
-                }
-                moveTo(event.getX());
-                return true;
-            case MotionEvent.ACTION_MOVE:
-                moveTo(event.getX());
-                return true;
-            case MotionEvent.ACTION_UP:
-            case MotionEvent.ACTION_CANCEL:
-                moveTo(event.getX());
-                if (listener != null) {
-                    listener.c(this);
-                }
-                return true;
-            default:
-                return true;
-        }
-    }
-
-    private void moveTo(float x) {
-        int value = valueAt(x);
-        if (value != currentValue) {
-            currentValue = value;
-            invalidate();
-            if (listener != null) {
-                listener.b(this, value);
-            }
+    protected void onTrackingStart() {
+        if (listener != null) {
+            listener.a();
         }
     }
 
     @Override
-    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        setMeasuredDimension(getDefaultSize(getSuggestedMinimumWidth(), widthMeasureSpec),
-                resolveSize(Math.round(thumbRadius() * 3), heightMeasureSpec));
+    protected void onValueChanged(int value) {
+        if (listener != null) {
+            listener.b(this, value);
+        }
     }
 
     @Override
-    protected void onDraw(Canvas canvas) {
-        float radius = thumbRadius();
-        float left = getPaddingLeft() + radius;
-        float right = getWidth() - getPaddingRight() - radius;
-        float y = getHeight() / 2f;
-        float fraction = max == min ? 0 : (currentValue - min) / (float) (max - min);
-        float x = left + fraction * (right - left);
-        paint.setStrokeWidth(radius / 3);
-        paint.setColor(Color.LTGRAY);
-        canvas.drawLine(left, y, right, y, paint);
-        paint.setColor(Color.parseColor("#FF4081"));
-        canvas.drawLine(left, y, x, y, paint);
-        canvas.drawCircle(x, y, radius, paint);
+    protected void onTrackingStop() {
+        if (listener != null) {
+            listener.c(this);
+        }
     }
 }

@@ -4,11 +4,17 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 
+import com.atsdev.babyphotomontage.R;
+import com.google.android.gms.internal.ads.vc0;
+
 import app.collage.BlurCollageActivity;
+import app.collage.PermissionCallback;
 import app.util.ActivityUtils;
+import app.util.FileUtils;
 
 /**
- * kind 1 hands the PaintDialog drawing to its listener; any other kind saves the blur collage.
+ * kind 1 hands the PaintDialog drawing to its listener; kind 7 first asks whether to replace a photo
+ * saved under the same name; any other kind saves the blur collage.
  */
 public final class SaveClickListener implements View.OnClickListener {
     public final int kind;
@@ -32,6 +38,19 @@ public final class SaveClickListener implements View.OnClickListener {
                 }
                 ActivityUtils.dismiss(dialog);
                 return;
+            }
+            case 7: {
+                BlurCollageActivity activity = (BlurCollageActivity) this.target;
+                if (FileUtils.exists(vc0.d(activity.getBaseContext()) + activity.appTag)) {
+                    ConfirmDialog confirmDialog = new ConfirmDialog(activity, new PermissionCallback(activity));
+                    confirmDialog.show();
+                    confirmDialog.setIcon(R.drawable.ico_download_white_btn);
+                    confirmDialog.setMessage(activity.getString(R.string.ReplacePhotoQuestion));
+                    confirmDialog.setExtraText(activity.appTag + " \n" + activity.getString(R.string.alreadyexisted), null);
+                    confirmDialog.setPositiveLabel(activity.getString(R.string.Savetonewphoto));
+                    confirmDialog.setNegativeLabel(activity.getString(R.string.Replace));
+                    return;
+                }
             }
             default:
                 ((BlurCollageActivity) this.target).saveCollage();

@@ -138,10 +138,6 @@ public final class WallpaperDialog extends Dialog{
         activity.startActivity(Intent.createChooser(share, activity.getString(R.string.Share)));
     }
 
-    /**
-     * Swaps the progress bar for the button panel with a slide-in and binds every button to the
-     * same url.
-     */
     public final void onFileReady() {
         Intent intent = new Intent(activity, PhotoFramesItem_Activity.class);
         intent.setAction(Intent.ACTION_SEND);
@@ -150,6 +146,10 @@ public final class WallpaperDialog extends Dialog{
         dismiss();
     }
 
+    /**
+     * Swaps the progress bar for the button panel with a slide-in and binds every button to the
+     * same url.
+     */
     public final void showButtons(final String url){
         androidx.lifecycle.e0_2.l(this, R.id.progressBar, View.GONE);
         androidx.lifecycle.e0_2.l(this, R.id.buttonPanel, View.VISIBLE);

@@ -39,7 +39,7 @@ public final class ImageLoadCallback3 implements ToolPickerDialog.Listener, Phot
     }
 
     /**
-     * Options 3, 4 and 5 set a gray, sepia or no filter on the slot photo; 1 picks a random frame
+     * Options 3, 4 and 5 flip the slot photo horizontally or vertically or rotate it; 1 picks a random frame
      * and 2 resets to the first entry. Any other option returns before the activity is marked
      * unsaved; slots other than 0 and 1 are still marked.
      */

@@ -43,6 +43,7 @@ public final class ColorUtils {
         textView.invalidate();
     }
 
+    // The slot edit menus call their flip horizontal, flip vertical and rotate items (ids 3, 4, 5) by these names.
     public static void applyBrightness(Context context, ImageView view) {
         transform(view, -1, 1, 0);
     }

@@ -46,19 +46,22 @@ public class BorderItem {
         this.folder = folder;
     }
 
-    /** Address of the picture: the asset, or the file on the content server. */
+    /** Address of the picture: the asset, or the thumbnail on the content server. */
     public String getPath() {
         if (type == 2) {
             return "file:///android_asset/" + path;
         }
         if (type == 3) {
-            return AppDataHolder.serverUrl + folder + path;
+            return AppDataHolder.serverUrl + folder + thumbPath;
         }
         return null;
     }
 
-    /** Address used when loading from getPath() failed. */
+    /** Address used when loading from getPath() failed; on the content server, the full picture. */
     public String getUrl() {
+        if (type == 3) {
+            return AppDataHolder.serverUrl + folder + path;
+        }
         return getPath();
     }
 

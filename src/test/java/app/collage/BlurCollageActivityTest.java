@@ -12,6 +12,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.Matrix;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
@@ -29,6 +30,7 @@ import com.main.TutorialActivity;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -39,7 +41,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import app.ads.AppAdEntry;
 import app.config.AppFlags;
@@ -345,5 +349,72 @@ public class BlurCollageActivityTest {
         assertFalse(activity.isFinishing());
         dialog.answer(true);
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void theSlotEditMenuFlipsThePhotoAsItsItemsSay() throws Exception {
+        BlurPhoto_Activity activity = openReady();
+        PanelSlot slot = slot(activity, 1);
+        activity.setSaved(true);
+
+        activity.showEditMenu(slot.getButton(activity), slot);
+        idle();
+        java.util.List<View> windows = ((ShadowWindowManagerImpl) Shadow.extract(activity.getWindowManager())).getViews();
+        ArrayList<View> found = new ArrayList<>();
+        windows.get(windows.size() - 1).findViewsWithText(found,
+                activity.getString(com.atsdev.babyphotomontage.R.string.Vertical), View.FIND_VIEWS_WITH_TEXT);
+        ((View) found.get(0).getParent()).performClick();
+
+        Bitmap flipped = ((BitmapDrawable) slot.getImage(activity).getDrawable()).getBitmap();
+        assertSame(activity.sourceBitmap, shadowOf(flipped).getCreatedFromBitmap());
+        float[] values = new float[9];
+        shadowOf(flipped).getCreatedFromMatrix().getValues(values);
+        assertEquals(1f, values[Matrix.MSCALE_X], 0f);
+        assertEquals(-1f, values[Matrix.MSCALE_Y], 0f);
+        assertFalse(activity.isSaved);
+    }
+
+    private static ConfirmDialog saveTwice(BlurPhoto_Activity activity) {
+        activity.findViewById(com.atsdev.babyphotomontage.R.id.btnSave).performClick();
+        waitFor("the first save", () -> shadowOf(activity).peekNextStartedActivity() != null);
+        shadowOf(activity).getNextStartedActivity();
+        activity.findViewById(com.atsdev.babyphotomontage.R.id.btnSave).performClick();
+        idle();
+        return (ConfirmDialog) ShadowDialog.getLatestDialog();
+    }
+
+    @Test
+    public void aSecondSaveUnderTheSameNameAsksAndSaveAsNewKeepsTheFirstPhoto() throws Exception {
+        AppFlags.premium = true;
+        BlurPhoto_Activity activity = openReady();
+        File first = new File(vc0.d(activity), activity.appTag);
+
+        ConfirmDialog dialog = saveTwice(activity);
+        assertTrue(dialog.isShowing());
+        assertEquals(null, shadowOf(activity).peekNextStartedActivity());
+        assertEquals(activity.getString(com.atsdev.babyphotomontage.R.string.Savetonewphoto), dialog.okButton.getText().toString());
+        dialog.okButton.performClick();
+        waitFor("the second save", () -> shadowOf(activity).peekNextStartedActivity() != null);
+
+        File second = new File(shadowOf(activity).getNextStartedActivity().getStringArrayExtra("frame")[0]);
+        assertFalse(first.equals(second));
+        assertTrue(first.length() > 0);
+        assertTrue(second.length() > 0);
+    }
+
+    @Test
+    public void replaceSavesOverThePhotoOfTheSameName() throws Exception {
+        AppFlags.premium = true;
+        BlurPhoto_Activity activity = openReady();
+        File first = new File(vc0.d(activity), activity.appTag);
+
+        ConfirmDialog dialog = saveTwice(activity);
+        first.delete();
+        assertEquals(activity.getString(com.atsdev.babyphotomontage.R.string.Replace), dialog.cancelButton.getText().toString());
+        dialog.cancelButton.performClick();
+        waitFor("the second save", () -> shadowOf(activity).peekNextStartedActivity() != null);
+
+        assertEquals(first.getAbsolutePath(), shadowOf(activity).getNextStartedActivity().getStringArrayExtra("frame")[0]);
+        assertTrue(first.length() > 0);
     }
 }

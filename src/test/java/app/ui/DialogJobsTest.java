@@ -3,19 +3,26 @@ package app.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.os.Looper;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
+import android.view.View;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.atsdev.babyphotomontage.R;
-import com.bean.BorderItem;
+import com.bean.ToolItem;
 import com.github.nikartm.button.FitButton;
 import com.google.android.gms.internal.ads.vc0;
 
@@ -30,10 +37,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import app.billing.BillingConnection;
 import app.config.AppFlags;
 import app.ui2.WallpaperActivity;
+import com.main.DevicePhotos;
+import com.main.PhotoFramesItem_Activity;
 import contentserver.ContentServer;
 import data.AppDataHolder;
 
@@ -41,6 +52,7 @@ import data.AppDataHolder;
 public class DialogJobsTest {
     private Activity activity;
     private final ArrayList<String> calls = new ArrayList<>();
+    private File photo;
 
     @Before
     public void setUp() throws java.io.IOException {
@@ -71,25 +83,6 @@ public class DialogJobsTest {
     private static void layout(android.view.View view) {
         view.measure(0, 0);
         view.layout(0, 0, 480, 800);
-    }
-
-    @Test
-    public void billingDialogSellsRemoveAdsAndMarksItPurchased() {
-        BillingDialog dialog = new BillingDialog(activity, new BillingDialog.BillingListener() {
-            @Override public void onRemoveAdsPurchased() { calls.add("removead"); }
-            @Override public void onFullPurchased() { calls.add("full"); }
-        });
-        dialog.show();
-        idle();
-        FitButton buy = dialog.findViewById(R.id.btn1);
-        assertEquals(BillingConnection.PRICE, buy.getText().toString());
-        buy.performClick();
-        idle();
-        assertTrue(BillingConnection.recordPurchase("removead", false));
-        idle();
-        assertEquals("[removead]", calls.toString());
-        assertTrue(AppFlags.adsRemoved);
-        assertEquals(activity.getString(R.string.Purchased), buy.getText().toString());
     }
 
     @Test
@@ -130,32 +123,6 @@ public class DialogJobsTest {
         dialog.inputField.setText("  hello  ");
         dialog.findViewById(R.id.btnOk).performClick();
         assertEquals("[hello]", calls.toString());
-    }
-
-    @Test
-    public void randomDialogUsesTheShownItem() {
-        ArrayList<BorderItem> items = new ArrayList<>();
-        items.add(new BorderItem(R.drawable.load1, R.drawable.load1, 1));
-        items.add(new BorderItem(R.drawable.load2, R.drawable.load2, 2));
-        RandomDialog dialog = new RandomDialog(activity, items, "Stickers", null, (index, item) -> calls.add(index + ":" + item.id));
-        dialog.show();
-        int shown = dialog.currentIndex;
-        dialog.findViewById(R.id.btnSave).performClick();
-        assertEquals("[" + shown + ":" + items.get(shown).id + "]", calls.toString());
-    }
-
-    @Test
-    public void picBorderAddsTheChosenBorderAroundThePhoto() {
-        Bitmap photo = Bitmap.createBitmap(100, 60, Bitmap.Config.ARGB_8888);
-        final Bitmap[] result = new Bitmap[1];
-        PicBorderDialog dialog = new PicBorderDialog(activity, photo, bitmap -> result[0] = bitmap);
-        dialog.show();
-        SeekBar seekBar = dialog.findViewById(R.id.seekBar1);
-        seekBar.setProgress(10);
-        dialog.findViewById(R.id.dialog_positive).performClick();
-        assertNotNull(result[0]);
-        assertEquals(120, result[0].getWidth());
-        assertEquals(80, result[0].getHeight());
     }
 
     @Test
@@ -262,26 +229,166 @@ public class DialogJobsTest {
         assertFalse(dialog.isShowing());
     }
 
+    private PhotoFramesItem_Activity openEditor() throws Exception {
+        app.prefs.PrefsHelper.get(activity).edit().putBoolean("KEY_SHOWFRAMES_START", false).apply();
+        photo = DevicePhotos.add("Camera", "me.jpg");
+        Intent intent = new Intent(activity, PhotoFramesItem_Activity.class).setAction(Intent.ACTION_SEND).setData(Uri.fromFile(photo));
+        PhotoFramesItem_Activity editor = Robolectric.buildActivity(PhotoFramesItem_Activity.class, intent).setup().get();
+        waitFor(() -> editor.photoView != null);
+        return editor;
+    }
+
+    private static ToolItem tool(PhotoFramesItem_Activity editor, String key) {
+        for (ToolItem item : editor.toolItems) {
+            if (key.equals(item.key)) {
+                return item;
+            }
+        }
+        throw new AssertionError("no tool " + key);
+    }
+
+    private static void tap(GridView grid, int position) {
+        layout(grid);
+        grid.performItemClick(grid.getChildAt(position), position, position);
+    }
+
     @Test
-    public void randomFramePreviewLoadsTheAskedFramesAndHandsOneOn() throws InterruptedException {
-        store.EntityBox<com.bean.Note_Photo> box = AppDataHolder.boxStore.b(com.bean.Note_Photo.class);
-        com.bean.Note_Photo frame = new com.bean.Note_Photo("frame-42", "/t42.png", "/f42.png", "Baby/", 1);
-        box.put(frame);
-        CollageActivity preview = new CollageActivity(activity, box, new CollageActivity.PhotoListener() {
-            @Override public void onPhotoSelected(int index, com.bean.Note_Photo photo) { calls.add(index + ":" + photo.group); }
-            @Override public void load(java.util.List ids, store.EntityBox<com.bean.Note_Photo> entityBox) { calls.add("load " + ids); }
-            @Override public void onDismiss() { calls.add("dismiss"); }
-        });
-        preview.show();
-        ArrayList<String> ids = new ArrayList<>();
-        ids.add("frame-42");
-        new Thread(new QueryTask(preview, ids, new android.os.Handler(Looper.getMainLooper()))).start();
-        waitFor(() -> preview.current != null);
-        assertEquals("frame-42", preview.current.group);
+    public void stickerGridTapHandsTheCellToTheEditor() throws Exception {
+        PhotoFramesItem_Activity editor = openEditor();
+        editor.onToolClick(null, tool(editor, "Border"));
+        tap(editor.stickerDialog.findViewById(R.id.lvItem), 1);
+        assertEquals(1, editor.stickerDialog.adapter.selectedIndex);
+        assertNotNull(editor.backgroundView.getBackground());
+    }
+
+    @Test
+    public void randomStickerIsShownAndPutOnThePhotoWhenUsed() throws Exception {
+        PhotoFramesItem_Activity editor = openEditor();
+        editor.onToolClick(null, tool(editor, "Feel"));
+        int layers = editor.container.getChildCount();
+        editor.stickerDialog.findViewById(R.id.btnRandom).performClick();
+        RandomDialog random = (RandomDialog) ShadowDialog.getLatestDialog();
+        int shown = random.currentIndex;
+        random.findViewById(R.id.btnSave).performClick();
+        assertFalse(random.isShowing());
+        assertEquals(shown, editor.stickerDialog.adapter.selectedIndex);
+        assertEquals(layers + 1, editor.container.getChildCount());
+    }
+
+    @Test
+    public void myPhotoIsAddedThenFramedWithABorderOntoThePhoto() throws Exception {
+        PhotoFramesItem_Activity editor = openEditor();
+        editor.onToolClick(null, tool(editor, "MY"));
+        StickerDialog mine = editor.myPhotosDialog;
+        mine.findViewById(R.id.btnAdd).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(editor).getNextStartedActivityForResult();
+        assertEquals(567, pick.requestCode);
+        shadowOf(editor).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().putExtra("all_path", new String[]{photo.getAbsolutePath()}));
+        tap(mine.findViewById(R.id.lvItem), 0);
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof PicBorderDialog);
+        PicBorderDialog border = (PicBorderDialog) ShadowDialog.getLatestDialog();
+        ((SeekBar) border.findViewById(R.id.seekBar1)).setProgress(10);
+        int width = border.bitmap.getWidth();
+        int layers = editor.container.getChildCount();
+        border.findViewById(R.id.dialog_positive).performClick();
+        assertEquals(layers + 1, editor.container.getChildCount());
+        ImageView added = (ImageView) editor.container.getChildAt(layers);
+        assertEquals(width + 20, ((BitmapDrawable) added.getDrawable()).getBitmap().getWidth());
+    }
+
+    @Test
+    public void frameFromTheListIsPreviewedMarkedFavouriteAndUsed() throws Exception {
+        PhotoFramesItem_Activity editor = openEditor();
+        editor.loadItemInDialog(tool(editor, "ID_FRAME_FACE_BABY"));
+        FramePickerDialog list = editor.frameLoadDialog;
+        waitFor(() -> list.gridView.getVisibility() == View.VISIBLE);
+        tap(list.gridView, 0);
+        CollageActivity preview = (CollageActivity) ShadowDialog.getLatestDialog();
+        com.bean.Note_Photo frame = list.photos.get(0);
         preview.findViewById(R.id.btnFavorite).performClick();
-        assertTrue(box.get(frame.id).isFavorite());
+        assertTrue(editor.noteBox.get(frame.id).isFavorite());
         preview.findViewById(R.id.btnUse).performClick();
-        assertEquals("[load [frame-42], 0:frame-42, dismiss]", calls.toString());
         assertFalse(preview.isShowing());
+        assertFalse(list.isShowing());
+        waitFor(() -> editor.scaleView.getDrawable() != null);
+    }
+
+    @Test
+    public void resultPhotoOpensFullScreenUnlessDeleted() throws Exception {
+        File file = DevicePhotos.add("Saved", "result.jpg");
+        Intent intent = new Intent(activity, com.main.ResuitData_Activty.class).setAction(Intent.ACTION_SEND).putExtra("frame", new String[]{file.getAbsolutePath()});
+        com.main.ResuitData_Activty result = Robolectric.buildActivity(com.main.ResuitData_Activty.class, intent).setup().get();
+        result.findViewById(R.id.img).performClick();
+        PhotoViewDialog viewer = (PhotoViewDialog) ShadowDialog.getLatestDialog();
+        assertTrue(viewer.isShowing());
+        waitFor(() -> viewer.findViewById(R.id.progressBar).getVisibility() == View.GONE);
+        assertNotNull(((ImageView) viewer.findViewById(R.id.img)).getDrawable());
+        viewer.findViewById(R.id.dialog_close).performClick();
+        assertFalse(viewer.isShowing());
+        result.findViewById(R.id.img_deleted).setVisibility(View.VISIBLE);
+        result.findViewById(R.id.img).performClick();
+        assertEquals(result.getString(R.string.FileDeleted), DevicePhotos.lastToast());
+    }
+
+    @Test
+    public void paidItemGivesFiveTrialUsesThenAsksForAReward() throws Exception {
+        PhotoFramesItem_Activity editor = openEditor();
+        ToolItem fire = tool(editor, "Fire");
+        for (int use = 5; use >= 1; use--) {
+            editor.onToolClick(null, fire);
+            PaidDialog paid = (PaidDialog) ShadowDialog.getLatestDialog();
+            FitButton trial = paid.findViewById(R.id.dialog_negative);
+            assertEquals(editor.getString(R.string.Trial) + " (" + use + ")", trial.getText().toString());
+            trial.performClick();
+            assertFalse(paid.isShowing());
+            assertTrue(editor.stickerDialog.isShowing());
+            assertSame(fire, editor.stickerDialog.selectedSticker);
+            editor.stickerDialog.dismiss();
+        }
+        assertFalse(fire.unlocked);
+        editor.onToolClick(null, fire);
+        assertSame(editor.rewardDialog, ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void rewardUnlocksTheItemAndLocksTheWatchButtonForAWhile() throws Exception {
+        PhotoFramesItem_Activity editor = openEditor();
+        SharedPreferences prefs = app.prefs.PrefsHelper.get(editor);
+        prefs.edit().putInt("TrialFire", 0).commit();
+        ToolItem fire = tool(editor, "Fire");
+        editor.onToolClick(null, fire);
+        RewardDialog reward = editor.rewardDialog;
+        assertTrue(reward.isShowing());
+        assertEquals(editor.getString(R.string.Loading), reward.watchAdButton.getText().toString());
+        new CallbackDispatcher(0, reward).onUserEarnedReward(null);
+        assertTrue(fire.unlocked);
+        assertEquals(40000, prefs.getInt("timeCountRewand", 0));
+        long wait = prefs.getLong("CountdownRewand", -1L) - System.currentTimeMillis();
+        assertTrue(wait > 20000 && wait <= 30000);
+        assertTrue(((TextView) reward.findViewById(R.id.tvwMess)).getText().toString().startsWith(editor.getString(R.string.Thefeatureisunlocked)));
+        reward.cancel();
+        assertTrue(editor.stickerDialog.isShowing());
+        assertSame(fire, editor.stickerDialog.selectedSticker);
+    }
+
+    @Test
+    public void removeAdsBoughtFromThePaidDialogUnlocksTheItems() throws Exception {
+        PhotoFramesItem_Activity editor = openEditor();
+        ToolItem fire = tool(editor, "Fire");
+        editor.onToolClick(null, fire);
+        PaidDialog paid = (PaidDialog) ShadowDialog.getLatestDialog();
+        paid.findViewById(R.id.dialog_bill).performClick();
+        idle();
+        BillingDialog shop = (BillingDialog) ShadowDialog.getLatestDialog();
+        FitButton buy = shop.findViewById(R.id.btn1);
+        assertEquals(BillingConnection.PRICE, buy.getText().toString());
+        buy.performClick();
+        idle();
+        assertTrue(BillingConnection.recordPurchase("removead", false));
+        idle();
+        assertTrue(AppFlags.adsRemoved);
+        assertEquals(editor.getString(R.string.Purchased), buy.getText().toString());
+        assertFalse(paid.isShowing());
+        assertTrue(fire.unlocked);
     }
 }

@@ -66,41 +66,6 @@ public class DialogsTest {
         idle();
     }
 
-    private PaidDialog.PaidDialogListener paidListener() {
-        return new PaidDialog.PaidDialogListener() {
-            @Override public void onAccept() { calls.add("accept"); }
-            @Override public void onDecline() { calls.add("decline"); }
-            @Override public void onTrialUsed() { calls.add("trial"); }
-        };
-    }
-
-    @Test
-    public void paidDialogGivesFiveTrialUsesPerItem() {
-        for (int use = 5; use >= 1; use--) {
-            PaidDialog dialog = new PaidDialog(activity, null, paidListener());
-            dialog.show();
-            dialog.setupTrialButton("frame7");
-            assertEquals(activity.getString(R.string.Trial) + " (" + use + ")", ((FitButton) dialog.findViewById(R.id.dialog_negative)).getText().toString());
-            click(dialog, R.id.dialog_negative);
-            assertFalse(dialog.isShowing());
-        }
-        assertEquals(0, prefs.getInt("Trialframe7", 5));
-        PaidDialog spent = new PaidDialog(activity, null, paidListener());
-        spent.show();
-        spent.setupTrialButton("frame7");
-        click(spent, R.id.dialog_negative);
-        assertEquals(5, calls.size());
-        assertTrue(spent.isShowing());
-    }
-
-    private QualityDialog.QualityListener qualityListener() {
-        return new app.helper.QualityHandler() {
-            @Override public void onQualitySelected(int height) { calls.add("q" + height); }
-            @Override public void onReset() { calls.add("reset"); }
-            @Override public void onCancel() { calls.add("cancel"); }
-        };
-    }
-
     @Test
     public void qualityDialogSavesTheFreeQualityAndRefusesTheLockedOne() {
         QualityDialog dialog = new QualityDialog(activity, (app.helper.QualityHandler) qualityListener());
@@ -126,29 +91,6 @@ public class DialogsTest {
         assertTrue(calls.contains("reset"));
         click(dialog, R.id.btnC3);
         assertTrue(calls.contains("q2160"));
-    }
-
-    @Test
-    public void rewardDialogLocksTheWatchButtonAfterAReward() {
-        RewardDialog dialog = new RewardDialog(activity);
-        dialog.listener = new RewardDialog.RewardListener() {
-            @Override public void onAdRequested() { }
-            @Override public void onAdShown() { }
-            @Override public void onAdRewarded() { calls.add("rewarded"); }
-            @Override public void onAdDismissed() { }
-            @Override public void onCancelled() { calls.add("cancelled"); }
-        };
-        dialog.show();
-        idle();
-        assertEquals(activity.getString(R.string.Loading), dialog.watchAdButton.getText().toString());
-        new CallbackDispatcher(0, dialog).onUserEarnedReward(null);
-        assertEquals("[rewarded]", calls.toString());
-        assertEquals(40000, prefs.getInt("timeCountRewand", 0));
-        long wait = prefs.getLong("CountdownRewand", -1L) - System.currentTimeMillis();
-        assertTrue(wait > 20000 && wait <= 30000);
-        assertTrue(((TextView) dialog.findViewById(R.id.tvwMess)).getText().toString().startsWith(activity.getString(R.string.Thefeatureisunlocked)));
-        dialog.cancel();
-        assertEquals("[rewarded, cancelled]", calls.toString());
     }
 
     @Test

@@ -13,10 +13,8 @@ import android.app.Dialog;
 import android.content.ClipDescription;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
-import android.graphics.Canvas;
 import android.graphics.Color;
-import android.graphics.Paint;
+import android.graphics.Matrix;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -207,15 +205,7 @@ public class GridCollageActivityTest {
 
     @Test
     public void theSlotMenuFlipsThePhotoOfThatSlot() throws Exception {
-        String path = photo("a.png", Color.RED);
-        Bitmap halves = BitmapFactory.decodeFile(path).copy(Bitmap.Config.ARGB_8888, true);
-        Paint green = new Paint();
-        green.setColor(Color.GREEN);
-        new Canvas(halves).drawRect(30, 0, 60, 40, green);
-        try (FileOutputStream out = new FileOutputStream(path)) {
-            halves.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        GridPhoto_Activity activity = open(path);
+        GridPhoto_Activity activity = open(photo("a.png", Color.RED));
         PanelSlot slot = activity.currentBlur.getSlots().get(0);
         waitFor("slot photo", () -> slot.getImage(activity).getDrawable() != null);
         activity.extraSlot = slot;
@@ -224,8 +214,11 @@ public class GridCollageActivityTest {
         new MenuActionListener(activity).onMenuAction(3);
 
         Bitmap flipped = ((BitmapDrawable) slot.getImage(activity).getDrawable()).getBitmap();
-        assertEquals(Color.GREEN, flipped.getPixel(0, flipped.getHeight() / 2));
-        assertEquals(Color.RED, flipped.getPixel(flipped.getWidth() - 1, flipped.getHeight() / 2));
+        assertNotNull(shadowOf(flipped).getCreatedFromBitmap());
+        float[] values = new float[9];
+        shadowOf(flipped).getCreatedFromMatrix().getValues(values);
+        assertEquals(-1f, values[Matrix.MSCALE_X], 0f);
+        assertEquals(1f, values[Matrix.MSCALE_Y], 0f);
         assertFalse(activity.saved);
     }
 

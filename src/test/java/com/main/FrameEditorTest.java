@@ -3,6 +3,7 @@ package com.main;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,6 +12,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.widget.GridView;
+import android.widget.ImageView;
 
 import com.atsdev.babyphotomontage.R;
 import com.bean.Note_Photo;
@@ -33,6 +36,7 @@ import java.io.File;
 
 import app.config.AppFlags;
 import app.prefs.PrefsHelper;
+import app.ui.AdDialog;
 import app.ui.CollageActivity;
 import app.ui.PaidDialog;
 import store.EntityBox;
@@ -44,6 +48,7 @@ public class FrameEditorTest {
     @Before
     public void setUp() throws Exception {
         AppDataHolder.serverUrl = ContentServer.start();
+        AppFlags.load(RuntimeEnvironment.getApplication());
         PrefsHelper.get(RuntimeEnvironment.getApplication()).edit().putBoolean("KEY_SHOWFRAMES_START", false).apply();
         photo = DevicePhotos.add("Camera", "me.jpg");
     }
@@ -111,13 +116,122 @@ public class FrameEditorTest {
         editor.onToolClick(null, fire);
         assertTrue(ShadowDialog.getLatestDialog() instanceof PaidDialog);
         assertFalse(fire.unlocked);
+
+        PrefsHelper.get(editor).edit().putInt("TrialNeon", 0).apply();
+        ToolItem neon = tool(editor, "Neon");
+        editor.onToolClick(null, neon);
+        assertSame(editor.rewardDialog, ShadowDialog.getLatestDialog());
+        assertTrue(editor.rewardDialog.isShowing());
+        editor.rewardDialog.listener.onCancelled();
+        assertFalse(neon.unlocked);
+        assertFalse(editor.stickerDialog != null && editor.stickerDialog.isShowing());
+    }
+
+    private static void pick(PhotoFramesItem_Activity editor, int position) {
+        GridView grid = editor.stickerDialog.findViewById(R.id.lvItem);
+        grid.measure(0, 0);
+        grid.layout(0, 0, 480, 800);
+        grid.performItemClick(grid.getChildAt(position), position, position);
+    }
+
+    private ImageView addedSticker(PhotoFramesItem_Activity editor, int before) throws InterruptedException {
+        DevicePhotos.waitFor(() -> editor.imageHolder.items.size() > before);
+        assertEquals(before + 1, editor.imageHolder.items.size());
+        ImageView sticker = (ImageView) editor.imageHolder.items.get(before);
+        assertSame(editor.container, sticker.getParent());
+        assertNotNull(sticker.getDrawable());
+        return sticker;
+    }
+
+    @Test
+    public void textEffectTrialLaysTheChosenEffectOverThePhoto() throws Exception {
+        PhotoFramesItem_Activity editor = openEditor();
+        int before = editor.imageHolder.items.size();
+        ToolItem fire = tool(editor, "Fire");
+        editor.onToolClick(null, fire);
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_negative).performClick();
+        assertTrue(editor.stickerDialog.isShowing());
+        pick(editor, 2);
+        addedSticker(editor, before);
+        assertFalse(fire.unlocked);
+    }
+
+    @Test
+    public void textStickerFromTheServerIsLaidOverThePhoto() throws Exception {
+        PhotoFramesItem_Activity editor = openEditor();
+        int before = editor.imageHolder.items.size();
+        ToolItem stickers = tool(editor, "Text Sticker");
+        editor.onToolClick(null, stickers);
+        assertTrue(editor.stickerDialog.isShowing());
+        pick(editor, 0);
+        addedSticker(editor, before);
+    }
+
+    @Test
+    public void textToolPutsTheTypedCaptionOnThePhoto() throws Exception {
+        PhotoFramesItem_Activity editor = openEditor();
+        int before = editor.imageHolder.items.size();
+        ToolItem text = tool(editor, editor.getString(R.string.Text));
+        editor.onToolClick(null, text);
+        pick(editor, 1);
+        assertTrue(editor.textEditDialog.isShowing());
+        editor.textEditDialog.textInput.setText("Hello baby");
+        DevicePhotos.waitFor(() -> editor.textEditDialog.textInput.getWidth() > 0);
+        editor.textEditDialog.findViewById(R.id.dialog_positive).performClick();
+        addedSticker(editor, before);
+    }
+
+    @Test
+    public void overlayChosenIsDrawnOverThePhoto() throws Exception {
+        PhotoFramesItem_Activity editor = openEditor();
+        ToolItem overlay = tool(editor, editor.getString(R.string.Overlay));
+        editor.onToolClick(null, overlay);
+        pick(editor, 3);
+        DevicePhotos.waitFor(() -> editor.overlayView.getDrawable() != null);
+        assertNotNull(editor.overlayView.getDrawable());
+        assertEquals(View.VISIBLE, editor.overlayView.getVisibility());
+        pick(editor, 0);
+        assertEquals(View.GONE, editor.overlayView.getVisibility());
+    }
+
+    @Test
+    public void paintingIsAddedToThePhoto() throws Exception {
+        PhotoFramesItem_Activity editor = openEditor();
+        int before = editor.imageHolder.items.size();
+        editor.onToolClick(null, tool(editor, editor.getString(R.string.paint)));
+        assertTrue(editor.paintDialog.isShowing());
+        View window = editor.paintDialog.getWindow().getDecorView();
+        window.measure(0, 0);
+        window.layout(0, 0, 480, 800);
+        editor.paintDialog.findViewById(R.id.save_btn).performClick();
+        addedSticker(editor, before);
+        assertFalse(editor.paintDialog.isShowing());
+    }
+
+    @Test
+    public void favouriteFrameIsListedUnderFavourites() throws Exception {
+        PhotoFramesItem_Activity editor = openEditor();
+        PhotoFramesItem_Activity.seedBabyFrames(editor.noteBox);
+        Note_Photo liked = editor.noteBox.getAll().get(5);
+        liked.setFavorite(true);
+        editor.noteBox.put(liked);
+        editor.onToolClick(null, tool(editor, editor.getString(R.string.Favorite)));
+        DevicePhotos.waitFor(() -> editor.frameLoadDialog.adapter != null);
+        assertTrue(editor.frameLoadDialog.isShowing());
+        boolean listed = false;
+        for (Note_Photo frame : editor.frameLoadDialog.photos) {
+            listed |= frame.id == liked.id && frame.isFavorite();
+        }
+        assertTrue(listed);
     }
 
     @Test
     public void savingWritesTheMontageAndOpensTheResult() throws Exception {
-        AppFlags.setAdsRemoved(RuntimeEnvironment.getApplication());
         PhotoFramesItem_Activity editor = openEditor();
         editor.findViewById(R.id.btnSave).performClick();
+        DevicePhotos.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AdDialog);
+        assertNull(shadowOf(editor).peekNextStartedActivity());
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnClose).performClick();
         Intent[] started = new Intent[1];
         DevicePhotos.waitFor(() -> (started[0] = shadowOf(editor).getNextStartedActivity()) != null);
         assertNotNull(started[0]);
@@ -160,17 +274,22 @@ public class FrameEditorTest {
         ToolItem border = tool(editor, "Border");
         editor.onToolClick(null, border);
         assertSame(editor.stickerDialog, ShadowDialog.getLatestDialog());
-        editor.stickerDialog.listener.onStickerSelected(border.borders.get(1), 1, border);
+        pick(editor, 1);
         assertNotNull(editor.backgroundView.getBackground());
     }
     @Test
-    public void tutorialAndMoreAppsToolsOpenTheirScreens() throws Exception {
+    public void tutorialReviewAndMoreAppsToolsOpenTheirScreens() throws Exception {
         PhotoFramesItem_Activity editor = openEditor();
         editor.onToolClick(null, tool(editor, editor.getString(R.string.Tutorial)));
         Intent tutorial = shadowOf(editor).getNextStartedActivity();
         assertEquals(TutorialActivity.class.getName(), tutorial.getComponent().getClassName());
         TutorialActivity screen = Robolectric.buildActivity(TutorialActivity.class, tutorial).setup().get();
         assertEquals(View.GONE, screen.findViewById(R.id.radioGroup).getVisibility());
+
+        editor.onToolClick(null, tool(editor, editor.getString(R.string.Review)));
+        Intent review = shadowOf(editor).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, review.getAction());
+        assertEquals("market://details?id=" + editor.getPackageName(), review.getDataString());
 
         editor.onToolClick(null, tool(editor, editor.getString(R.string.MoreApp)));
         assertEquals(AppActivity.class.getName(), shadowOf(editor).getNextStartedActivity().getComponent().getClassName());

@@ -7,10 +7,16 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
+import android.widget.RelativeLayout;
+import android.widget.ToggleButton;
 
 import com.bean.FolderEntry;
 import com.bean.ImageEntry;
@@ -23,11 +29,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
 import java.io.IOException;
 
 import com.atsdev.babyphotomontage.R;
+
+import app.ads.AppAdEntry;
+import app.prefs.PrefsHelper;
+import contentserver.ContentServer;
+import data.AppDataHolder;
 
 @RunWith(RobolectricTestRunner.class)
 public class PhotoPickerTest {
@@ -44,13 +56,8 @@ public class PhotoPickerTest {
     }
 
     private ActivityController<MultiPhotoActivity> open(String action, int max) throws InterruptedException {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MultiPhotoActivity.class)
-                .setAction(action).putExtra("KEY_NUMBER_PHOTO", max);
-        ActivityController<MultiPhotoActivity> controller = Robolectric.buildActivity(MultiPhotoActivity.class, intent).setup();
-        MultiPhotoActivity picker = controller.get();
-        DevicePhotos.waitFor(() -> picker.gridAdapter.getCount() == 3);
-        assertEquals("the picker did not list the device photos", 3, picker.gridAdapter.getCount());
-        return controller;
+        return open(new Intent(RuntimeEnvironment.getApplication(), MultiPhotoActivity.class)
+                .setAction(action).putExtra("KEY_NUMBER_PHOTO", max));
     }
 
     private static void tap(MultiPhotoActivity picker, int position) {
@@ -58,28 +65,119 @@ public class PhotoPickerTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    @Test
-    public void singlePickReturnsTheTappedPhoto() throws Exception {
-        MultiPhotoActivity picker = open("at.ACTION_PICK", 1).get();
-        tap(picker, 1);
-        assertTrue(picker.isFinishing());
-        assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
-        assertArrayEquals(new String[]{second.getAbsolutePath()},
-                shadowOf(picker).getResultIntent().getStringArrayExtra("all_path"));
+    private ActivityController<MultiPhotoActivity> open(Intent intent) throws InterruptedException {
+        ActivityController<MultiPhotoActivity> controller = Robolectric.buildActivity(MultiPhotoActivity.class, intent).setup();
+        MultiPhotoActivity picker = controller.get();
+        DevicePhotos.waitFor(() -> picker.gridAdapter.getCount() == 3);
+        assertEquals("the picker did not list the device photos", 3, picker.gridAdapter.getCount());
+        return controller;
+    }
+
+    private MultiPhotoActivity pickerFor(ShadowActivity.IntentForResult pick) throws InterruptedException {
+        return open(pick.intent).get();
+    }
+
+    private static void returnResult(MainActivity main, ShadowActivity.IntentForResult request, Activity screen) {
+        assertTrue(screen.isFinishing());
+        shadowOf(main).receiveResult(request.intent, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+    }
+
+    private MainActivity startScreen() throws Exception {
+        AppAdEntry.serverUrl = AppDataHolder.serverUrl = ContentServer.start();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
     @Test
-    public void multiPickReturnsTheSelectionInOrderAndRefusesOnePastTheLimit() throws Exception {
-        MultiPhotoActivity picker = open("at.ACTION_MULTIPLE_PICK", 2).get();
+    public void startPicksOnePhotoWithOneTapAndOpensTheFrameEditorWithIt() throws Exception {
+        MainActivity main = startScreen();
+        main.onStartClick(null);
+        ShadowActivity.IntentForResult pick = shadowOf(main).getNextStartedActivityForResult();
+        assertEquals(170, pick.requestCode);
+        MultiPhotoActivity picker = pickerFor(pick);
+        tap(picker, 1);
+        returnResult(main, pick, picker);
+        Intent editor = shadowOf(main).getNextStartedActivity();
+        assertEquals(PhotoFramesItem_Activity.class.getName(), editor.getComponent().getClassName());
+        assertEquals("file://" + second.getAbsolutePath(), editor.getDataString());
+    }
+
+    @Test
+    public void pickThenCropSavesTheRotatedFramedPartAndOpensTheFrameEditorWithIt() throws Exception {
+        MainActivity main = startScreen();
+        PrefsHelper.get(main).edit().putInt("KEY_METHOD_SELECTPHOTO", 190).apply();
+        main.onStartClick(null);
+        ShadowActivity.IntentForResult pick = shadowOf(main).getNextStartedActivityForResult();
+        assertEquals(2000, pick.requestCode);
+        MultiPhotoActivity picker = pickerFor(pick);
+        tap(picker, 0);
+        returnResult(main, pick, picker);
+
+        ShadowActivity.IntentForResult cropRequest = shadowOf(main).getNextStartedActivityForResult();
+        assertEquals(7788, cropRequest.requestCode);
+        Crop_Activity crop = Robolectric.buildActivity(Crop_Activity.class, cropRequest.intent).setup().get();
+        DevicePhotos.waitFor(() -> crop.cropImageView.getDrawable() != null);
+        RelativeLayout threeFour = crop.findViewById(R.id.layout34);
+        RelativeLayout sixteenNine = crop.findViewById(R.id.layout169);
+        threeFour.getChildAt(0).performClick();
+        sixteenNine.getChildAt(0).performClick();
+        assertFalse(((ToggleButton) threeFour.getChildAt(0)).isChecked());
+        assertTrue(threeFour.getChildAt(0).isEnabled());
+        crop.findViewById(R.id.btnRotate).performClick();
+        Bitmap rotated = ((BitmapDrawable) crop.cropImageView.getDrawable()).getBitmap();
+        assertTrue("the photo was not turned upright", rotated.getWidth() < rotated.getHeight());
+        crop.findViewById(R.id.btnSave).performClick();
+        DevicePhotos.waitFor(crop::isFinishing);
+        String path = shadowOf(crop).getResultIntent().getStringExtra("newpath");
+        assertEquals(vc0.c() + "temp.jpg", path);
+        BitmapFactory.Options saved = new BitmapFactory.Options();
+        saved.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(path, saved);
+        assertEquals(rotated.getWidth(), saved.outWidth);
+        assertEquals(rotated.getWidth() * 9 / 16f, saved.outHeight, 1f);
+
+        returnResult(main, cropRequest, crop);
+        Intent editor = shadowOf(main).getNextStartedActivity();
+        assertEquals(PhotoFramesItem_Activity.class.getName(), editor.getComponent().getClassName());
+        assertEquals("file://" + path, editor.getDataString());
+    }
+
+    @Test
+    public void gridPickShowsTheSelectionDropsARemovedPhotoAndOpensTheGridEditor() throws Exception {
+        MainActivity main = startScreen();
+        main.onGridClick(null);
+        ShadowActivity.IntentForResult pick = shadowOf(main).getNextStartedActivityForResult();
+        MultiPhotoActivity picker = pickerFor(pick);
         tap(picker, 2);
         tap(picker, 0);
         tap(picker, 1);
-        assertEquals(2, picker.selectedItems.size());
+        assertEquals(3, picker.gridLayout.getChildCount());
+        assertEquals(1, picker.emptyHelper.getState());
+        picker.gridLayout.getChildAt(1).performClick();
         assertEquals(2, picker.gridLayout.getChildCount());
-        assertEquals(picker.getString(R.string.maxphoto, 2), DevicePhotos.lastToast());
+        assertEquals(main.getString(R.string.choicephotomes, "1 to 9") + " 2/9", picker.headerView.getText().toString());
         picker.findViewById(R.id.btnDone).performClick();
-        assertArrayEquals(new String[]{baby.getAbsolutePath(), first.getAbsolutePath()},
-                shadowOf(picker).getResultIntent().getStringArrayExtra("all_path"));
+        returnResult(main, pick, picker);
+        Intent grid = shadowOf(main).getNextStartedActivity();
+        assertEquals(GridPhoto_Activity.class.getName(), grid.getComponent().getClassName());
+        assertArrayEquals(new String[]{baby.getAbsolutePath(), second.getAbsolutePath()}, grid.getStringArrayExtra("LIST_PHOTO"));
+    }
+
+    @Test
+    public void blurPickRefusesASecondPhotoAndOpensTheBlurEditorWithTheFirst() throws Exception {
+        MainActivity main = startScreen();
+        main.onBlurClick(null);
+        ShadowActivity.IntentForResult pick = shadowOf(main).getNextStartedActivityForResult();
+        MultiPhotoActivity picker = pickerFor(pick);
+        tap(picker, 0);
+        tap(picker, 1);
+        assertEquals(picker.getString(R.string.maxphoto, 1), DevicePhotos.lastToast());
+        assertEquals(1, picker.gridLayout.getChildCount());
+        picker.findViewById(R.id.btnDone).performClick();
+        returnResult(main, pick, picker);
+        Intent blur = shadowOf(main).getNextStartedActivity();
+        assertEquals(BlurPhoto_Activity.class.getName(), blur.getComponent().getClassName());
+        assertArrayEquals(new String[]{first.getAbsolutePath()}, blur.getStringArrayExtra("LIST_PHOTO"));
     }
 
     @Test
@@ -126,20 +224,5 @@ public class PhotoPickerTest {
         assertEquals(1, picker.selectedItems.size());
         assertEquals(first.getAbsolutePath(), picker.selectedItems.get(0).path);
         assertEquals(1, picker.gridLayout.getChildCount());
-    }
-
-    @Test
-    public void cropSavesTheFramedPartAndReturnsItsPath() throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Crop_Activity.class)
-                .setAction(Intent.ACTION_SEND).setData(Uri.fromFile(first))
-                .putExtra("KEY_NAMEFILE_OUPUT_CROP", "temp");
-        Crop_Activity crop = Robolectric.buildActivity(Crop_Activity.class, intent).setup().get();
-        DevicePhotos.waitFor(() -> crop.cropImageView.getDrawable() != null);
-        crop.findViewById(R.id.btnSave).performClick();
-        DevicePhotos.waitFor(crop::isFinishing);
-        assertEquals(Activity.RESULT_OK, shadowOf(crop).getResultCode());
-        String path = shadowOf(crop).getResultIntent().getStringExtra("newpath");
-        assertEquals(vc0.c() + "temp.jpg", path);
-        assertTrue(new File(path).length() > 0);
     }
 }

@@ -1,6 +1,5 @@
 package com.main;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -9,13 +8,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.Button;
+import android.widget.TextView;
 
+import com.ads.AdsBanner;
 import com.atsdev.babyphotomontage.R;
+import com.github.nikartm.button.FitButton;
 import com.google.android.gms.internal.ads.vc0;
 
 import org.junit.Before;
@@ -29,12 +34,25 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.Locale;
 
+import adinit.ScreenInfo;
+import app.ads.AdsCache;
 import app.ads.AppAdEntry;
+import app.ads.ResultHelper;
 import app.billing.BillingConnection;
+import app.config.AppFlags;
+import app.prefs.PrefsHelper;
 import app.ui.BillingDialog;
 import app.ui.ExitDialog;
-import app.prefs.PrefsHelper;
+import app.ui.LoadingDialog;
+import app.ui.RewardDialog;
+import app.ui.SettingsDialog;
+import app.ui2.AdsStatusCallback;
+import app.ui2.WallpaperActivity;
+import consent.ConsentInfo;
+import consent.ConsentManager;
 import contentserver.ContentServer;
 import data.AppDataHolder;
 
@@ -49,69 +67,139 @@ public class StartScreenTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         main = controller.get();
+        idle();
     }
 
-    private ShadowActivity.IntentForResult nextForResult() {
-        return shadowOf(main).getNextStartedActivityForResult();
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static View find(View root, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        return found.get(0);
+    }
+
+    private void press(int textId) {
+        find(main.getWindow().getDecorView(), main.getString(textId)).performClick();
+        idle();
+    }
+
+    private String nextStarted() {
+        Intent next = shadowOf(main).getNextStartedActivity();
+        return next == null ? null : next.getComponent().getClassName();
     }
 
     @Test
-    public void startScreenComesUpWithItsButtons() {
+    public void startAppliesTheSavedLanguageAndSetsUpSplashFlagsAdsFilesAndTheAppList() throws Exception {
+        PrefsHelper.get(main).edit().putString("KEY_LANGUAGE", "pt").apply();
+        AppFlags.adsRemoved = AppFlags.allUnlocked = true;
+        AdsCache.cachedAds = ResultHelper.appAds = null;
+        Locale before = Locale.getDefault();
+        try {
+            MainActivity second = Robolectric.buildActivity(MainActivity.class).setup().get();
+            assertEquals(new Locale("pt", "BR"), Locale.getDefault());
+            assertEquals(new Locale("pt", "BR"), second.getResources().getConfiguration().locale);
+
+            LoadingDialog splash = null;
+            for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+                if (dialog instanceof LoadingDialog && ((LoadingDialog) dialog).activity == second) {
+                    splash = (LoadingDialog) dialog;
+                }
+            }
+            assertTrue(splash.isShowing());
+            assertEquals(2000, splash.durationMs);
+
+            assertFalse(AppFlags.adsRemoved || AppFlags.allUnlocked);
+            assertEquals(second.getString(R.string.RemoveAd), ((Button) second.findViewById(R.id.btnRemoveAd)).getText().toString());
+            assertEquals(second.getResources().getDisplayMetrics().widthPixels, ScreenInfo.width);
+            assertTrue(new File(vc0.d(second)).isDirectory());
+
+            idle();
+            ConsentInfo consent = ConsentManager.of(second).consentInfo();
+            assertTrue(consent.requested && consent.canRequestAds());
+            AdsBanner banner = second.findViewById(R.id.bannerView);
+            assertTrue(banner.adsListener instanceof AdsStatusCallback);
+            assertEquals(second.getString(R.string.Advertisements),
+                    ((TextView) second.findViewById(R.id.tvwRecomandforyou)).getText().toString());
+            assertEquals(View.VISIBLE, second.findViewById(R.id.bannerPanel).getVisibility());
+
+            DevicePhotos.waitFor(() -> ResultHelper.appAds != null);
+            assertEquals(3, ResultHelper.appAds.entries.size());
+        } finally {
+            Locale.setDefault(before);
+        }
+    }
+
+    @Test
+    public void removeAdsListsTheProductsStaysUnpaidAndABoughtProductChangesTheButtons() {
         Button removeAds = main.findViewById(R.id.btnRemoveAd);
-        assertEquals(View.VISIBLE, removeAds.getVisibility());
+        removeAds.performClick();
+        idle();
+        BillingDialog shop = (BillingDialog) ShadowDialog.getLatestDialog();
+        assertEquals("removead", ((TextView) shop.findViewById(R.id.tvw11)).getText().toString().trim());
+        FitButton buy = shop.findViewById(R.id.btn1);
+        assertEquals(BillingConnection.PRICE, buy.getText().toString());
+
+        buy.performClick();
+        idle();
+        assertFalse(AppFlags.adsRemoved);
         assertEquals(main.getString(R.string.RemoveAd), removeAds.getText().toString());
+        assertEquals(View.VISIBLE, main.findViewById(R.id.bannerPanel).getVisibility());
+
+        assertTrue(BillingConnection.recordPurchase("removead", false));
+        idle();
+        assertEquals(main.getString(R.string.AllContentUnlocked), removeAds.getText().toString());
+        assertEquals(0x7f070411, shadowOf(removeAds.getBackground()).getCreatedFromResId());
+        assertEquals(View.GONE, main.findViewById(R.id.bannerPanel).getVisibility());
+        assertEquals(View.GONE, main.findViewById(R.id.tvwRecomandforyou).getVisibility());
+    }
+
+    private static View row(SettingsDialog menu, String title) {
+        for (int i = 0; i < menu.container.getChildCount(); i++) {
+            View row = menu.container.getChildAt(i);
+            if (title.equals(((TextView) row.findViewById(R.id.tvwTitle)).getText().toString())) {
+                return row;
+            }
+        }
+        return null;
     }
 
     @Test
-    public void gridButtonAsksForUpToNinePhotosAndOpensTheGridEditor() {
-        main.onGridClick(null);
-        ShadowActivity.IntentForResult pick = nextForResult();
-        assertEquals(300, pick.requestCode);
-        assertEquals("at.ACTION_MULTIPLE_PICK", pick.intent.getAction());
-        assertEquals(9, pick.intent.getIntExtra("KEY_NUMBER_PHOTO", 0));
+    public void menuSwitchesThePhotoSelectionMethodAndOpensTheSavedPhotos() {
+        press(R.string.Menu);
+        SettingsDialog menu = (SettingsDialog) ShadowDialog.getLatestDialog();
+        View method = row(menu, main.getString(R.string.menu_pick_method));
+        assertEquals(main.getString(R.string.menu_pick_plain), ((TextView) method.findViewById(R.id.tvwContent)).getText().toString());
+        method.findViewById(R.id.button).performClick();
+        idle();
+        assertFalse(menu.isShowing());
+        assertEquals(190, PrefsHelper.get(main).getInt("KEY_METHOD_SELECTPHOTO", 170));
+        SettingsDialog reopened = (SettingsDialog) ShadowDialog.getLatestDialog();
+        assertTrue(reopened.isShowing());
+        assertEquals(main.getString(R.string.menu_pick_crop), ((TextView) row(reopened, main.getString(R.string.menu_pick_method))
+                .findViewById(R.id.tvwContent)).getText().toString());
 
-        String[] paths = {"/a.jpg", "/b.jpg"};
-        main.onActivityResult(300, Activity.RESULT_OK, new Intent().putExtra("all_path", paths));
-        Intent grid = shadowOf(main).getNextStartedActivity();
-        assertEquals(GridPhoto_Activity.class.getName(), grid.getComponent().getClassName());
-        assertArrayEquals(paths, grid.getStringArrayExtra("LIST_PHOTO"));
+        row(reopened, main.getString(R.string.menu_saved_photos)).findViewById(R.id.button).performClick();
+        assertEquals(GalleryActivity.class.getName(), nextStarted());
+        reopened.findViewById(R.id.btnClose).performClick();
+        assertFalse(reopened.isShowing());
     }
 
     @Test
-    public void blurButtonAsksForOnePhotoAndOpensTheBlurEditor() {
-        main.onBlurClick(null);
-        ShadowActivity.IntentForResult pick = nextForResult();
-        assertEquals(400, pick.requestCode);
-        assertEquals(1, pick.intent.getIntExtra("KEY_NUMBER_PHOTO", 0));
-        main.onActivityResult(400, Activity.RESULT_OK, new Intent().putExtra("all_path", new String[]{"/a.jpg"}));
-        assertEquals(BlurPhoto_Activity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
-    }
+    public void startAsksForThePhotoPermissionFirstAndPicksOnlyOnceGranted() {
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        press(R.string.Frames);
+        ShadowActivity.PermissionsRequest asked = shadowOf(main).getLastRequestedPermission();
+        assertEquals(78, asked.requestCode);
+        assertNull(shadowOf(main).getNextStartedActivityForResult());
 
-    @Test
-    public void startPicksOnePhotoAndOpensTheFrameEditor() {
-        main.onStartClick(null);
-        ShadowActivity.IntentForResult pick = nextForResult();
+        main.onRequestPermissionsResult(78, asked.requestedPermissions, new int[]{-1});
+        assertNull(shadowOf(main).getNextStartedActivityForResult());
+        main.onRequestPermissionsResult(78, asked.requestedPermissions, new int[]{0});
+        ShadowActivity.IntentForResult pick = shadowOf(main).getNextStartedActivityForResult();
         assertEquals(170, pick.requestCode);
-        assertEquals("at.ACTION_PICK", pick.intent.getAction());
-        main.onActivityResult(170, Activity.RESULT_OK, new Intent().putExtra("all_path", new String[]{"/a.jpg"}));
-        Intent editor = shadowOf(main).getNextStartedActivity();
-        assertEquals(PhotoFramesItem_Activity.class.getName(), editor.getComponent().getClassName());
-        assertEquals(Intent.ACTION_SEND, editor.getAction());
-        assertEquals("file:///a.jpg", editor.getDataString());
-    }
-
-    @Test
-    public void pickAndCropRoutesThroughTheCropScreen() {
-        PrefsHelper.get(main).edit().putInt("KEY_METHOD_SELECTPHOTO", 190).apply();
-        main.onStartClick(null);
-        assertEquals(2000, nextForResult().requestCode);
-        main.onActivityResult(2000, Activity.RESULT_OK, new Intent().putExtra("all_path", new String[]{"/a.jpg"}));
-        ShadowActivity.IntentForResult crop = nextForResult();
-        assertEquals(7788, crop.requestCode);
-        assertEquals(Crop_Activity.class.getName(), crop.intent.getComponent().getClassName());
-        assertEquals("temp", crop.intent.getStringExtra("KEY_NAMEFILE_OUPUT_CROP"));
-        main.onActivityResult(7788, Activity.RESULT_OK, new Intent().putExtra("newpath", "/c.jpg"));
-        assertEquals("file:///c.jpg", shadowOf(main).getNextStartedActivity().getDataString());
+        assertEquals(MultiPhotoActivity.class.getName(), pick.intent.getComponent().getClassName());
     }
 
     @Test
@@ -124,14 +212,70 @@ public class StartScreenTest {
     @Test
     public void wallpaperOpensAtOnceOnceTheKeyIsSet() {
         PrefsHelper.get(main).edit().putBoolean("WallpaperKey", true).apply();
-        main.onWallpaperClick(null);
-        assertEquals(app.ui2.WallpaperActivity.class.getName(),
-                shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        press(R.string.Wallpaper);
+        assertEquals(WallpaperActivity.class.getName(), nextStarted());
     }
 
     @Test
-    public void externalEditorResultSendsThePathOn() {
-        main.photoUri = android.net.Uri.fromFile(new File("/x/y.jpg"));
+    public void wallpaperAsksForARewardWhoseCloseOpensNothingAndWhosePurchaseOpensItAtOnce() {
+        press(R.string.Wallpaper);
+        RewardDialog reward = (RewardDialog) ShadowDialog.getLatestDialog();
+        assertTrue(reward.isShowing());
+        assertEquals(View.VISIBLE, reward.findViewById(R.id.lockicon).getVisibility());
+        reward.cancel();
+        assertNull(nextStarted());
+        assertFalse(PrefsHelper.get(main).getBoolean("WallpaperKey", false));
+
+        press(R.string.Wallpaper);
+        assertTrue(reward.isShowing());
+        reward.findViewById(R.id.dialog_bill).performClick();
+        idle();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof BillingDialog);
+        assertTrue(BillingConnection.recordPurchase("full", false));
+        idle();
+        assertFalse(reward.isShowing());
+        assertNull(nextStarted());
+        press(R.string.Wallpaper);
+        assertEquals(WallpaperActivity.class.getName(), nextStarted());
+    }
+
+    @Test
+    public void logoPlaysThePressAnimationOnly() {
+        View logo = main.findViewById(R.id.logo1);
+        logo.performClick();
+        assertTrue(logo.getAnimation() != null);
+        assertNull(shadowOf(main).getNextStartedActivity());
+        assertFalse(main.isFinishing());
+    }
+
+    @Test
+    public void backShowsTheExitDialogWhoseOkClosesTheApp() {
+        assertTrue(main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
+        ExitDialog exit = (ExitDialog) ShadowDialog.getLatestDialog();
+        exit.cancel();
+        assertFalse(main.isFinishing());
+        main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertTrue(exit.isShowing());
+        exit.findViewById(R.id.btnOk).performClick();
+        assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void otherResultsOpenTheFrameEditorOrTheExternalEditor() {
+        Uri shared = Uri.parse("content://media/external/images/media/7");
+        main.onActivityResult(180, Activity.RESULT_OK, new Intent().setData(shared));
+        Intent editor = shadowOf(main).getNextStartedActivity();
+        assertEquals(PhotoFramesItem_Activity.class.getName(), editor.getComponent().getClassName());
+        assertEquals(shared, editor.getData());
+
+        main.onActivityResult(190, Activity.RESULT_OK, null);
+        assertEquals(Uri.fromFile(new File(Environment.getExternalStorageDirectory(), "temp.jpg")),
+                shadowOf(main).getNextStartedActivity().getData());
+
+        main.onActivityResult(7788, Activity.RESULT_OK, new Intent().putExtra("newpath", "").setData(shared));
+        assertEquals(shared, shadowOf(main).getNextStartedActivity().getData());
+
+        main.photoUri = Uri.fromFile(new File("/x/y.jpg"));
         main.onActivityResult(305, Activity.RESULT_OK, null);
         Intent external = shadowOf(main).getNextStartedActivity();
         assertEquals("go.com.atsdev.hdphotoeditor", external.getAction());
@@ -145,27 +289,5 @@ public class StartScreenTest {
         temp.createNewFile();
         controller.pause().stop().destroy();
         assertFalse(temp.exists());
-    }
-    @Test
-    public void removeAdsOpensTheShopAndABoughtProductChangesTheButtons() {
-        Button removeAds = main.findViewById(R.id.btnRemoveAd);
-        removeAds.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(ShadowDialog.getLatestDialog() instanceof BillingDialog);
-        assertEquals(main.getString(R.string.RemoveAd), removeAds.getText().toString());
-
-        assertTrue(BillingConnection.recordPurchase("removead", false));
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(main.getString(R.string.AllContentUnlocked), removeAds.getText().toString());
-        assertEquals(View.GONE, main.findViewById(R.id.bannerPanel).getVisibility());
-    }
-
-    @Test
-    public void backShowsTheExitDialogWhoseOkClosesTheApp() {
-        main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        assertTrue(ShadowDialog.getLatestDialog() instanceof ExitDialog);
-        assertFalse(main.isFinishing());
-        ShadowDialog.getLatestDialog().findViewById(R.id.btnOk).performClick();
-        assertTrue(main.isFinishing());
     }
 }
