@@ -167,7 +167,7 @@ public final class BackgroundTask implements Runnable {
             // Any kind other than 0 and 1 lands here. Integer.MIN_VALUE is Glide's
             // Target.SIZE_ORIGINAL, which loads at full size.
             ScaleImageView view = listener.outer;
-            ((RequestBuilder) ((RequestBuilder) Glide.with(view.getContext().getApplicationContext()).asBitmap().load("http://cdn.example/Frames/" + tag + "/" + title).override(Integer.MIN_VALUE, Integer.MIN_VALUE)).priority(Priority.HIGH)).into(view);
+            ((RequestBuilder) ((RequestBuilder) Glide.with(view.getContext().getApplicationContext()).asBitmap().load(data.AppDataHolder.serverUrl + "Frames/" + tag + "/" + title).override(Integer.MIN_VALUE, Integer.MIN_VALUE)).priority(Priority.HIGH)).into(view);
             return;
          }
       }

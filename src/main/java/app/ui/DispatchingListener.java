@@ -83,7 +83,7 @@ public final class DispatchingListener implements it.sephiroth.android.library.w
 
                     ActivityLauncher.startForResult(collageActivity, 1011);
                 } else if (toolItem.type == 6) {
-                    toolItem.listener.onItemClick(view, toolItem);
+                    toolItem.listener.onItemLongClick(view, toolItem);
                 }
                 else {
                     if (toolItem.type == 8 || toolItem.unlocked) {

@@ -74,6 +74,7 @@ public final class WallpaperDialog extends Dialog{
 
 
         ActivityUtils.setupDialog(this);
+        getWindow().setLayout(android.view.ViewGroup.LayoutParams.MATCH_PARENT, android.view.ViewGroup.LayoutParams.MATCH_PARENT);
     }
 
     public final void setWallpaper(){

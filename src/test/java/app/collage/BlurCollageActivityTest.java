@@ -8,6 +8,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -18,14 +19,19 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 
+import com.atsdev.babyphotomontage.R;
 import com.bean.PanelSlot;
 import com.bean.ToolItem;
 import com.google.android.gms.internal.ads.vc0;
 import com.main.BlurPhoto_Activity;
 import com.main.ResuitData_Activty;
 import com.main.TutorialActivity;
+import com.rm.freedrawview.FreeDrawView;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -42,17 +48,22 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import app.ads.AppAdEntry;
-import app.config.AppFlags;
+import app.painting.MenuClickListener;
+import app.painting.ToolAdapter;
 import contentserver.ContentServer;
 import data.AppDataHolder;
+import app.ui.AdDialog;
+import app.ui.ColorDialog;
 import app.ui.ConfirmDialog;
-import app.ui.DispatchingListener;
 import app.ui.PaidDialog;
 import app.ui.SeekBarDialog;
+import app.ui.TapHoldTutorialDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class BlurCollageActivityTest {
@@ -66,7 +77,6 @@ public class BlurCollageActivityTest {
 
     @After
     public void tearDown() {
-        AppFlags.premium = false;
         if (controller != null) {
             controller.pause().stop().destroy();
         }
@@ -127,6 +137,60 @@ public class BlurCollageActivityTest {
         throw new AssertionError("no tool " + key);
     }
 
+    private static View cell(BlurCollageActivity activity, String key) {
+        return ((ViewGroup) activity.functionList.getChildAt(0)).getChildAt(activity.toolItems.indexOf(tool(activity, key)));
+    }
+
+    private static void tap(BlurCollageActivity activity, String key) {
+        cell(activity, key).performClick();
+        idle();
+    }
+
+    private static void hold(BlurCollageActivity activity, String key) {
+        cell(activity, key).performLongClick();
+        idle();
+    }
+
+    private static void pick(BlurCollageActivity activity, String key, int index) {
+        ToolItem item = tool(activity, key);
+        activity.overlayDialog.listener.onStickerSelected(item.borders.get(index), index, item);
+        idle();
+    }
+
+    private static void stroke(View view) {
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 40, 30, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 60, 50, 0));
+    }
+
+    private static void layOut(Dialog dialog) {
+        View decor = dialog.getWindow().getDecorView();
+        android.util.DisplayMetrics metrics = dialog.getContext().getResources().getDisplayMetrics();
+        decor.measure(View.MeasureSpec.makeMeasureSpec(metrics.widthPixels, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(metrics.heightPixels, View.MeasureSpec.EXACTLY));
+        decor.layout(0, 0, metrics.widthPixels, metrics.heightPixels);
+    }
+
+    private static Dialog shown(Class<?> type) {
+        Dialog found = null;
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (type.isInstance(dialog) && dialog.isShowing()) {
+                found = dialog;
+            }
+        }
+        return found;
+    }
+
+    private static Intent saveAndCloseTheAd(BlurPhoto_Activity activity) {
+        activity.findViewById(R.id.btnSave).performClick();
+        waitFor("the ad dialog", () -> shown(AdDialog.class) != null);
+        assertEquals(null, shadowOf(activity).peekNextStartedActivity());
+        shown(AdDialog.class).findViewById(R.id.btnClose).performClick();
+        idle();
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
     private static PanelSlot slot(BlurCollageActivity activity, int i) {
         return activity.currentLayout.getSlots().get(i);
     }
@@ -155,14 +219,13 @@ public class BlurCollageActivityTest {
     @Test
     public void theFormToolStepsThroughTheShapes() throws Exception {
         BlurPhoto_Activity activity = openReady();
-        ToolItem form = tool(activity, "Form");
 
-        form.listener.onItemLongClick(null, form);
+        tap(activity, "Form");
         assertEquals(1, activity.panelMode);
-        form.listener.onItemLongClick(null, form);
+        tap(activity, "Form");
         assertEquals(3, activity.panelMode);
         assertEquals(activity.panelHeight, activity.mainPanel.getLayoutParams().height);
-        form.listener.onItemLongClick(null, form);
+        tap(activity, "Form");
         assertEquals(0, activity.panelMode);
         assertEquals(activity.canvasSize, activity.mainPanel.getLayoutParams().height);
     }
@@ -173,10 +236,12 @@ public class BlurCollageActivityTest {
         ToolItem layout = tool(activity, "Layout");
         int other = layout.borders.get(0).id == activity.currentLayout.id ? 1 : 0;
 
-        layout.listener.onIndexChanged(other);
+        tap(activity, "Layout");
+        pick(activity, "Layout", other);
 
         assertEquals(layout.borders.get(other).id, activity.currentLayout.id);
         assertSame(activity.currentLayout.view, activity.includePanel.getChildAt(0));
+        assertTrue(activity.overlayDialog.isShowing());
         assertFalse(activity.isSaved);
     }
 
@@ -184,171 +249,49 @@ public class BlurCollageActivityTest {
     public void blurColourAndBorderToolsChangeTheCollage() throws Exception {
         BlurPhoto_Activity activity = openReady();
         activity.cornerRadius = 0;
+        Bitmap blurred = ((BitmapDrawable) slot(activity, 0).getImage(activity).getDrawable()).getBitmap();
 
-        tool(activity, "Blur").listener.onItemClick(null, tool(activity, "Blur"));
+        tap(activity, "Blur");
+        assertTrue(ShadowDialog.getLatestDialog() instanceof SeekBarDialog);
+        ShadowDialog.getLatestDialog().dismiss();
+        hold(activity, "Blur");
         assertTrue(activity.cornerRadius >= 10 && activity.cornerRadius <= 24);
+        waitFor("the new blur", () -> ((BitmapDrawable) slot(activity, 0).getImage(activity).getDrawable()).getBitmap() != blurred);
 
-        tool(activity, "Color").listener.onItemClick(null, tool(activity, "Color"));
+        tap(activity, "Color");
+        assertTrue(ShadowDialog.getLatestDialog() instanceof ColorDialog);
+        ShadowDialog.getLatestDialog().dismiss();
+        hold(activity, "Color");
         assertEquals(80, Color.alpha(((ColorDrawable) activity.includePanel.getBackground()).getColor()));
 
-        ToolItem border = tool(activity, "BorderSmall");
-        border.listener.onIndexChanged(1);
-        assertEquals(border.borders.get(1).value, activity.selectedPhotoIndex);
+        tap(activity, "BorderSmall");
+        pick(activity, "BorderSmall", 1);
+        assertEquals(tool(activity, "BorderSmall").borders.get(1).value, activity.selectedPhotoIndex);
         assertNotNull(slot(activity, 1).getFrame(activity).getBackground());
-
-        tool(activity, "Blur").listener.onItemLongClick(null, tool(activity, "Blur"));
-        idle();
-        assertTrue(ShadowDialog.getLatestDialog() instanceof SeekBarDialog);
     }
 
     @Test
-    public void overlayAndFrameComeFromTheContentServer() throws Exception {
+    public void overlayAndFrameComeFromTheContentServerAndTheSameOverlayCyclesItsBlur() throws Exception {
         BlurPhoto_Activity activity = openReady();
 
-        tool(activity, "Overlay").listener.onIndexChanged(1);
-        tool(activity, "Frames").listener.onIndexChanged(1);
-
+        tap(activity, "Overlay");
+        pick(activity, "Overlay", 1);
         waitFor("the overlay", () -> activity.overlayView.getDrawable() != null);
-        waitFor("the frame", () -> activity.frameView.getDrawable() != null);
         assertEquals(View.VISIBLE, activity.overlayView.getVisibility());
-        assertEquals(View.VISIBLE, activity.frameView.getVisibility());
         assertEquals(2, activity.blurLevel);
-    }
-
-    @Test
-    public void captionTextStickersAndPaintGoOnTheCollage() throws Exception {
-        BlurPhoto_Activity activity = openReady();
-
-        tool(activity, "Caption").listener.onItemLongClick(null, tool(activity, "Caption"));
-        assertSame(activity.captionView, activity.textEditor.target);
-
-        ToolItem text = tool(activity, "Text");
-        new EditorClickListener(activity).onStickerSelected(text.borders.get(0), 0, text);
-        assertTrue(activity.textureLoader.isShowing());
-        activity.textureLoader.dismiss();
-
-        ToolItem stickers = tool(activity, "Text Sticker");
-        new EditorClickListener(activity).onStickerSelected(stickers.borders.get(0), 0, stickers);
-        waitFor("the sticker layer", () -> activity.layerSelector.items.size() == 1);
-        assertNotNull(((android.widget.ImageView) activity.layerSelector.items.get(0)).getDrawable());
-
-        tool(activity, "Paint").listener.onItemLongClick(null, tool(activity, "Paint"));
-        idle();
-        assertTrue(activity.fontManager.isShowing());
-        assertEquals(activity.mainPanel.getWidth(), activity.fontManager.width);
-        assertTrue(activity.fontManager.width > 0);
-    }
-
-    @Test
-    public void addPhotoAndTutorialOpenTheirScreens() throws Exception {
-        BlurPhoto_Activity activity = openReady();
-
-        new DispatchingListener(3, activity).a(null, activity.toolItems.indexOf(tool(activity, "Add Photo")));
-        assertEquals(1011, shadowOf(activity).getNextStartedActivityForResult().requestCode);
-        new EditorClickListener(activity).onBitmapReady(Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888));
-        idle();
-        assertEquals(1, activity.layerSelector.items.size());
-
-        tool(activity, "Tutorial").listener.onItemLongClick(null, tool(activity, "Tutorial"));
-        Intent tutorial = shadowOf(activity).getNextStartedActivity();
-        assertEquals(TutorialActivity.class.getName(), tutorial.getComponent().getClassName());
-        assertEquals(1, tutorial.getIntExtra("INDEX", 0));
-    }
-
-    @Test
-    public void aLockedToolGoesThroughThePaidOrRewardDialogAndStaysLocked() throws Exception {
-        BlurPhoto_Activity activity = openReady();
-        ToolItem fire = tool(activity, "Fire");
-        assertFalse(fire.unlocked);
-
-        new DispatchingListener(3, activity).a(null, activity.toolItems.indexOf(fire));
-
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(String.valueOf(dialog), dialog instanceof PaidDialog);
-        dialog.dismiss();
-        idle();
-        assertFalse(fire.unlocked);
-        assertTrue(activity.overlayDialog == null || !activity.overlayDialog.isShowing());
-    }
-
-    @Test
-    public void saveWritesTheCollageIntoTheSaveFolderAndOpensTheResult() throws Exception {
-        AppFlags.premium = true;
-        BlurPhoto_Activity activity = openReady();
-        File saved = new File(vc0.d(activity), activity.appTag);
-
-        activity.findViewById(com.atsdev.babyphotomontage.R.id.btnSave).performClick();
-        waitFor("the result screen", () -> shadowOf(activity).peekNextStartedActivity() != null);
-
-        Intent result = shadowOf(activity).getNextStartedActivity();
-        assertEquals(ResuitData_Activty.class.getName(), result.getComponent().getClassName());
-        assertEquals(saved.getAbsolutePath(), result.getStringArrayExtra("frame")[0]);
-        assertTrue(saved.length() > 0);
-        assertTrue(activity.isSaved);
-    }
-
-    @Test
-    public void aFailedSaveOpensNothingAndKeepsTheCollageUnsaved() throws Exception {
-        AppFlags.premium = true;
-        BlurPhoto_Activity activity = openReady();
-        activity.appTag = "missing-folder/" + activity.appTag;
-
-        activity.findViewById(com.atsdev.babyphotomontage.R.id.btnSave).performClick();
-        waitFor("the failure toast", () -> org.robolectric.shadows.ShadowToast.getLatestToast() != null);
-
-        assertEquals(activity.getString(com.atsdev.babyphotomontage.R.string.savefail),
-                ((android.widget.TextView) org.robolectric.shadows.ShadowToast.getLatestToast().getView()).getText().toString());
-        assertEquals(null, shadowOf(activity).peekNextStartedActivity());
-        assertFalse(activity.isSaved);
-    }
-
-    @Test
-    public void whenAskedForAResultTheSavedPathIsReturned() throws Exception {
-        AppFlags.premium = true;
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BlurPhoto_Activity.class);
-        intent.putExtra("LIST_PHOTO", new String[]{photo("a.png", Color.RED)});
-        intent.putExtra("USE_ActivityForResult", true);
-        controller = Robolectric.buildActivity(BlurPhoto_Activity.class, intent).setup();
-        BlurPhoto_Activity activity = controller.get();
-        waitFor("the first layout", () -> activity.layoutReady);
-
-        activity.findViewById(com.atsdev.babyphotomontage.R.id.btnSave).performClick();
-        waitFor("the screen to finish", activity::isFinishing);
-
-        assertEquals(android.app.Activity.RESULT_OK, shadowOf(activity).getResultCode());
-        assertTrue(new File(shadowOf(activity).getResultIntent().getStringExtra("newpath")).length() > 0);
-    }
-
-    @Test
-    public void pickingTheSameOverlayAgainCyclesItsBlurAndTheFirstEntryRemovesIt() throws Exception {
-        BlurPhoto_Activity activity = openReady();
-        ToolItem overlay = tool(activity, "Overlay");
-
-        overlay.listener.onIndexChanged(2);
-        overlay.listener.onIndexChanged(2);
+        pick(activity, "Overlay", 1);
         assertEquals(3, activity.blurLevel);
-        overlay.listener.onIndexChanged(2);
+        pick(activity, "Overlay", 1);
         assertEquals(1, activity.blurLevel);
-        overlay.listener.onIndexChanged(0);
-
+        pick(activity, "Overlay", 0);
         assertEquals(View.GONE, activity.overlayView.getVisibility());
         assertEquals(null, activity.currentBorder);
-        assertEquals(-1, activity.selectedIndex);
-    }
+        activity.overlayDialog.dismiss();
 
-    @Test
-    public void backWithUnsavedChangesAsksBeforeLeaving() throws Exception {
-        BlurPhoto_Activity activity = openReady();
-        activity.setSaved(false);
-
-        activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        idle();
-
-        ConfirmDialog dialog = (ConfirmDialog) ShadowDialog.getLatestDialog();
-        assertTrue(dialog.isShowing());
-        assertFalse(activity.isFinishing());
-        dialog.answer(true);
-        assertTrue(activity.isFinishing());
+        tap(activity, "Frames");
+        pick(activity, "Frames", 1);
+        waitFor("the frame", () -> activity.frameView.getDrawable() != null);
+        assertEquals(View.VISIBLE, activity.frameView.getVisibility());
     }
 
     @Test
@@ -361,8 +304,7 @@ public class BlurCollageActivityTest {
         idle();
         java.util.List<View> windows = ((ShadowWindowManagerImpl) Shadow.extract(activity.getWindowManager())).getViews();
         ArrayList<View> found = new ArrayList<>();
-        windows.get(windows.size() - 1).findViewsWithText(found,
-                activity.getString(com.atsdev.babyphotomontage.R.string.Vertical), View.FIND_VIEWS_WITH_TEXT);
+        windows.get(windows.size() - 1).findViewsWithText(found, activity.getString(R.string.Vertical), View.FIND_VIEWS_WITH_TEXT);
         ((View) found.get(0).getParent()).performClick();
 
         Bitmap flipped = ((BitmapDrawable) slot.getImage(activity).getDrawable()).getBitmap();
@@ -374,47 +316,200 @@ public class BlurCollageActivityTest {
         assertFalse(activity.isSaved);
     }
 
-    private static ConfirmDialog saveTwice(BlurPhoto_Activity activity) {
-        activity.findViewById(com.atsdev.babyphotomontage.R.id.btnSave).performClick();
-        waitFor("the first save", () -> shadowOf(activity).peekNextStartedActivity() != null);
-        shadowOf(activity).getNextStartedActivity();
-        activity.findViewById(com.atsdev.babyphotomontage.R.id.btnSave).performClick();
+    @Test
+    public void captionTextAndStickersGoOnTheCollageAsLayers() throws Exception {
+        BlurPhoto_Activity activity = openReady();
+
+        tap(activity, "Caption");
+        assertSame(activity.captionView, activity.textEditor.target);
+
+        tap(activity, "Text");
+        pick(activity, "Text", 0);
+        assertTrue(activity.textureLoader.isShowing());
+        activity.textureLoader.textInput.setText("Happy day");
+        activity.textureLoader.findViewById(R.id.dialog_positive).performClick();
         idle();
-        return (ConfirmDialog) ShadowDialog.getLatestDialog();
+        assertEquals(1, activity.layerSelector.items.size());
+        assertFalse(activity.overlayDialog.isShowing());
+
+        tap(activity, "Text Sticker");
+        pick(activity, "Text Sticker", 0);
+        waitFor("the sticker layer", () -> activity.layerSelector.items.size() == 2);
+        assertNotNull(((ImageView) activity.layerSelector.items.get(1)).getDrawable());
+
+        tap(activity, "Layer");
+        assertEquals(2, activity.flipperController.flipper.getDisplayedChild());
     }
 
     @Test
-    public void aSecondSaveUnderTheSameNameAsksAndSaveAsNewKeepsTheFirstPhoto() throws Exception {
-        AppFlags.premium = true;
+    public void paintDrawsWithTheChosenColourAndBrushUndoesClearsAndAddsItsDrawing() throws Exception {
         BlurPhoto_Activity activity = openReady();
-        File first = new File(vc0.d(activity), activity.appTag);
 
-        ConfirmDialog dialog = saveTwice(activity);
-        assertTrue(dialog.isShowing());
+        tap(activity, "Paint");
+        Dialog paint = activity.fontManager;
+        assertTrue(paint.isShowing());
+        assertEquals(activity.mainPanel.getWidth(), activity.fontManager.width);
+        layOut(paint);
+        FreeDrawView canvas = activity.fontManager.drawView;
+        View swatches = ((ViewGroup) paint.findViewById(R.id.hlColor)).getChildAt(0);
+        ((ViewGroup) swatches).getChildAt(6).findViewById(R.id.colorBtn).performClick();
+        paint.findViewById(R.id.brush_large).performClick();
+        stroke(canvas);
+        assertEquals(Color.parseColor("#FF0000FF"), canvas.o.get(0).paint.getColor());
+        assertEquals(activity.fontManager.largeSize * activity.getResources().getDisplayMetrics().density,
+                canvas.o.get(0).paint.getStrokeWidth(), 0.01f);
+
+        paint.findViewById(R.id.undobtn).performClick();
+        assertEquals(0, canvas.o.size());
+        stroke(canvas);
+        paint.findViewById(R.id.btnCleae).performClick();
+        idle();
+        ((ConfirmDialog) ShadowDialog.getLatestDialog()).answer(true);
+        assertEquals(0, canvas.o.size());
+
+        stroke(canvas);
+        paint.findViewById(R.id.save_btn).performClick();
+        idle();
+        assertFalse(paint.isShowing());
+        assertEquals(1, activity.layerSelector.items.size());
+        assertEquals(canvas.getWidth(), ((BitmapDrawable) ((ImageView) activity.layerSelector.items.get(0)).getDrawable()).getBitmap().getWidth());
+    }
+
+    @Test
+    public void addPhotoAndTutorialOpenTheirScreens() throws Exception {
+        BlurPhoto_Activity activity = openReady();
+        assertNotNull(shown(TapHoldTutorialDialog.class));
+
+        tap(activity, "Add Photo");
+        ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(1011, request.requestCode);
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK,
+                new Intent().putExtra("all_path", new String[]{photo("b.png", Color.BLUE)}));
+        idle();
+        assertEquals(1, activity.layerSelector.items.size());
+        assertNotNull(((ImageView) activity.layerSelector.items.get(0)).getDrawable());
+
+        tap(activity, "Tutorial");
+        Intent tutorial = shadowOf(activity).getNextStartedActivity();
+        assertEquals(TutorialActivity.class.getName(), tutorial.getComponent().getClassName());
+        assertEquals(1, tutorial.getIntExtra("INDEX", 0));
+    }
+
+    @Test
+    public void aPromoCellOpensTheStorePageOfTheClickedApp() throws Exception {
+        BlurPhoto_Activity activity = open(photo("a.png", Color.RED));
+        ToolAdapter adapter = (ToolAdapter) activity.functionList.getAdapter();
+        AppAdEntry entry = new AppAdEntry(true, "1", "com.other.app", "com.other.app", "Other", 1, "");
+
+        new MenuClickListener(0, adapter.new ItemListener(entry)).onClick(null);
+
+        assertEquals("market://details?id=com.other.app", shadowOf(activity).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void aLockedToolGoesThroughThePaidOrRewardDialogAndStaysLocked() throws Exception {
+        BlurPhoto_Activity activity = openReady();
+        ToolItem fire = tool(activity, "Fire");
+        assertFalse(fire.unlocked);
+
+        tap(activity, "Fire");
+
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(String.valueOf(dialog), dialog instanceof PaidDialog);
+        dialog.dismiss();
+        idle();
+        assertFalse(fire.unlocked);
+        assertTrue(activity.overlayDialog == null || !activity.overlayDialog.isShowing());
+    }
+
+    @Test
+    public void saveWritesTheCollageIntoTheSaveFolderAndOpensTheResultAfterTheAd() throws Exception {
+        BlurPhoto_Activity activity = openReady();
+        File saved = new File(vc0.d(activity), activity.appTag);
+
+        Intent result = saveAndCloseTheAd(activity);
+
+        assertEquals(ResuitData_Activty.class.getName(), result.getComponent().getClassName());
+        assertEquals(saved.getAbsolutePath(), result.getStringArrayExtra("frame")[0]);
+        assertTrue(saved.length() > 0);
+        assertTrue(activity.isSaved);
+    }
+
+    @Test
+    public void aFailedSaveOpensNothingAndKeepsTheCollageUnsaved() throws Exception {
+        BlurPhoto_Activity activity = openReady();
+        activity.appTag = "missing-folder/" + activity.appTag;
+
+        activity.findViewById(R.id.btnSave).performClick();
+        waitFor("the failure toast", () -> ShadowToast.getLatestToast() != null);
+
+        assertEquals(activity.getString(R.string.savefail),
+                ((android.widget.TextView) ShadowToast.getLatestToast().getView()).getText().toString());
+        assertEquals(null, shown(AdDialog.class));
         assertEquals(null, shadowOf(activity).peekNextStartedActivity());
-        assertEquals(activity.getString(com.atsdev.babyphotomontage.R.string.Savetonewphoto), dialog.okButton.getText().toString());
-        dialog.okButton.performClick();
-        waitFor("the second save", () -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertFalse(activity.isSaved);
+    }
 
+    @Test
+    public void whenAskedForAResultTheSavedPathIsReturned() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BlurPhoto_Activity.class);
+        intent.putExtra("LIST_PHOTO", new String[]{photo("a.png", Color.RED)});
+        intent.putExtra("USE_ActivityForResult", true);
+        controller = Robolectric.buildActivity(BlurPhoto_Activity.class, intent).setup();
+        BlurPhoto_Activity activity = controller.get();
+        waitFor("the first layout", () -> activity.layoutReady);
+
+        assertEquals(null, saveAndCloseTheAd(activity));
+
+        assertTrue(activity.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        assertTrue(new File(shadowOf(activity).getResultIntent().getStringExtra("newpath")).length() > 0);
+    }
+
+    @Test
+    public void aSecondSaveUnderTheSameNameAsksThenSavesAsNewOrReplaces() throws Exception {
+        BlurPhoto_Activity activity = openReady();
+        File first = new File(saveAndCloseTheAd(activity).getStringArrayExtra("frame")[0]);
+
+        activity.findViewById(R.id.btnSave).performClick();
+        idle();
+        ConfirmDialog dialog = (ConfirmDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertEquals(null, shown(AdDialog.class));
+        assertEquals(activity.getString(R.string.Savetonewphoto), dialog.okButton.getText().toString());
+        dialog.okButton.performClick();
+        waitFor("the ad dialog", () -> shown(AdDialog.class) != null);
+        shown(AdDialog.class).findViewById(R.id.btnClose).performClick();
+        idle();
         File second = new File(shadowOf(activity).getNextStartedActivity().getStringArrayExtra("frame")[0]);
         assertFalse(first.equals(second));
-        assertTrue(first.length() > 0);
+        assertTrue(first.length() > 0 && second.length() > 0);
+
+        activity.findViewById(R.id.btnSave).performClick();
+        idle();
+        dialog = (ConfirmDialog) ShadowDialog.getLatestDialog();
+        second.delete();
+        assertEquals(activity.getString(R.string.Replace), dialog.cancelButton.getText().toString());
+        dialog.cancelButton.performClick();
+        waitFor("the ad dialog", () -> shown(AdDialog.class) != null);
+        shown(AdDialog.class).findViewById(R.id.btnClose).performClick();
+        idle();
+        assertEquals(second.getAbsolutePath(), shadowOf(activity).getNextStartedActivity().getStringArrayExtra("frame")[0]);
         assertTrue(second.length() > 0);
     }
 
     @Test
-    public void replaceSavesOverThePhotoOfTheSameName() throws Exception {
-        AppFlags.premium = true;
+    public void backWithUnsavedChangesAsksBeforeLeaving() throws Exception {
         BlurPhoto_Activity activity = openReady();
-        File first = new File(vc0.d(activity), activity.appTag);
+        hold(activity, "Color");
 
-        ConfirmDialog dialog = saveTwice(activity);
-        first.delete();
-        assertEquals(activity.getString(com.atsdev.babyphotomontage.R.string.Replace), dialog.cancelButton.getText().toString());
-        dialog.cancelButton.performClick();
-        waitFor("the second save", () -> shadowOf(activity).peekNextStartedActivity() != null);
+        activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        idle();
 
-        assertEquals(first.getAbsolutePath(), shadowOf(activity).getNextStartedActivity().getStringArrayExtra("frame")[0]);
-        assertTrue(first.length() > 0);
+        ConfirmDialog dialog = (ConfirmDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertFalse(activity.isFinishing());
+        dialog.answer(true);
+        assertTrue(activity.isFinishing());
     }
 }

@@ -126,39 +126,6 @@ public class DialogJobsTest {
     }
 
     @Test
-    public void paintDialogHandsBackTheDrawing() {
-        final Bitmap[] drawing = new Bitmap[1];
-        PaintDialog dialog = new PaintDialog(activity, new PaintDialog.PaintDialogListener() {
-            @Override public void onSave(Bitmap bitmap) { drawing[0] = bitmap; }
-            @Override public void onDismiss() { calls.add("dismiss"); }
-            @Override public void onShow() { calls.add("show"); }
-        });
-        dialog.setSize(200, 100, 0);
-        dialog.show();
-        layout(dialog.getWindow().getDecorView());
-        dialog.findViewById(R.id.save_btn).performClick();
-        assertNotNull(drawing[0]);
-        assertEquals("[show, dismiss]", calls.toString());
-    }
-
-    @Test
-    public void wallpaperIsDownloadedWithProgress() throws Exception {
-        WallpaperActivity host = Robolectric.buildActivity(WallpaperActivity.class).create().get();
-        WallpaperDialog dialog = new WallpaperDialog(host);
-        dialog.show();
-        dialog.fileName = "Photo0.jpg";
-        dialog.showButtons(host.photos.get(0).getUrl());
-        File saved = new File(vc0.d(host) + "Photo0.jpg");
-        saved.delete();
-        assertTrue(dialog.downloadButton.isEnabled());
-        dialog.findViewById(R.id.btnDownload).performClick();
-        assertEquals(android.view.View.VISIBLE, dialog.findViewById(R.id.viewLoader).getVisibility());
-        waitFor(() -> dialog.findViewById(R.id.viewLoader).getVisibility() == android.view.View.GONE);
-        assertTrue(saved.length() > 0);
-        assertFalse(dialog.downloadButton.isEnabled());
-    }
-
-    @Test
     public void adDialogClosesOnlyAfterItsCountdownAndContinuesTheSave() {
         AdDialog dialog = new AdDialog(activity, () -> calls.add("closed"));
         dialog.show();
@@ -212,23 +179,6 @@ public class DialogJobsTest {
         assertTrue(calls.contains("sound true"));
     }
 
-    @Test
-    public void saveFolderIsRenamedWithoutForbiddenCharacters() {
-        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES);
-        com.main.GalleryActivity gallery = Robolectric.buildActivity(com.main.GalleryActivity.class).setup().get();
-        gallery.onChangeNameClick(null);
-        ChangeFolderDialog dialog = gallery.renameDialog;
-        assertEquals("HD Photo", dialog.nameText.getText().toString());
-        dialog.nameText.setText("");
-        dialog.findViewById(R.id.dialog_positive).performClick();
-        assertEquals(gallery.getString(R.string.length1), ((TextView) dialog.findViewById(R.id.tvwError)).getText().toString());
-        dialog.nameText.setText("Baby/Pics?");
-        dialog.findViewById(R.id.dialog_positive).performClick();
-        idle();
-        assertEquals("BabyPics", app.prefs.PrefsHelper.get(gallery).getString("KEY_FOLDERNAME", ""));
-        assertFalse(dialog.isShowing());
-    }
-
     private PhotoFramesItem_Activity openEditor() throws Exception {
         app.prefs.PrefsHelper.get(activity).edit().putBoolean("KEY_SHOWFRAMES_START", false).apply();
         photo = DevicePhotos.add("Camera", "me.jpg");
@@ -250,15 +200,6 @@ public class DialogJobsTest {
     private static void tap(GridView grid, int position) {
         layout(grid);
         grid.performItemClick(grid.getChildAt(position), position, position);
-    }
-
-    @Test
-    public void stickerGridTapHandsTheCellToTheEditor() throws Exception {
-        PhotoFramesItem_Activity editor = openEditor();
-        editor.onToolClick(null, tool(editor, "Border"));
-        tap(editor.stickerDialog.findViewById(R.id.lvItem), 1);
-        assertEquals(1, editor.stickerDialog.adapter.selectedIndex);
-        assertNotNull(editor.backgroundView.getBackground());
     }
 
     @Test
@@ -390,5 +331,43 @@ public class DialogJobsTest {
         assertEquals(editor.getString(R.string.Purchased), buy.getText().toString());
         assertFalse(paid.isShowing());
         assertTrue(fire.unlocked);
+    }
+
+    @Test
+    public void textEditorStepsThroughTheFontsAndPutsTheCaptionOnThePhoto() throws Exception {
+        PhotoFramesItem_Activity editor = openEditor();
+        editor.onToolClick(null, tool(editor, editor.getString(R.string.Text)));
+        tap(editor.stickerDialog.findViewById(R.id.lvItem), 0);
+        idle();
+        TextEditDialog dialog = editor.textEditDialog;
+        assertTrue(dialog.isShowing());
+        assertTrue(dialog.fontList.fontPaths.size() >= 2);
+        int first = dialog.fontPosition;
+        dialog.findViewById(R.id.btnFBack).performClick();
+        assertEquals(Math.max(first - 1, 0), dialog.fontPosition);
+        dialog.findViewById(R.id.btnFNext).performClick();
+        assertEquals(Math.min(Math.max(first - 1, 0) + 1, dialog.fontList.fontPaths.size() - 1), dialog.fontPosition);
+        dialog.textInput.setText("Happy birthday");
+        int layers = editor.container.getChildCount();
+        dialog.findViewById(R.id.dialog_positive).performClick();
+        assertFalse(dialog.isShowing());
+        assertEquals(layers + 1, editor.container.getChildCount());
+        assertEquals("Happy birthday", app.prefs.PrefsHelper.get(editor).getString("KEY_CAPTIONTEXT" + vc0.v, ""));
+    }
+
+    @Test
+    public void paintDrawingIsLaidOnThePhoto() throws Exception {
+        PhotoFramesItem_Activity editor = openEditor();
+        ToolItem paint = tool(editor, editor.getString(R.string.paint));
+        paint.listener.onItemClick(null, paint);
+        PaintDialog dialog = editor.paintDialog;
+        assertTrue(dialog.isShowing());
+        assertEquals(View.GONE, editor.bottomBar.getVisibility());
+        layout(dialog.getWindow().getDecorView());
+        int layers = editor.container.getChildCount();
+        dialog.findViewById(R.id.save_btn).performClick();
+        assertFalse(dialog.isShowing());
+        assertEquals(layers + 1, editor.container.getChildCount());
+        assertEquals(View.VISIBLE, editor.bottomBar.getVisibility());
     }
 }

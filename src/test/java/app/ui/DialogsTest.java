@@ -26,11 +26,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.billing.BillingConnection;
 import app.config.AppFlags;
 import app.prefs.PrefsHelper;
+import com.main.GridPhoto_Activity;
 
 @RunWith(RobolectricTestRunner.class)
 public class DialogsTest {
@@ -67,55 +69,6 @@ public class DialogsTest {
     }
 
     @Test
-    public void qualityDialogSavesTheFreeQualityAndRefusesTheLockedOne() {
-        QualityDialog dialog = new QualityDialog(activity, (app.helper.QualityHandler) qualityListener());
-        dialog.show();
-        click(dialog, R.id.btnC3);
-        assertTrue(dialog.isShowing());
-        assertTrue(toastText().contains(activity.getString(R.string.RemoveAd)));
-        click(dialog, R.id.btnC2);
-        assertEquals("[q1440]", calls.toString());
-        assertEquals(1440, prefs.getInt("KEY_METHOD_SAVE", 0));
-        assertFalse(dialog.isShowing());
-    }
-
-    @Test
-    public void qualityDialogUnlocksTheLockedQualityAfterTheRemoveAdsPurchase() {
-        QualityDialog dialog = new QualityDialog(activity, (app.helper.QualityHandler) qualityListener());
-        dialog.show();
-        click(dialog, R.id.dialog_bill);
-        idle();
-        assertTrue(BillingConnection.recordPurchase("removead", false));
-        idle();
-        assertTrue(AppFlags.adsRemoved);
-        assertTrue(calls.contains("reset"));
-        click(dialog, R.id.btnC3);
-        assertTrue(calls.contains("q2160"));
-    }
-
-    @Test
-    public void textEditorStepsThroughTheFontsAndHandsBackTheCaption() {
-        final Bitmap[] caption = new Bitmap[1];
-        TextEditDialog dialog = new TextEditDialog(activity, new TextEditDialog.Listener() {
-            @Override public void onImageReady(Bitmap bitmap) { caption[0] = bitmap; }
-            @Override public void onCancel() { calls.add("cancel"); }
-        });
-        dialog.show();
-        idle();
-        assertTrue(dialog.fontList.fontPaths.size() >= 2);
-        int first = dialog.fontPosition;
-        click(dialog, R.id.btnFNext);
-        assertEquals(Math.min(first + 1, dialog.fontList.fontPaths.size() - 1), dialog.fontPosition);
-        click(dialog, R.id.btnFBack);
-        assertEquals(first, dialog.fontPosition);
-        dialog.textInput.setText("Happy birthday");
-        click(dialog, R.id.dialog_positive);
-        assertNotNull(caption[0]);
-        assertFalse(dialog.isShowing());
-        assertEquals("Happy birthday", prefs.getString("KEY_CAPTIONTEXT2", ""));
-    }
-
-    @Test
     public void textEditorCancelSavesTheTextAndTellsTheCaller() {
         TextEditDialog dialog = new TextEditDialog(activity, new TextEditDialog.Listener() {
             @Override public void onImageReady(Bitmap bitmap) { }
@@ -127,7 +80,7 @@ public class DialogsTest {
         dialog.cancel();
         assertEquals("[cancel]", calls.toString());
         assertFalse(dialog.isShowing());
-        assertEquals("draft", prefs.getString("KEY_CAPTIONTEXT2", ""));
+        assertEquals("draft", prefs.getString("KEY_CAPTIONTEXT" + vc0.v, ""));
     }
 
     @Test
@@ -183,5 +136,62 @@ public class DialogsTest {
         }
         assertEquals("100%", dialog.percentView.getText().toString());
         assertFalse(dialog.isShowing());
+    }
+
+    private GridPhoto_Activity openGrid() throws java.io.IOException {
+        java.io.File file = new java.io.File(activity.getCacheDir(), "a.png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
+            Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        android.content.Intent intent = new android.content.Intent(activity, GridPhoto_Activity.class).putExtra("LIST_PHOTO", new String[]{file.getAbsolutePath()});
+        GridPhoto_Activity grid = Robolectric.buildActivity(GridPhoto_Activity.class, intent).setup().get();
+        idle();
+        return grid;
+    }
+
+    private static QualityDialog openQuality(GridPhoto_Activity grid) {
+        grid.menuController.root.getChildAt(grid.menuController.root.getChildCount() - 1).performClick();
+        return (QualityDialog) ShadowDialog.getLatestDialog();
+    }
+
+    @Test
+    public void qualityDialogSavesTheFreeQualityAndRefusesTheLockedOne() throws Exception {
+        GridPhoto_Activity grid = openGrid();
+        QualityDialog dialog = openQuality(grid);
+        click(dialog, R.id.btnC3);
+        assertTrue(dialog.isShowing());
+        assertTrue(toastText().contains(activity.getString(R.string.RemoveAd)));
+        click(dialog, R.id.btnC2);
+        assertEquals(1440, grid.menuController.outputHeight);
+        assertEquals(1440, prefs.getInt("KEY_METHOD_SAVE", 0));
+        assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void qualityDialogUnlocksTheLockedQualityAfterTheRemoveAdsPurchase() throws Exception {
+        GridPhoto_Activity grid = openGrid();
+        com.bean.ToolItem locked = grid.toolItems.stream().filter(item -> !item.unlocked).findFirst().get();
+        QualityDialog dialog = openQuality(grid);
+        click(dialog, R.id.dialog_bill);
+        assertTrue(BillingConnection.recordPurchase("removead", false));
+        idle();
+        assertTrue(AppFlags.adsRemoved);
+        assertTrue(locked.unlocked);
+        click(dialog, R.id.btnC3);
+        assertEquals(2160, grid.menuController.outputHeight);
+    }
+
+    @Test
+    public void tapHoldTutorialShowsWhenTheGridEditorOpensAndCloses() throws Exception {
+        GridPhoto_Activity grid = openGrid();
+        android.app.Dialog tutorial = null;
+        for (android.app.Dialog shown : ShadowDialog.getShownDialogs()) {
+            if (shown instanceof TapHoldTutorialDialog) {
+                tutorial = shown;
+            }
+        }
+        assertTrue(tutorial.isShowing());
+        click(tutorial, R.id.btnClose);
+        assertFalse(tutorial.isShowing());
     }
 }

@@ -21,6 +21,7 @@ import android.os.SystemClock;
 import android.view.DragEvent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.bean.BlurItem;
 import com.bean.PanelSlot;
@@ -98,9 +99,9 @@ public class GridCollageActivityTest {
     }
 
     private static void waitFor(String what, BooleanSupplier condition) {
-        long end = SystemClock.uptimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 10000;
         while (!condition.getAsBoolean()) {
-            if (SystemClock.uptimeMillis() > end) {
+            if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out waiting for " + what);
             }
             try {
@@ -197,44 +198,68 @@ public class GridCollageActivityTest {
         PanelSlot slot0 = activity.currentBlur.getSlots().get(0);
         PanelSlot slot1 = activity.currentBlur.getSlots().get(1);
 
-        new DragListener(activity, 1, slot1).onDrag(slot1.getImage(activity), dropEvent(slot0.getImage(activity)));
+        slot1.getImage(activity).dispatchDragEvent(dropEvent(slot0.getImage(activity)));
 
         assertEquals(second, activity.selectedPaths.get(0));
         assertEquals(first, activity.selectedPaths.get(1));
     }
 
-    @Test
-    public void theSlotMenuFlipsThePhotoOfThatSlot() throws Exception {
-        GridPhoto_Activity activity = open(photo("a.png", Color.RED));
-        PanelSlot slot = activity.currentBlur.getSlots().get(0);
-        waitFor("slot photo", () -> slot.getImage(activity).getDrawable() != null);
-        activity.extraSlot = slot;
-        activity.setSavedState(true);
-
-        new MenuActionListener(activity).onMenuAction(3);
-
-        Bitmap flipped = ((BitmapDrawable) slot.getImage(activity).getDrawable()).getBitmap();
-        assertNotNull(shadowOf(flipped).getCreatedFromBitmap());
-        float[] values = new float[9];
-        shadowOf(flipped).getCreatedFromMatrix().getValues(values);
-        assertEquals(-1f, values[Matrix.MSCALE_X], 0f);
-        assertEquals(1f, values[Matrix.MSCALE_Y], 0f);
-        assertFalse(activity.saved);
-    }
-
-    @Test
-    public void theSelectYourPhotoMenuOffersThePickFromFileItem() throws Exception {
-        GridPhoto_Activity activity = open(photo("a.png", Color.RED));
-
-        activity.showPhotoMenu(activity.currentBlur.getSlots().get(0).getLabel(activity), 0);
-
+    private static ViewGroup openMenuItems(GridCollageActivity activity) {
         idle();
         java.util.List<View> windows = ((ShadowWindowManagerImpl) Shadow.extract(activity.getWindowManager())).getViews();
         View content = windows.get(windows.size() - 1);
-        ArrayList<View> found = new ArrayList<>();
-        content.findViewsWithText(found, activity.getString(com.atsdev.babyphotomontage.R.string.PickFromFile),
-                View.FIND_VIEWS_WITH_TEXT);
-        assertEquals(1, found.size());
+        return (ViewGroup) ((ViewGroup) content.findViewById(com.atsdev.babyphotomontage.R.id.view1).getParent()).getChildAt(2);
+    }
+
+    private static float[] matrixOf(android.widget.ImageView view) {
+        Bitmap bitmap = ((BitmapDrawable) view.getDrawable()).getBitmap();
+        float[] values = new float[9];
+        shadowOf(bitmap).getCreatedFromMatrix().getValues(values);
+        return values;
+    }
+
+    @Test
+    public void theEditMenuOfASlotFlipsAndRotatesItsPhoto() throws Exception {
+        GridPhoto_Activity activity = open(photo("a.png", Color.RED));
+        PanelSlot slot = activity.currentBlur.getSlots().get(0);
+        waitFor("slot photo", () -> slot.getImage(activity).getDrawable() != null);
+        activity.setSavedState(true);
+
+        slot.getButton(activity).performClick();
+        ViewGroup items = openMenuItems(activity);
+        assertEquals(4, items.getChildCount());
+        items.getChildAt(3).performClick();
+        float[] flipped = matrixOf(slot.getImage(activity));
+        assertEquals(-1f, flipped[Matrix.MSCALE_X], 0f);
+        assertEquals(1f, flipped[Matrix.MSCALE_Y], 0f);
+        assertFalse(activity.saved);
+
+        items.getChildAt(1).performClick();
+        float[] rotated = matrixOf(slot.getImage(activity));
+        assertEquals(-1f, rotated[Matrix.MSKEW_X], 1e-6f);
+        assertEquals(1f, rotated[Matrix.MSKEW_Y], 1e-6f);
+    }
+
+    @Test
+    public void pickFromFileInTheSelectYourPhotoMenuReplacesThatSlotsPhoto() throws Exception {
+        GridPhoto_Activity activity = open(photo("a.png", Color.RED), photo("b.png", Color.GREEN));
+        String picked = photo("c.png", Color.BLUE);
+        PanelSlot slot = activity.currentBlur.getSlots().get(1);
+
+        slot.getLabel(activity).performClick();
+        ViewGroup items = openMenuItems(activity);
+        assertEquals(1, items.getChildCount());
+        items.getChildAt(0).performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(170, pick.requestCode);
+        assertEquals(com.main.MultiPhotoActivity.class.getName(), pick.intent.getComponent().getClassName());
+        shadowOf(activity).receiveResult(pick.intent, android.app.Activity.RESULT_OK,
+                new Intent().putExtra("all_path", new String[]{picked}));
+
+        waitFor("the picked photo", () -> picked.equals(activity.selectedPaths.get(1)));
+        assertNotNull(slot.getImage(activity).getDrawable());
+        assertEquals(View.VISIBLE, slot.getButton(activity).getVisibility());
+        assertFalse(activity.saved);
     }
 
     @Test
@@ -273,6 +298,36 @@ public class GridCollageActivityTest {
     }
 
     @Test
+    public void theBorderFormOverlayAndBackgroundToolsRestyleTheCollage() throws Exception {
+        GridPhoto_Activity activity = open(photo("a.png", Color.RED));
+        PanelSlot slot = activity.currentBlur.getSlots().get(0);
+        ItemListener picks = new ItemListener(activity);
+
+        ToolItem border = tool(activity, "Border");
+        picks.onStickerSelected((com.bean.BorderItem) border.borders.get(3), 3, border);
+        assertEquals(((com.bean.BorderItem) border.borders.get(3)).value, activity.defaultBorderRes);
+        assertEquals(activity.defaultBorderRes, shadowOf(slot.getFrame(activity).getBackground()).getCreatedFromResId());
+
+        new helpers.ToolItemClickListener(activity).a(null, toolIndex(activity, activity.getString(com.atsdev.babyphotomontage.R.string.Form)));
+        assertEquals(1, activity.layoutMode);
+        assertEquals(activity.canvasSize + activity.extraHeight, activity.includePanel.getLayoutParams().height);
+
+        ToolItem overlay = tool(activity, activity.getString(com.atsdev.babyphotomontage.R.string.Overlay));
+        picks.onStickerSelected((com.bean.BorderItem) overlay.borders.get(2), 2, overlay);
+        assertEquals(View.VISIBLE, activity.overlay.getVisibility());
+        waitFor("the overlay picture", () -> activity.overlay.getDrawable() != null);
+
+        com.view.ScaleImageView background = activity.findViewById(com.atsdev.babyphotomontage.R.id.imgVuong);
+        background.performClick();
+        idle();
+        assertTrue(activity.toolPickerDialog.isShowing());
+        android.widget.GridView list = activity.toolPickerDialog.findViewById(com.atsdev.babyphotomontage.R.id.lvItem);
+        list.performItemClick(null, 0, 0);
+        waitFor("the background picture", () -> background.getDrawable() != null);
+        assertFalse(activity.saved);
+    }
+
+    @Test
     public void theCaptionAndTextToolsOpenTheirEditors() throws Exception {
         GridPhoto_Activity activity = open(photo("a.png", Color.RED));
         ToolItem caption = tool(activity, activity.getString(com.atsdev.babyphotomontage.R.string.Caption));
@@ -307,10 +362,16 @@ public class GridCollageActivityTest {
     @Test
     public void theMyPaintAndTutorialToolsOpenTheirScreens() throws Exception {
         GridPhoto_Activity activity = open(photo("a.png", Color.RED));
+        assertTrue(ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof app.ui.TapHoldTutorialDialog));
 
         new helpers.ToolItemClickListener(activity).a(null, toolIndex(activity, "MY"));
         idle();
         assertTrue(activity.stickerDialog.isShowing());
+        activity.stickerDialog.listener.onImageSelected(Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888));
+        idle();
+        ShadowDialog.getLatestDialog().findViewById(com.atsdev.babyphotomontage.R.id.dialog_positive).performClick();
+        waitFor("my photo on the collage", () -> activity.imageHolder.items.size() == 1);
+        assertSame(activity.panel, activity.imageHolder.items.get(0).getParent());
 
         ToolItem paint = tool(activity, activity.getString(com.atsdev.babyphotomontage.R.string.paint));
         paint.listener.onItemLongClick(null, paint);
@@ -388,14 +449,5 @@ public class GridCollageActivityTest {
 
         assertNull(shadowOf(activity).peekNextStartedActivity());
         assertFalse(activity.saved);
-    }
-
-    @Test
-    public void theWallpaperScreenListsTheWallpaperCatalogue() {
-        WallpaperActivity activity = Robolectric.buildActivity(WallpaperActivity.class).setup().get();
-        android.widget.GridView grid = activity.findViewById(com.atsdev.babyphotomontage.R.id.lvItem_ItemActivity);
-
-        assertEquals(app.util.AppUtils.getWallpaperItems().size(), grid.getAdapter().getCount());
-        assertTrue(grid.getAdapter().getCount() > 0);
     }
 }

@@ -51,7 +51,7 @@ public class WallpaperScreenTest {
         Field roots = FileProvider.class.getDeclaredField("sCache");
         roots.setAccessible(true);
         ((Map<?, ?>) roots.get(null)).clear();
-        AppDataHolder.serverUrl = ContentServer.start();
+        app.ads.AppAdEntry.serverUrl = AppDataHolder.serverUrl = ContentServer.start();
         activity = Robolectric.buildActivity(WallpaperActivity.class).setup().get();
         grid = activity.findViewById(R.id.lvItem_ItemActivity);
     }
@@ -74,7 +74,7 @@ public class WallpaperScreenTest {
         thumbnail(position).performClick();
         WallpaperDialog dialog = (WallpaperDialog) ShadowDialog.getLatestDialog();
         DevicePhotos.waitFor(() -> dialog.findViewById(R.id.buttonPanel).getVisibility() == View.VISIBLE);
-        assertEquals(request(dialog.photoView) + " " + dialog.photoView.getWidth() + "x" + dialog.photoView.getHeight() + " " + dialog.photoView.isAttachedToWindow(), View.VISIBLE, dialog.findViewById(R.id.buttonPanel).getVisibility());
+        assertEquals(View.VISIBLE, dialog.findViewById(R.id.buttonPanel).getVisibility());
         assertTrue(request(dialog.photoView).contains(AppDataHolder.serverUrl + "Simple%20Wallpaper/Update3/"));
         assertFalse(request(dialog.photoView).contains("/Thumb/"));
         return dialog;
@@ -91,6 +91,14 @@ public class WallpaperScreenTest {
         assertTrue(request(thumb).contains(AppDataHolder.serverUrl + "Simple%20Wallpaper/Update3/Thumb/1_zpswcep8ubl.jpg~original"));
         DevicePhotos.waitFor(() -> thumb.getDrawable() != null && !(thumb.getDrawable() instanceof ColorDrawable));
         assertFalse(thumb.getDrawable() instanceof ColorDrawable);
+    }
+
+    @Test
+    public void aThumbnailThatFailsIsRetriedWithTheFullPicture() throws Exception {
+        ContentServer.stop();
+        ImageView thumb = thumbnail(500);
+        DevicePhotos.waitFor(() -> !request(thumb).contains("/Thumb/"));
+        assertTrue(request(thumb).contains(AppDataHolder.serverUrl + "Simple%20Wallpaper/Update3/b%20499_zpss5dkxbzx.jpg~original"));
     }
 
     @Test

@@ -10,6 +10,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.TransitionDrawable;
 import android.net.Uri;
 import android.view.View;
 import android.widget.GridView;
@@ -85,12 +88,25 @@ public class FrameEditorTest {
         assertEquals(100L, box.count());
     }
 
+    private static boolean thumbnailShown(GridView grid) {
+        grid.measure(0, 0);
+        grid.layout(0, 0, 480, 800);
+        Drawable thumb = grid.getChildCount() == 0 ? null : ((ImageView) grid.getChildAt(0).findViewById(R.id.img)).getDrawable();
+        if (thumb instanceof TransitionDrawable) {
+            thumb = ((TransitionDrawable) thumb).getDrawable(1);
+        }
+        return thumb instanceof BitmapDrawable;
+    }
+
     @Test
     public void frameFromTheBabyListIsLaidOverThePhoto() throws Exception {
         PhotoFramesItem_Activity editor = openEditor();
         editor.loadItemInDialog(tool(editor, "ID_FRAME_FACE_BABY"));
         DevicePhotos.waitFor(() -> editor.frameLoadDialog.photos != null && editor.frameLoadDialog.photos.size() == 100);
         assertEquals(100, editor.frameLoadDialog.photos.size());
+        GridView grid = editor.frameLoadDialog.gridView;
+        DevicePhotos.waitFor(() -> thumbnailShown(grid));
+        assertTrue(thumbnailShown(grid));
         editor.openFrame(editor.frameLoadDialog.photos.get(0));
         DevicePhotos.waitFor(() -> editor.scaleView.getDrawable() != null);
         assertNotNull(editor.scaleView.getDrawable());

@@ -32,6 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -192,6 +193,7 @@ public class StartScreenTest {
         press(R.string.Frames);
         ShadowActivity.PermissionsRequest asked = shadowOf(main).getLastRequestedPermission();
         assertEquals(78, asked.requestCode);
+        assertEquals(78, shadowOf(main).getNextStartedActivityForResult().requestCode);
         assertNull(shadowOf(main).getNextStartedActivityForResult());
 
         main.onRequestPermissionsResult(78, asked.requestedPermissions, new int[]{-1});
@@ -268,6 +270,9 @@ public class StartScreenTest {
         assertEquals(PhotoFramesItem_Activity.class.getName(), editor.getComponent().getClassName());
         assertEquals(shared, editor.getData());
 
+        main.onActivityResult(190, Activity.RESULT_OK, null);
+        assertNull(shadowOf(main).getNextStartedActivity());
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         main.onActivityResult(190, Activity.RESULT_OK, null);
         assertEquals(Uri.fromFile(new File(Environment.getExternalStorageDirectory(), "temp.jpg")),
                 shadowOf(main).getNextStartedActivity().getData());
