@@ -13,6 +13,10 @@ import java.util.ArrayList;
 public final class FrameMenuRenderer {
 
     public static void render(Activity activity, ArrayList<ToolItem> toolItems, ToolItem.FrameItemListener listener) {
-        toolItems.add(new ToolItem("MY", "MY", R.drawable.hl_mysticker, null, 6, activity, true, listener));
+        ToolItem my = new ToolItem("MY", "MY", R.drawable.hl_mysticker, null, 6, activity, true, listener);
+        // Open to everyone, but not an item pack: the editors' onItemClick ignores it, its long-press path opens the
+        // own-photo dialog.
+        my.enabled = my.requiresAccess = false;
+        toolItems.add(my);
     }
 }

@@ -6,6 +6,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static com.main.TestSupport.idle;
+import static com.main.TestSupport.photo;
+import static com.main.TestSupport.startContentServer;
+import static com.main.TestSupport.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -16,7 +20,6 @@ import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
@@ -34,10 +37,8 @@ import com.main.TutorialActivity;
 import com.rm.freedrawview.FreeDrawView;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -56,8 +57,6 @@ import org.robolectric.shadows.ShadowWindowManagerImpl;
 import app.ads.AppAdEntry;
 import app.painting.MenuClickListener;
 import app.painting.ToolAdapter;
-import contentserver.ContentServer;
-import data.AppDataHolder;
 import app.ui.AdDialog;
 import app.ui.ColorDialog;
 import app.ui.ConfirmDialog;
@@ -72,7 +71,7 @@ public class BlurCollageActivityTest {
 
     @Before
     public void setUp() throws IOException {
-        AppAdEntry.serverUrl = AppDataHolder.serverUrl = ContentServer.start();
+        startContentServer();
     }
 
     @After
@@ -80,16 +79,6 @@ public class BlurCollageActivityTest {
         if (controller != null) {
             controller.pause().stop().destroy();
         }
-    }
-
-    private static String photo(String name, int color) throws IOException {
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
-        Bitmap bitmap = Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(color);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return file.getAbsolutePath();
     }
 
     private BlurPhoto_Activity open(String... paths) {
@@ -107,25 +96,6 @@ public class BlurCollageActivityTest {
         waitFor("the first layout", () -> activity.layoutReady);
         idle();
         return activity;
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void waitFor(String what, BooleanSupplier condition) {
-        long end = SystemClock.uptimeMillis() + 10000;
-        while (!condition.getAsBoolean()) {
-            if (SystemClock.uptimeMillis() > end) {
-                throw new AssertionError("timed out waiting for " + what);
-            }
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-            idle();
-        }
     }
 
     private static ToolItem tool(BlurCollageActivity activity, String key) {

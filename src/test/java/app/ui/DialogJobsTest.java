@@ -5,6 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static com.main.TestSupport.dialogHost;
+import static com.main.TestSupport.idle;
+import static com.main.TestSupport.startContentServer;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -45,8 +48,7 @@ import app.config.AppFlags;
 import app.ui2.WallpaperActivity;
 import com.main.DevicePhotos;
 import com.main.PhotoFramesItem_Activity;
-import contentserver.ContentServer;
-import data.AppDataHolder;
+import com.main.TestSupport;
 
 @RunWith(RobolectricTestRunner.class)
 public class DialogJobsTest {
@@ -56,20 +58,13 @@ public class DialogJobsTest {
 
     @Before
     public void setUp() throws java.io.IOException {
-        app.ads.AppAdEntry.serverUrl = AppDataHolder.serverUrl = ContentServer.start();
-        activity = Robolectric.buildActivity(Activity.class).setup().get();
-        AppFlags.load(activity);
-        vc0.u = true;
+        startContentServer();
+        activity = dialogHost();
     }
 
     @After
     public void resetFlags() {
-        app.prefs.PrefsHelper.get(activity).edit().clear().commit();
-        AppFlags.load(activity);
-    }
-
-    private void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
+        TestSupport.resetFlags(activity);
     }
 
     private void waitFor(BooleanSupplier done) throws InterruptedException {

@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static com.main.TestSupport.dialogHost;
+import static com.main.TestSupport.idle;
+import static com.main.TestSupport.startContentServer;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -33,6 +36,7 @@ import app.billing.BillingConnection;
 import app.config.AppFlags;
 import app.prefs.PrefsHelper;
 import com.main.GridPhoto_Activity;
+import com.main.TestSupport;
 
 @RunWith(RobolectricTestRunner.class)
 public class DialogsTest {
@@ -42,21 +46,14 @@ public class DialogsTest {
 
     @Before
     public void setUp() throws java.io.IOException {
-        app.ads.AppAdEntry.serverUrl = data.AppDataHolder.serverUrl = contentserver.ContentServer.start();
-        activity = Robolectric.buildActivity(Activity.class).setup().get();
+        startContentServer();
+        activity = dialogHost();
         prefs = PrefsHelper.get(activity);
-        AppFlags.load(activity);
-        vc0.u = true;
     }
 
     @After
     public void resetFlags() {
-        app.prefs.PrefsHelper.get(activity).edit().clear().commit();
-        AppFlags.load(activity);
-    }
-
-    private void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
+        TestSupport.resetFlags(activity);
     }
 
     private String toastText() {

@@ -7,6 +7,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static com.main.TestSupport.idle;
+import static com.main.TestSupport.photo;
+import static com.main.TestSupport.startContentServer;
+import static com.main.TestSupport.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -16,7 +20,6 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.drawable.BitmapDrawable;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.DragEvent;
 import android.view.MotionEvent;
@@ -32,11 +35,9 @@ import com.main.ResuitData_Activty;
 import com.rubberpicker.RubberSeekBar;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -52,8 +53,6 @@ import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import app.ads.AppAdEntry;
 import app.config.AppFlags;
-import contentserver.ContentServer;
-import data.AppDataHolder;
 import app.ui.ConfirmDialog;
 import app.ui.PaidDialog;
 
@@ -64,7 +63,7 @@ public class GridCollageActivityTest {
 
     @Before
     public void setUp() throws IOException {
-        AppAdEntry.serverUrl = AppDataHolder.serverUrl = ContentServer.start();
+        startContentServer();
     }
 
     @After
@@ -76,41 +75,12 @@ public class GridCollageActivityTest {
         com.bumptech.glide.Glide.tearDown();
     }
 
-    private static String photo(String name, int color) throws IOException {
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
-        Bitmap bitmap = Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(color);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return file.getAbsolutePath();
-    }
-
     private GridPhoto_Activity open(String... paths) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), GridPhoto_Activity.class);
         intent.putExtra("LIST_PHOTO", paths);
         controller = Robolectric.buildActivity(GridPhoto_Activity.class, intent).setup();
         idle();
         return controller.get();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void waitFor(String what, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out waiting for " + what);
-            }
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-            idle();
-        }
     }
 
     private static ToolItem tool(GridCollageActivity activity, String key) {
@@ -372,6 +342,11 @@ public class GridCollageActivityTest {
         ShadowDialog.getLatestDialog().findViewById(com.atsdev.babyphotomontage.R.id.dialog_positive).performClick();
         waitFor("my photo on the collage", () -> activity.imageHolder.items.size() == 1);
         assertSame(activity.panel, activity.imageHolder.items.get(0).getParent());
+
+        ToolItem my = tool(activity, "MY");
+        my.listener.onItemClick(null, my);
+        idle();
+        assertFalse(ShadowDialog.getLatestDialog() instanceof app.ui.RandomDialog);
 
         ToolItem paint = tool(activity, activity.getString(com.atsdev.babyphotomontage.R.string.paint));
         paint.listener.onItemLongClick(null, paint);

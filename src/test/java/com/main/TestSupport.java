@@ -1,0 +1,80 @@
+package com.main;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.os.Looper;
+
+import com.google.android.gms.internal.ads.vc0;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import app.ads.AppAdEntry;
+import app.config.AppFlags;
+import app.prefs.PrefsHelper;
+import contentserver.ContentServer;
+import data.AppDataHolder;
+
+/** Helpers the screen and dialog tests share: the content server, the main looper, photo files and a plain host activity. */
+public final class TestSupport {
+    private TestSupport() {
+    }
+
+    /** Starts the local content server and points the ads and data URLs at it. */
+    public static void startContentServer() throws IOException {
+        AppAdEntry.serverUrl = AppDataHolder.serverUrl = ContentServer.start();
+    }
+
+    /** Waits, in wall-clock time (Robolectric's clock stands still), running the main looper meanwhile. */
+    public static void waitFor(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting for " + what);
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            idle();
+        }
+    }
+
+    /** Runs what is due on the main looper. */
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Writes a 60x40 PNG of one colour into the app cache and returns its path. */
+    public static String photo(String name, int color) throws IOException {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        Bitmap bitmap = Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(color);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file.getAbsolutePath();
+    }
+
+    /** A plain activity to host dialogs, with the app flags loaded and {@code vc0.u} set. */
+    public static Activity dialogHost() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        AppFlags.load(activity);
+        vc0.u = true;
+        return activity;
+    }
+
+    /** Clears the preferences and reloads the app flags from them. */
+    public static void resetFlags(Activity activity) {
+        PrefsHelper.get(activity).edit().clear().commit();
+        AppFlags.load(activity);
+    }
+}
