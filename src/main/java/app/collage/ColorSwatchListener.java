@@ -92,7 +92,7 @@ public final class ColorSwatchListener implements ToolItem.FrameItemListener
     {
 	  ColorPickListener listener = new ColorPickListener(this);
 	  int[] fontColor = new int[] {0};
-	  AppKeyProvider.showSelectionPicker(owner.hostActivity, swatchItem, fontColor, listener);
+	  AppKeyProvider.showItemPicker(owner.hostActivity, swatchItem, fontColor, listener);
     }
 
     @Override

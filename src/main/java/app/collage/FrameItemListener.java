@@ -16,7 +16,7 @@ public final class FrameItemListener implements ToolItem.FrameItemListener {
      */
     @Override
     public final void onItemClick(View view, ToolItem item) {
-        AppKeyProvider.showItems(this.activity.hostActivity, item, new CropResultCallback(this));
+        AppKeyProvider.showItemPicker(this.activity.hostActivity, item, new CropResultCallback(this));
     }
 
     @Override

@@ -33,7 +33,7 @@ public final class PermissionCallback implements ConfirmDialog.ResultListener
 	{
         BlurCollageActivity ctx = owner;
         // appTag is set before saveCollage runs.
-        ctx.appTag = AppKeyProvider.getTag();
+        ctx.appTag = AppKeyProvider.getKey();
         ctx.saveCollage();
     }
 	

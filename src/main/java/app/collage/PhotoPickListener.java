@@ -92,7 +92,7 @@ public final class PhotoPickListener implements ToolItem.FrameItemListener
 	ImagePickListener listener = new ImagePickListener(this);
 	int[] fontColor = new int[] {0};
 	// The picker result goes to ImagePickListener, which calls back into onIndexChanged.
-	AppKeyProvider.showSelectionPicker(owner.hostActivity, textureItem, fontColor, listener);
+	AppKeyProvider.showItemPicker(owner.hostActivity, textureItem, fontColor, listener);
   }
 
   @Override

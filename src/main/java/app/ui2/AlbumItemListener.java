@@ -29,7 +29,7 @@ public final class AlbumItemListener implements ToolItem.FrameItemListener
         if (!toolItem.unlocked) {
             return;
         }
-        AppKeyProvider.review(this.owner.hostActivity, toolItem, new ImagePickListener2(this));
+        AppKeyProvider.showItemPicker(this.owner.hostActivity, toolItem, new ImagePickListener2(this));
     }
 
     @Override

@@ -21,7 +21,7 @@ public final class BackgroundPicker implements ToolItem.FrameItemListener {
 
     @Override
     public final void onItemClick(View view, ToolItem toolItem) {
-        AppKeyProvider.requestItem(this.activity.hostActivity, toolItem, new ColorPickResult(this));
+        AppKeyProvider.showItemPicker(this.activity.hostActivity, toolItem, new ColorPickResult(this));
     }
 
     /**

@@ -27,7 +27,7 @@ public final class BorderColorListener implements ToolItem.FrameItemListener {
     public void onItemClick(View view, ToolItem toolItem) {
         // A click only starts the unlock flow with a callback bound to this listener; nothing is
         // applied here.
-        AppKeyProvider.applyUnlock(editor.activity, toolItem, null, new ItemCheckCallback(this));
+        AppKeyProvider.showItemPicker(editor.activity, toolItem, null, new ItemCheckCallback(this));
     }
 
     @Override

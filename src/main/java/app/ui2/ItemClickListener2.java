@@ -19,7 +19,7 @@ public final class ItemClickListener2 implements ToolItem.FrameItemListener {
         // Unowned items are ignored; owned ones go through the unlock check with FramePickListener
         // as the pick handler.
         if (!toolItem.unlocked) return;
-        AppKeyProvider.requireUnlock(
+        AppKeyProvider.showItemPicker(
                 screen.activity,
                 toolItem,
                 new FramePickListener(this));

@@ -18,7 +18,7 @@ public final class ItemClickListener3 implements ToolItem.FrameItemListener {
         if (!toolItem.unlocked) {
             return;
         }
-        AppKeyProvider.checkUnlock(this.owner.activity, toolItem, new SelectionForwarder(this));
+        AppKeyProvider.showItemPicker(this.owner.activity, toolItem, new SelectionForwarder(this));
     }
 
     public ItemClickListener3(BaseEditorActivity basePhotoActivity) {

@@ -19,7 +19,7 @@ public final class ItemLongPressListener implements ToolItem.FrameItemListener {
         // Unowned items are ignored; owned ones go through the unlock check with
         // ImagePickListener, which loads the pick into the screen.
         if (!toolItem.unlocked) return;
-        AppKeyProvider.requireUnlock(
+        AppKeyProvider.showItemPicker(
                 screen.activity,
                 toolItem,
                 new ImagePickListener(this));

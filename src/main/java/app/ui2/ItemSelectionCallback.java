@@ -17,7 +17,7 @@ public final class ItemSelectionCallback implements ToolItem.FrameItemListener {
         if (!toolItem.unlocked) {
             return;
         }else{
-            AppKeyProvider.requestItem(this.activity.activity, toolItem, new ClickForwarder(this));
+            AppKeyProvider.showItemPicker(this.activity.activity, toolItem, new ClickForwarder(this));
         }
     }
 

@@ -28,7 +28,7 @@ public final class LightTextListener implements ToolItem.FrameItemListener
         if (!toolItem.unlocked) {
             return;
         }
-        AppKeyProvider.review(this.owner.hostActivity, toolItem, new FrameSelectCallback(this));
+        AppKeyProvider.showItemPicker(this.owner.hostActivity, toolItem, new FrameSelectCallback(this));
     }
 
     @Override

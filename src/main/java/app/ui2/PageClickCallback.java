@@ -28,7 +28,7 @@ public final class PageClickCallback implements ToolItem.FrameItemListener {
         if (!item.unlocked) {
             return;
         }
-        AppKeyProvider.showUnlockDialog(this.owner.activity, item, new PageClickItemPickListener(this));
+        AppKeyProvider.showItemPicker(this.owner.activity, item, new PageClickItemPickListener(this));
     }
 
     @Override

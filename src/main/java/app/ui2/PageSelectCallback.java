@@ -76,7 +76,7 @@ public final class PageSelectCallback implements ToolItem.FrameItemListener {
     public final void onItemClick(View view, ToolItem item) {
         // Opens the unlock dialog without checking item.locked. A pick reselects the position and
         // refreshes the list.
-        AppKeyProvider.showUnlockDialog(this.owner.context, item, new PageSelectItemPickListener(this));
+        AppKeyProvider.showItemPicker(this.owner.context, item, new PageSelectItemPickListener(this));
     }
 
     @Override

@@ -17,7 +17,7 @@ public final class PhotoItemClickListener implements ToolItem.FrameItemListener 
         if (!toolItem.unlocked) {
             return;
         }
-        AppKeyProvider.checkUnlock(this.owner.activity, toolItem, new PhotoSelectForwarder(this));
+        AppKeyProvider.showItemPicker(this.owner.activity, toolItem, new PhotoSelectForwarder(this));
     }
 
     public PhotoItemClickListener(GridCollageActivity gridCollageActivity) {

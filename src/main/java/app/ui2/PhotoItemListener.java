@@ -22,7 +22,7 @@ public final class PhotoItemListener implements ToolItem.FrameItemListener {
      */
     @Override
     public final void onItemClick(View view, ToolItem toolItem) {
-        AppKeyProvider.checkUnlock(this.owner.activity, toolItem, new PhotoPickListener2(this));
+        AppKeyProvider.showItemPicker(this.owner.activity, toolItem, new PhotoPickListener2(this));
     }
 
     @Override

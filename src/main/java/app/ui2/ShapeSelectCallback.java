@@ -28,7 +28,7 @@ public final class ShapeSelectCallback implements ToolItem.FrameItemListener
         if (!toolItem.unlocked) {
             return;
         }
-        AppKeyProvider.review(this.owner.hostActivity, toolItem, new StickerSelectCallback(this));
+        AppKeyProvider.showItemPicker(this.owner.hostActivity, toolItem, new StickerSelectCallback(this));
     }
 
     @Override

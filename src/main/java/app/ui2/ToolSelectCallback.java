@@ -71,7 +71,7 @@ public final class ToolSelectCallback implements ToolItem.FrameItemListener {
     public final void onItemClick(View view, ToolItem item) {
         // Opens the unlock dialog with index array {0}, whether or not the item is locked. A pick
         // goes back through ItemSelectCallback.
-        AppKeyProvider.showUnlockDialogWithIndices(this.owner.activity, item, new int[]{0}, new ItemSelectCallback(this));
+        AppKeyProvider.showItemPicker(this.owner.activity, item, new int[]{0}, new ItemSelectCallback(this));
     }
 
     @Override

@@ -29,6 +29,6 @@ public final class ToolbarTapListener implements ToolItem.FrameItemListener {
     public void onItemClick(android.view.View view, com.bean.ToolItem item) {
         // Disabled items are ignored and no dialog opens.
         if (!item.unlocked) return;
-        AppKeyProvider.showItemDialog(owner.activity, item, new ToolbarItemPickListener(this));
+        AppKeyProvider.showItemPicker(owner.activity, item, new ToolbarItemPickListener(this));
     }
 }

@@ -27,7 +27,7 @@ public final class ViewClickCallback implements ToolItem.FrameItemListener {
         if (!item.unlocked) {
             return;
         }
-        AppKeyProvider.showUnlockDialog(this.owner.activity, item, new ForwardListener(this));
+        AppKeyProvider.showItemPicker(this.owner.activity, item, new ForwardListener(this));
     }
 
     @Override

@@ -22,10 +22,6 @@ public final class AppKeyProvider {
         return "IMG_" + new SimpleDateFormat("yyyyMMdd_HHmmss_SSS", Locale.US).format(new Date()) + ".jpg";
     }
 
-    public static String getTag() {
-        return getKey();
-    }
-
     public static Uri saveBitmap(Object host, String folder, String name, Bitmap bitmap) {
         try {
             File file = new File(FileUtils.getDirectory(folder), name);
@@ -42,64 +38,12 @@ public final class AppKeyProvider {
         }
     }
 
-    public static Uri saveImage(Object host, String folder, String name, Bitmap bitmap) {
-        return saveBitmap(host, folder, name, bitmap);
-    }
-
     public static void showItemPicker(Object host, ToolItem item, int[] excluded, RandomDialog.ItemPickListener listener) {
         Activity activity = host instanceof View ? (Activity) ((View) host).getContext() : (Activity) host;
         new RandomDialog(activity, item.borders, item.title, excluded, listener).show();
     }
 
     public static void showItemPicker(Object host, ToolItem item, RandomDialog.ItemPickListener listener) {
-        showItemPicker(host, item, null, listener);
-    }
-
-    public static void showSelectionPicker(Object host, ToolItem item, int[] excluded, RandomDialog.ItemPickListener listener) {
-        showItemPicker(host, item, excluded, listener);
-    }
-
-    public static void showUnlockDialogWithIndices(Object host, ToolItem item, int[] excluded, RandomDialog.ItemPickListener listener) {
-        showItemPicker(host, item, excluded, listener);
-    }
-
-    public static void applyUnlock(Object host, ToolItem item, int[] excluded, RandomDialog.ItemPickListener listener) {
-        showItemPicker(host, item, excluded, listener);
-    }
-
-    public static void review(Object host, ToolItem item, RandomDialog.ItemPickListener listener) {
-        showItemPicker(host, item, null, listener);
-    }
-
-    public static void requestItem(Object host, ToolItem item, RandomDialog.ItemPickListener listener) {
-        showItemPicker(host, item, null, listener);
-    }
-
-    public static void requireUnlock(Object host, ToolItem item, RandomDialog.ItemPickListener listener) {
-        showItemPicker(host, item, null, listener);
-    }
-
-    public static void checkUnlock(Object host, ToolItem item, RandomDialog.ItemPickListener listener) {
-        showItemPicker(host, item, null, listener);
-    }
-
-    public static void showUnlockDialog(Object host, ToolItem item, RandomDialog.ItemPickListener listener) {
-        showItemPicker(host, item, null, listener);
-    }
-
-    public static void showItemDialog(Object host, ToolItem item, RandomDialog.ItemPickListener listener) {
-        showItemPicker(host, item, null, listener);
-    }
-
-    public static void showItems(Object host, ToolItem item, RandomDialog.ItemPickListener listener) {
-        showItemPicker(host, item, null, listener);
-    }
-
-    public static void unlock(Object host, ToolItem item, RandomDialog.ItemPickListener listener) {
-        showItemPicker(host, item, null, listener);
-    }
-
-    public static void process(Object host, ToolItem item, RandomDialog.ItemPickListener listener) {
         showItemPicker(host, item, null, listener);
     }
 }

@@ -25,7 +25,7 @@ public class BlurPhoto_Activity extends BlurCollageActivity{
 				// Disabled tools ignore taps; enabled ones go through the unlock check before use.
 				if(!item.enabled)return;
 				UnlockListener listener=new UnlockListener(BlurPhoto_Activity.this, item);
-				AppKeyProvider.unlock(BlurPhoto_Activity.this,item,listener);
+				AppKeyProvider.showItemPicker(BlurPhoto_Activity.this,item,listener);
 			}
 			
 			

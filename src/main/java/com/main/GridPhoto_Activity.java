@@ -26,7 +26,7 @@ public class GridPhoto_Activity extends GridCollageActivity {
 			@Override
 			public void onItemClick(View view, final ToolItem item) {
 				if (item.enabled) {
-					AppKeyProvider.process(GridPhoto_Activity.this, item, new ItemCallback(GridPhoto_Activity.this,
+					AppKeyProvider.showItemPicker(GridPhoto_Activity.this, item, new ItemCallback(GridPhoto_Activity.this,
 							item));
 				}
 
