@@ -44,8 +44,8 @@ public final class BackgroundTask implements Runnable {
             Handler handler = (Handler) this.third;
             // Emptied first, then replaced by the query result below.
             dialog.photos.clear();
-            // The two favorite ids each query one fixed type. Any other id seeds frames into the
-            // box first and queries by the id itself.
+            // The two favorite ids each query one fixed type, kept to the items marked favorite.
+            // Any other id seeds frames into the box first and queries by the id itself.
             boolean isFrameFavorite = item.key.equals("ID_FRAME_FAVORITE");
             EntityBox<Note_Photo> box = dialog.imageListener;
             QueryBuilder<Note_Photo> builder;
@@ -53,6 +53,7 @@ public final class BackgroundTask implements Runnable {
                builder = box.newQuery();
                builder.c(NotePhotoProperties.typeProperty, "ID_FRAME");
                builder.d();
+               builder.e = Note_Photo::isFavorite;
             } else {
                String itemId = item.key;
                if (!itemId.equals("ID_TATTOO_FAVORITE")) {
@@ -64,6 +65,7 @@ public final class BackgroundTask implements Runnable {
                   builder = box.newQuery();
                   builder.c(NotePhotoProperties.typeProperty, "ID_TATTOO");
                   builder.d();
+                  builder.e = Note_Photo::isFavorite;
                }
             }
             // Every branch ends with idProperty before the query is built.

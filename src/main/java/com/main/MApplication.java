@@ -3,6 +3,7 @@ package com.main;
 import android.content.Context;
 import android.util.Log;
 
+import app.config.AppFlags;
 import base.ApplicationSupport;
 import base.BaseApplication;
 
@@ -38,6 +39,7 @@ public class MApplication extends BaseApplication {
 	public void onCreate() {
 		super.onCreate();
 		ApplicationSupport.install(this);
+		AppFlags.load(this);
 
 		SchemaBuilder modelBuilder = new SchemaBuilder();
 		// These match the highest ids declared below: entity 9 with its uid (Note_RecentText) and

@@ -37,7 +37,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 
-import app.config.AppFlags;
 import app.prefs.PrefsHelper;
 import app.ui.AdDialog;
 import app.ui.CollageActivity;
@@ -51,7 +50,6 @@ public class FrameEditorTest {
     @Before
     public void setUp() throws Exception {
         AppDataHolder.serverUrl = ContentServer.start();
-        AppFlags.load(RuntimeEnvironment.getApplication());
         PrefsHelper.get(RuntimeEnvironment.getApplication()).edit().putBoolean("KEY_SHOWFRAMES_START", false).apply();
         photo = DevicePhotos.add("Camera", "me.jpg");
     }
@@ -234,11 +232,8 @@ public class FrameEditorTest {
         editor.onToolClick(null, tool(editor, editor.getString(R.string.Favorite)));
         DevicePhotos.waitFor(() -> editor.frameLoadDialog.adapter != null);
         assertTrue(editor.frameLoadDialog.isShowing());
-        boolean listed = false;
-        for (Note_Photo frame : editor.frameLoadDialog.photos) {
-            listed |= frame.id == liked.id && frame.isFavorite();
-        }
-        assertTrue(listed);
+        assertEquals(1, editor.frameLoadDialog.photos.size());
+        assertEquals(liked.id, editor.frameLoadDialog.photos.get(0).id);
     }
 
     @Test
