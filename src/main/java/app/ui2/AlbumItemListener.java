@@ -8,8 +8,8 @@ import app.util.AppKeyProvider;
 import com.bean.ToolItem;
 
 /**
- * Free items are ignored on click; premium ones go through AppKeyProvider.review, which reports
- * back through AlbumSelectCallback.
+ * Free items are ignored on click; premium ones go through AppKeyProvider.showItemPicker, which reports
+ * back through ImagePickListener2.
  */
 public final class AlbumItemListener implements ToolItem.FrameItemListener
 {

@@ -20,7 +20,7 @@ public final class LightTextListener implements ToolItem.FrameItemListener
     }
 
     /**
-     * Free items do nothing; premium ones go through AppKeyProvider.review, whose result reaches
+     * Free items do nothing; premium ones go through AppKeyProvider.showItemPicker, whose result reaches
      * the owner through FrameSelectCallback.
      */
     @Override

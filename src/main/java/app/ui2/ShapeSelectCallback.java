@@ -20,7 +20,7 @@ public final class ShapeSelectCallback implements ToolItem.FrameItemListener
     }
 
     /**
-     * Only premium items react; AppKeyProvider.review is given a StickerSelectCallback, which
+     * Only premium items react; AppKeyProvider.showItemPicker is given a StickerSelectCallback, which
      * applies the picked border on the owner.
      */
     @Override

@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import static com.main.TestSupport.idle;
 import static com.main.TestSupport.photo;
 import static com.main.TestSupport.startContentServer;
+import static com.main.TestSupport.tool;
 import static com.main.TestSupport.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -98,17 +99,8 @@ public class BlurCollageActivityTest {
         return activity;
     }
 
-    private static ToolItem tool(BlurCollageActivity activity, String key) {
-        for (ToolItem item : activity.toolItems) {
-            if (key.equals(item.key)) {
-                return item;
-            }
-        }
-        throw new AssertionError("no tool " + key);
-    }
-
     private static View cell(BlurCollageActivity activity, String key) {
-        return ((ViewGroup) activity.functionList.getChildAt(0)).getChildAt(activity.toolItems.indexOf(tool(activity, key)));
+        return ((ViewGroup) activity.functionList.getChildAt(0)).getChildAt(activity.toolItems.indexOf(tool(activity.toolItems, key)));
     }
 
     private static void tap(BlurCollageActivity activity, String key) {
@@ -122,7 +114,7 @@ public class BlurCollageActivityTest {
     }
 
     private static void pick(BlurCollageActivity activity, String key, int index) {
-        ToolItem item = tool(activity, key);
+        ToolItem item = tool(activity.toolItems, key);
         activity.overlayDialog.listener.onStickerSelected(item.borders.get(index), index, item);
         idle();
     }
@@ -203,7 +195,7 @@ public class BlurCollageActivityTest {
     @Test
     public void theLayoutToolSwitchesToThePickedLayout() throws Exception {
         BlurPhoto_Activity activity = openReady();
-        ToolItem layout = tool(activity, "Layout");
+        ToolItem layout = tool(activity.toolItems, "Layout");
         int other = layout.borders.get(0).id == activity.currentLayout.id ? 1 : 0;
 
         tap(activity, "Layout");
@@ -236,7 +228,7 @@ public class BlurCollageActivityTest {
 
         tap(activity, "BorderSmall");
         pick(activity, "BorderSmall", 1);
-        assertEquals(tool(activity, "BorderSmall").borders.get(1).value, activity.selectedPhotoIndex);
+        assertEquals(tool(activity.toolItems, "BorderSmall").borders.get(1).value, activity.selectedPhotoIndex);
         assertNotNull(slot(activity, 1).getFrame(activity).getBackground());
     }
 
@@ -379,7 +371,7 @@ public class BlurCollageActivityTest {
     @Test
     public void aLockedToolGoesThroughThePaidOrRewardDialogAndStaysLocked() throws Exception {
         BlurPhoto_Activity activity = openReady();
-        ToolItem fire = tool(activity, "Fire");
+        ToolItem fire = tool(activity.toolItems, "Fire");
         assertFalse(fire.unlocked);
 
         tap(activity, "Fire");

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static com.main.TestSupport.dialogHost;
 import static com.main.TestSupport.idle;
 import static com.main.TestSupport.startContentServer;
+import static com.main.TestSupport.tool;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -183,15 +184,6 @@ public class DialogJobsTest {
         return editor;
     }
 
-    private static ToolItem tool(PhotoFramesItem_Activity editor, String key) {
-        for (ToolItem item : editor.toolItems) {
-            if (key.equals(item.key)) {
-                return item;
-            }
-        }
-        throw new AssertionError("no tool " + key);
-    }
-
     private static void tap(GridView grid, int position) {
         layout(grid);
         grid.performItemClick(grid.getChildAt(position), position, position);
@@ -200,7 +192,7 @@ public class DialogJobsTest {
     @Test
     public void randomStickerIsShownAndPutOnThePhotoWhenUsed() throws Exception {
         PhotoFramesItem_Activity editor = openEditor();
-        editor.onToolClick(null, tool(editor, "Feel"));
+        editor.onToolClick(null, tool(editor.toolItems, "Feel"));
         int layers = editor.container.getChildCount();
         editor.stickerDialog.findViewById(R.id.btnRandom).performClick();
         RandomDialog random = (RandomDialog) ShadowDialog.getLatestDialog();
@@ -214,7 +206,7 @@ public class DialogJobsTest {
     @Test
     public void myPhotoIsAddedThenFramedWithABorderOntoThePhoto() throws Exception {
         PhotoFramesItem_Activity editor = openEditor();
-        editor.onToolClick(null, tool(editor, "MY"));
+        editor.onToolClick(null, tool(editor.toolItems, "MY"));
         StickerDialog mine = editor.myPhotosDialog;
         mine.findViewById(R.id.btnAdd).performClick();
         ShadowActivity.IntentForResult pick = shadowOf(editor).getNextStartedActivityForResult();
@@ -235,7 +227,7 @@ public class DialogJobsTest {
     @Test
     public void frameFromTheListIsPreviewedMarkedFavouriteAndUsed() throws Exception {
         PhotoFramesItem_Activity editor = openEditor();
-        editor.loadItemInDialog(tool(editor, "ID_FRAME_FACE_BABY"));
+        editor.loadItemInDialog(tool(editor.toolItems, "ID_FRAME_FACE_BABY"));
         FramePickerDialog list = editor.frameLoadDialog;
         waitFor(() -> list.gridView.getVisibility() == View.VISIBLE);
         tap(list.gridView, 0);
@@ -269,7 +261,7 @@ public class DialogJobsTest {
     @Test
     public void paidItemGivesFiveTrialUsesThenAsksForAReward() throws Exception {
         PhotoFramesItem_Activity editor = openEditor();
-        ToolItem fire = tool(editor, "Fire");
+        ToolItem fire = tool(editor.toolItems, "Fire");
         for (int use = 5; use >= 1; use--) {
             editor.onToolClick(null, fire);
             PaidDialog paid = (PaidDialog) ShadowDialog.getLatestDialog();
@@ -291,7 +283,7 @@ public class DialogJobsTest {
         PhotoFramesItem_Activity editor = openEditor();
         SharedPreferences prefs = app.prefs.PrefsHelper.get(editor);
         prefs.edit().putInt("TrialFire", 0).commit();
-        ToolItem fire = tool(editor, "Fire");
+        ToolItem fire = tool(editor.toolItems, "Fire");
         editor.onToolClick(null, fire);
         RewardDialog reward = editor.rewardDialog;
         assertTrue(reward.isShowing());
@@ -310,7 +302,7 @@ public class DialogJobsTest {
     @Test
     public void removeAdsBoughtFromThePaidDialogUnlocksTheItems() throws Exception {
         PhotoFramesItem_Activity editor = openEditor();
-        ToolItem fire = tool(editor, "Fire");
+        ToolItem fire = tool(editor.toolItems, "Fire");
         editor.onToolClick(null, fire);
         PaidDialog paid = (PaidDialog) ShadowDialog.getLatestDialog();
         paid.findViewById(R.id.dialog_bill).performClick();
@@ -331,7 +323,7 @@ public class DialogJobsTest {
     @Test
     public void textEditorStepsThroughTheFontsAndPutsTheCaptionOnThePhoto() throws Exception {
         PhotoFramesItem_Activity editor = openEditor();
-        editor.onToolClick(null, tool(editor, editor.getString(R.string.Text)));
+        editor.onToolClick(null, tool(editor.toolItems, editor.getString(R.string.Text)));
         tap(editor.stickerDialog.findViewById(R.id.lvItem), 0);
         idle();
         TextEditDialog dialog = editor.textEditDialog;
@@ -353,7 +345,7 @@ public class DialogJobsTest {
     @Test
     public void paintDrawingIsLaidOnThePhoto() throws Exception {
         PhotoFramesItem_Activity editor = openEditor();
-        ToolItem paint = tool(editor, editor.getString(R.string.paint));
+        ToolItem paint = tool(editor.toolItems, editor.getString(R.string.paint));
         paint.listener.onItemClick(null, paint);
         PaintDialog dialog = editor.paintDialog;
         assertTrue(dialog.isShowing());

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static com.main.TestSupport.tool;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -62,15 +63,6 @@ public class FrameEditorTest {
         return editor;
     }
 
-    private static ToolItem tool(PhotoFramesItem_Activity editor, String key) {
-        for (ToolItem item : editor.toolItems) {
-            if (key.equals(item.key)) {
-                return item;
-            }
-        }
-        throw new AssertionError("no tool " + key);
-    }
-
     @Test
     public void sharedPhotoOpensInTheEditor() throws Exception {
         PhotoFramesItem_Activity editor = openEditor();
@@ -99,7 +91,7 @@ public class FrameEditorTest {
     @Test
     public void frameFromTheBabyListIsLaidOverThePhoto() throws Exception {
         PhotoFramesItem_Activity editor = openEditor();
-        editor.loadItemInDialog(tool(editor, "ID_FRAME_FACE_BABY"));
+        editor.loadItemInDialog(tool(editor.toolItems, "ID_FRAME_FACE_BABY"));
         DevicePhotos.waitFor(() -> editor.frameLoadDialog.photos != null && editor.frameLoadDialog.photos.size() == 100);
         assertEquals(100, editor.frameLoadDialog.photos.size());
         GridView grid = editor.frameLoadDialog.gridView;
@@ -125,14 +117,14 @@ public class FrameEditorTest {
     @Test
     public void lockedTextEffectAsksForPaymentAndStaysLocked() throws Exception {
         PhotoFramesItem_Activity editor = openEditor();
-        ToolItem fire = tool(editor, "Fire");
+        ToolItem fire = tool(editor.toolItems, "Fire");
         assertFalse(fire.unlocked);
         editor.onToolClick(null, fire);
         assertTrue(ShadowDialog.getLatestDialog() instanceof PaidDialog);
         assertFalse(fire.unlocked);
 
         PrefsHelper.get(editor).edit().putInt("TrialNeon", 0).apply();
-        ToolItem neon = tool(editor, "Neon");
+        ToolItem neon = tool(editor.toolItems, "Neon");
         editor.onToolClick(null, neon);
         assertSame(editor.rewardDialog, ShadowDialog.getLatestDialog());
         assertTrue(editor.rewardDialog.isShowing());
@@ -161,7 +153,7 @@ public class FrameEditorTest {
     public void textEffectTrialLaysTheChosenEffectOverThePhoto() throws Exception {
         PhotoFramesItem_Activity editor = openEditor();
         int before = editor.imageHolder.items.size();
-        ToolItem fire = tool(editor, "Fire");
+        ToolItem fire = tool(editor.toolItems, "Fire");
         editor.onToolClick(null, fire);
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_negative).performClick();
         assertTrue(editor.stickerDialog.isShowing());
@@ -174,7 +166,7 @@ public class FrameEditorTest {
     public void textStickerFromTheServerIsLaidOverThePhoto() throws Exception {
         PhotoFramesItem_Activity editor = openEditor();
         int before = editor.imageHolder.items.size();
-        ToolItem stickers = tool(editor, "Text Sticker");
+        ToolItem stickers = tool(editor.toolItems, "Text Sticker");
         editor.onToolClick(null, stickers);
         assertTrue(editor.stickerDialog.isShowing());
         pick(editor, 0);
@@ -185,7 +177,7 @@ public class FrameEditorTest {
     public void textToolPutsTheTypedCaptionOnThePhoto() throws Exception {
         PhotoFramesItem_Activity editor = openEditor();
         int before = editor.imageHolder.items.size();
-        ToolItem text = tool(editor, editor.getString(R.string.Text));
+        ToolItem text = tool(editor.toolItems, editor.getString(R.string.Text));
         editor.onToolClick(null, text);
         pick(editor, 1);
         assertTrue(editor.textEditDialog.isShowing());
@@ -198,7 +190,7 @@ public class FrameEditorTest {
     @Test
     public void overlayChosenIsDrawnOverThePhoto() throws Exception {
         PhotoFramesItem_Activity editor = openEditor();
-        ToolItem overlay = tool(editor, editor.getString(R.string.Overlay));
+        ToolItem overlay = tool(editor.toolItems, editor.getString(R.string.Overlay));
         editor.onToolClick(null, overlay);
         pick(editor, 3);
         DevicePhotos.waitFor(() -> editor.overlayView.getDrawable() != null);
@@ -212,7 +204,7 @@ public class FrameEditorTest {
     public void paintingIsAddedToThePhoto() throws Exception {
         PhotoFramesItem_Activity editor = openEditor();
         int before = editor.imageHolder.items.size();
-        editor.onToolClick(null, tool(editor, editor.getString(R.string.paint)));
+        editor.onToolClick(null, tool(editor.toolItems, editor.getString(R.string.paint)));
         assertTrue(editor.paintDialog.isShowing());
         View window = editor.paintDialog.getWindow().getDecorView();
         window.measure(0, 0);
@@ -229,7 +221,7 @@ public class FrameEditorTest {
         Note_Photo liked = editor.noteBox.getAll().get(5);
         liked.setFavorite(true);
         editor.noteBox.put(liked);
-        editor.onToolClick(null, tool(editor, editor.getString(R.string.Favorite)));
+        editor.onToolClick(null, tool(editor.toolItems, editor.getString(R.string.Favorite)));
         DevicePhotos.waitFor(() -> editor.frameLoadDialog.adapter != null);
         assertTrue(editor.frameLoadDialog.isShowing());
         assertEquals(1, editor.frameLoadDialog.photos.size());
@@ -268,7 +260,7 @@ public class FrameEditorTest {
     @Test
     public void photoTakenFromMyPhotosJoinsTheStickers() throws Exception {
         PhotoFramesItem_Activity editor = openEditor();
-        editor.onToolClick(null, tool(editor, "MY"));
+        editor.onToolClick(null, tool(editor.toolItems, "MY"));
         assertNotNull(editor.myPhotosDialog);
         long before = editor.myPhotosDialog.stickerBox.count();
         editor.myPhotosDialog.listener.onDelete();
@@ -282,7 +274,7 @@ public class FrameEditorTest {
     @Test
     public void borderChosenFromTheBorderToolFramesThePhoto() throws Exception {
         PhotoFramesItem_Activity editor = openEditor();
-        ToolItem border = tool(editor, "Border");
+        ToolItem border = tool(editor.toolItems, "Border");
         editor.onToolClick(null, border);
         assertSame(editor.stickerDialog, ShadowDialog.getLatestDialog());
         pick(editor, 1);
@@ -291,18 +283,18 @@ public class FrameEditorTest {
     @Test
     public void tutorialReviewAndMoreAppsToolsOpenTheirScreens() throws Exception {
         PhotoFramesItem_Activity editor = openEditor();
-        editor.onToolClick(null, tool(editor, editor.getString(R.string.Tutorial)));
+        editor.onToolClick(null, tool(editor.toolItems, editor.getString(R.string.Tutorial)));
         Intent tutorial = shadowOf(editor).getNextStartedActivity();
         assertEquals(TutorialActivity.class.getName(), tutorial.getComponent().getClassName());
         TutorialActivity screen = Robolectric.buildActivity(TutorialActivity.class, tutorial).setup().get();
         assertEquals(View.GONE, screen.findViewById(R.id.radioGroup).getVisibility());
 
-        editor.onToolClick(null, tool(editor, editor.getString(R.string.Review)));
+        editor.onToolClick(null, tool(editor.toolItems, editor.getString(R.string.Review)));
         Intent review = shadowOf(editor).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, review.getAction());
         assertEquals("market://details?id=" + editor.getPackageName(), review.getDataString());
 
-        editor.onToolClick(null, tool(editor, editor.getString(R.string.MoreApp)));
+        editor.onToolClick(null, tool(editor.toolItems, editor.getString(R.string.MoreApp)));
         assertEquals(AppActivity.class.getName(), shadowOf(editor).getNextStartedActivity().getComponent().getClassName());
     }
     @Test

@@ -11,10 +11,13 @@ import com.google.android.gms.internal.ads.vc0;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+
+import com.bean.ToolItem;
 
 import app.ads.AppAdEntry;
 import app.config.AppFlags;
@@ -22,7 +25,7 @@ import app.prefs.PrefsHelper;
 import contentserver.ContentServer;
 import data.AppDataHolder;
 
-/** Helpers the screen and dialog tests share: the content server, the main looper, photo files and a plain host activity. */
+/** Helpers the screen and dialog tests share: the content server, the main looper, photo files and a plain host activity, the strip's tools. */
 public final class TestSupport {
     private TestSupport() {
     }
@@ -64,12 +67,21 @@ public final class TestSupport {
         return file.getAbsolutePath();
     }
 
-    /** A plain activity to host dialogs, with the app flags loaded and {@code vc0.u} set. */
+    /** A plain activity to host dialogs, with {@code vc0.u} set. */
     public static Activity dialogHost() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        AppFlags.load(activity);
         vc0.u = true;
         return activity;
+    }
+
+    /** The tool of a strip with the given key. */
+    public static ToolItem tool(List<ToolItem> toolItems, String key) {
+        for (ToolItem item : toolItems) {
+            if (key.equals(item.key)) {
+                return item;
+            }
+        }
+        throw new AssertionError("no tool " + key);
     }
 
     /** Clears the preferences and reloads the app flags from them. */
