@@ -93,7 +93,7 @@ public class BlurCollageActivityTest {
     }
 
     private BlurPhoto_Activity openReady() throws IOException {
-        BlurPhoto_Activity activity = open(photo("a.png", Color.RED));
+        BlurPhoto_Activity activity = open(photo("a.png", Color.RED, Color.BLUE));
         waitFor("the first layout", () -> activity.layoutReady);
         idle();
         return activity;
@@ -270,11 +270,9 @@ public class BlurCollageActivityTest {
         ((View) found.get(0).getParent()).performClick();
 
         Bitmap flipped = ((BitmapDrawable) slot.getImage(activity).getDrawable()).getBitmap();
-        assertSame(activity.sourceBitmap, shadowOf(flipped).getCreatedFromBitmap());
-        float[] values = new float[9];
-        shadowOf(flipped).getCreatedFromMatrix().getValues(values);
-        assertEquals(1f, values[Matrix.MSCALE_X], 0f);
-        assertEquals(-1f, values[Matrix.MSCALE_Y], 0f);
+        assertEquals(activity.sourceBitmap.getWidth(), flipped.getWidth());
+        assertEquals(Color.RED, flipped.getPixel(0, 0));
+        assertEquals(Color.BLUE, flipped.getPixel(0, flipped.getHeight() - 1));
         assertFalse(activity.isSaved);
     }
 

@@ -181,16 +181,13 @@ public class GridCollageActivityTest {
         return (ViewGroup) ((ViewGroup) content.findViewById(com.atsdev.babyphotomontage.R.id.view1).getParent()).getChildAt(2);
     }
 
-    private static float[] matrixOf(android.widget.ImageView view) {
-        Bitmap bitmap = ((BitmapDrawable) view.getDrawable()).getBitmap();
-        float[] values = new float[9];
-        shadowOf(bitmap).getCreatedFromMatrix().getValues(values);
-        return values;
+    private static Bitmap bitmapOf(android.widget.ImageView view) {
+        return ((BitmapDrawable) view.getDrawable()).getBitmap();
     }
 
     @Test
     public void theEditMenuOfASlotFlipsAndRotatesItsPhoto() throws Exception {
-        GridPhoto_Activity activity = open(photo("a.png", Color.RED));
+        GridPhoto_Activity activity = open(photo("a.png", Color.RED, Color.BLUE));
         PanelSlot slot = activity.currentBlur.getSlots().get(0);
         waitFor("slot photo", () -> slot.getImage(activity).getDrawable() != null);
         activity.setSavedState(true);
@@ -199,15 +196,16 @@ public class GridCollageActivityTest {
         ViewGroup items = openMenuItems(activity);
         assertEquals(4, items.getChildCount());
         items.getChildAt(3).performClick();
-        float[] flipped = matrixOf(slot.getImage(activity));
-        assertEquals(-1f, flipped[Matrix.MSCALE_X], 0f);
-        assertEquals(1f, flipped[Matrix.MSCALE_Y], 0f);
+        Bitmap flipped = bitmapOf(slot.getImage(activity));
+        assertEquals(Color.RED, flipped.getPixel(0, 0));
+        assertEquals(Color.BLUE, flipped.getPixel(flipped.getWidth() - 1, 0));
         assertFalse(activity.saved);
 
         items.getChildAt(1).performClick();
-        float[] rotated = matrixOf(slot.getImage(activity));
-        assertEquals(-1f, rotated[Matrix.MSKEW_X], 1e-6f);
-        assertEquals(1f, rotated[Matrix.MSKEW_Y], 1e-6f);
+        Bitmap rotated = bitmapOf(slot.getImage(activity));
+        assertEquals(flipped.getHeight(), rotated.getWidth());
+        assertEquals(Color.RED, rotated.getPixel(rotated.getWidth() - 1, 0));
+        assertEquals(Color.BLUE, rotated.getPixel(rotated.getWidth() - 1, rotated.getHeight() - 1));
     }
 
     @Test

@@ -58,9 +58,17 @@ public final class TestSupport {
 
     /** Writes a 60x40 PNG of one colour into the app cache and returns its path. */
     public static String photo(String name, int color) throws IOException {
+        return photo(name, color, color);
+    }
+
+    /** Writes a 60x40 PNG of one colour, its top left quarter of another, into the app cache and returns its path. */
+    public static String photo(String name, int color, int corner) throws IOException {
         File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
         Bitmap bitmap = Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(color);
+        android.graphics.Canvas canvas = new android.graphics.Canvas(bitmap);
+        canvas.clipRect(0, 0, 30, 20);
+        canvas.drawColor(corner);
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
