@@ -11,6 +11,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.TransitionDrawable;
@@ -240,8 +243,9 @@ public class FrameEditorTest {
         assertNotNull(started[0]);
         assertEquals(ResuitData_Activty.class.getName(), started[0].getComponent().getClassName());
         File saved = new File(started[0].getStringArrayExtra("frame")[0]);
-        assertTrue(saved.length() > 0);
         assertEquals(new File(vc0.d(editor)).getAbsolutePath(), saved.getParent());
+        Bitmap montage = BitmapFactory.decodeFile(saved.getPath());
+        TestSupport.assertColor(Color.RED, montage.getPixel(montage.getWidth() / 2, montage.getHeight() / 2));
     }
     @Test
     public void randomFrameIsShownThenLaidOverThePhotoWhenChosen() throws Exception {

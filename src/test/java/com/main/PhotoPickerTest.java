@@ -11,6 +11,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
@@ -134,6 +135,8 @@ public class PhotoPickerTest {
         BitmapFactory.decodeFile(path, saved);
         assertEquals(rotated.getWidth(), saved.outWidth);
         assertEquals(rotated.getWidth() * 9 / 16f, saved.outHeight, 1f);
+        Bitmap part = BitmapFactory.decodeFile(path);
+        TestSupport.assertColor(Color.RED, part.getPixel(part.getWidth() / 2, part.getHeight() / 2));
 
         returnResult(main, cropRequest, crop);
         Intent editor = shadowOf(main).getNextStartedActivity();

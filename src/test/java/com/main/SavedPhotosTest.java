@@ -22,6 +22,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
+import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -262,7 +263,11 @@ public class SavedPhotosTest {
         saved("one.jpg", 1_000_000L);
         saved("two.jpg", 2_000_000L);
         GalleryActivity2 viewer = viewer("one.jpg", "two.jpg");
-        assertTrue(viewer.infoText.getText().toString().endsWith(" | 40 x 30 pixels"));
+        assertTrue(viewer.infoText.getText().toString(), viewer.infoText.getText().toString()
+                .matches("\\w+day, \\w+ \\d\\d, \\d{4}, \\d\\d:\\d\\d [AP]M\n.+ \\| 40 x 30 pixels"));
+        View page = ((ViewGroup) viewer.pager.getChildAt(0)).getChildAt(0);
+        DevicePhotos.waitFor(() -> ((ImageView) page.findViewById(R.id.img)).getDrawable() != null);
+        TestSupport.assertColor(Color.RED, TestSupport.middlePixel(page));
 
         viewer.onShareClick(null);
         Intent send = chosen(viewer);
@@ -327,7 +332,7 @@ public class SavedPhotosTest {
         ResuitData_Activty result = resultScreen(photo.getAbsolutePath());
         ImageView img = result.findViewById(R.id.img);
         DevicePhotos.waitFor(() -> img.getDrawable() != null);
-        assertNotNull(img.getDrawable());
+        TestSupport.assertColor(Color.RED, TestSupport.middlePixel(img));
         assertEquals(View.GONE, result.findViewById(R.id.img_deleted).getVisibility());
 
         result.onShareClick(null);

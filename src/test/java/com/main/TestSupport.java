@@ -75,6 +75,23 @@ public final class TestSupport {
         return file.getAbsolutePath();
     }
 
+    /** Fails unless the pixel shows the colour, within what a JPEG keeps of it. */
+    public static void assertColor(int expected, int pixel) {
+        int off = Math.abs(android.graphics.Color.red(expected) - android.graphics.Color.red(pixel))
+                + Math.abs(android.graphics.Color.green(expected) - android.graphics.Color.green(pixel))
+                + Math.abs(android.graphics.Color.blue(expected) - android.graphics.Color.blue(pixel));
+        if (off > 60) {
+            throw new AssertionError(String.format("expected colour #%06X but the pixel was #%08X", expected & 0xFFFFFF, pixel));
+        }
+    }
+
+    /** The pixel at the middle of what the view draws. */
+    public static int middlePixel(android.view.View view) {
+        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new android.graphics.Canvas(bitmap));
+        return bitmap.getPixel(view.getWidth() / 2, view.getHeight() / 2);
+    }
+
     /** A plain activity to host dialogs, with {@code vc0.u} set. */
     public static Activity dialogHost() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
