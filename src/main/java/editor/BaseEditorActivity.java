@@ -321,7 +321,8 @@ public class BaseEditorActivity extends Activity {
         imageHolder.attach(photoView);
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(width, height);
         params.leftMargin = -(width - containerWidth) / 2;
-        params.topMargin = (container.getHeight() - height) / 2;
+        // Centred against the frame, as PhotoTask does: the container is not laid out to the fitted frame yet.
+        params.topMargin = ((scaleView.getDrawable() != null ? scaleView.getHeight() : container.getHeight()) - height) / 2;
         photoView.setLayoutParams(params);
         container.addView(photoView, Math.max(0, container.indexOfChild(scaleView)));
         Glide.with(getApplicationContext()).load(new File(path)).override(width, height)

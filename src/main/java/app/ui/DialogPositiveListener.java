@@ -38,12 +38,13 @@ public final class DialogPositiveListener implements View.OnClickListener {
                 input.clearFocus();
                 input.setCursorVisible(false);
                 Bitmap bitmap = null;
-                if (input.getWidth() > 0 && input.getHeight() > 0) {
+                // An empty text lays no layer: the receivers are handed no bitmap.
+                if (input.length() > 0 && input.getWidth() > 0 && input.getHeight() > 0) {
                     bitmap = Bitmap.createBitmap(input.getWidth(), input.getHeight(), Bitmap.Config.ARGB_8888);
                     input.draw(new Canvas(bitmap));
                 }
                 input.setCursorVisible(true);
-                if (bitmap != null && textDialog.listener != null) {
+                if (textDialog.listener != null) {
                     textDialog.listener.onImageReady(bitmap);
                 }
                 ActivityUtils.dismiss(textDialog);

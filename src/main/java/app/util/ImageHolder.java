@@ -77,7 +77,10 @@ public final class ImageHolder {
 
     public final void focus(ImageView view) {
         select(view);
-        view.bringToFront();
+        // The main photo stays beneath the frame; stickers and texts come to the front.
+        if (!"mainimg".equals(view.getTag())) {
+            view.bringToFront();
+        }
     }
 
     public final void refresh() {

@@ -73,8 +73,9 @@ public class BorderItem {
         return getPath();
     }
 
+    /** Address of the picture for the image loader; a drawable item's is its resource. */
     public String getImagePath() {
-        return getPath();
+        return type == 1 ? "android.resource://" + com.atsdev.babyphotomontage.R.class.getPackage().getName() + "/" + thumbRes : getPath();
     }
 
     public String getName() {

@@ -349,7 +349,7 @@ public class PhotoFramesItem_Activity extends BaseEditorActivity {
                     // The dialog is built on first use and reused afterwards, so its callback is
                     // bound only once.
                     if (activity.myPhotosDialog == null) {
-                        activity.myPhotosDialog = new StickerDialog(activity, new PhotoPickListener(activity));
+                        activity.myPhotosDialog = activity.progressA = new StickerDialog(activity, new PhotoPickListener(activity));
                     }
                     activity.myPhotosDialog.show();
                 }

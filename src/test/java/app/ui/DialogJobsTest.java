@@ -214,6 +214,7 @@ public class DialogJobsTest {
         shadowOf(editor).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().putExtra("all_path", new String[]{photo.getAbsolutePath()}));
         tap(mine.findViewById(R.id.lvItem), 0);
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof PicBorderDialog);
+        assertFalse(mine.isShowing());
         PicBorderDialog border = (PicBorderDialog) ShadowDialog.getLatestDialog();
         ((SeekBar) border.findViewById(R.id.seekBar1)).setProgress(10);
         int width = border.bitmap.getWidth();
@@ -340,6 +341,12 @@ public class DialogJobsTest {
         assertFalse(dialog.isShowing());
         assertEquals(layers + 1, editor.container.getChildCount());
         assertEquals("Happy birthday", app.prefs.PrefsHelper.get(editor).getString("KEY_CAPTIONTEXT" + vc0.v, ""));
+
+        dialog.show();
+        dialog.textInput.setText("");
+        dialog.findViewById(R.id.dialog_positive).performClick();
+        assertFalse(dialog.isShowing());
+        assertEquals(layers + 1, editor.container.getChildCount());
     }
 
     @Test

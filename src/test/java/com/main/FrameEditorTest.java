@@ -100,11 +100,24 @@ public class FrameEditorTest {
         GridView grid = editor.frameLoadDialog.gridView;
         DevicePhotos.waitFor(() -> thumbnailShown(grid));
         assertTrue(thumbnailShown(grid));
-        editor.openFrame(editor.frameLoadDialog.photos.get(0));
-        DevicePhotos.waitFor(() -> editor.scaleView.getDrawable() != null);
-        assertNotNull(editor.scaleView.getDrawable());
-        DevicePhotos.waitFor(() -> editor.photoView != null && editor.photoView.getParent() == editor.container);
+        layFrame(editor, editor.frameLoadDialog.photos.get(0));
+        assertEquals((editor.scaleView.getHeight() - editor.photoView.getHeight()) / 2, editor.photoView.getTop());
+        drag(editor.photoView);
         assertTrue(editor.container.indexOfChild(editor.photoView) < editor.container.indexOfChild(editor.scaleView));
+    }
+
+    private static void layFrame(PhotoFramesItem_Activity editor, Note_Photo frame) throws InterruptedException {
+        editor.openFrame(frame);
+        DevicePhotos.waitFor(() -> editor.scaleView.getDrawable() != null && editor.photoView.getParent() == editor.container
+                && editor.photoView.getHeight() > 0 && editor.photoView.getHeight() < editor.scaleView.getHeight());
+        assertTrue(editor.container.indexOfChild(editor.photoView) < editor.container.indexOfChild(editor.scaleView));
+    }
+
+    private static void drag(View view) {
+        long t = android.os.SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 5, 5, 0));
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 10, android.view.MotionEvent.ACTION_UP, 5, 5, 0));
+        TestSupport.idle();
     }
 
     @Test
@@ -131,6 +144,11 @@ public class FrameEditorTest {
         editor.onToolClick(null, neon);
         assertSame(editor.rewardDialog, ShadowDialog.getLatestDialog());
         assertTrue(editor.rewardDialog.isShowing());
+        GridView previews = editor.rewardDialog.gridView;
+        DevicePhotos.waitFor(() -> previews.getChildCount() > 0
+                && ((ImageView) previews.getChildAt(0).findViewById(R.id.img)).getDrawable() instanceof TransitionDrawable);
+        Drawable preview = ((TransitionDrawable) ((ImageView) previews.getChildAt(0).findViewById(R.id.img)).getDrawable()).getDrawable(1);
+        assertEquals(0xFF00E5FF, ((BitmapDrawable) preview).getBitmap().getPixel(0, 0));
         editor.rewardDialog.listener.onCancelled();
         assertFalse(neon.unlocked);
         assertFalse(editor.stickerDialog != null && editor.stickerDialog.isShowing());
@@ -234,6 +252,9 @@ public class FrameEditorTest {
     @Test
     public void savingWritesTheMontageAndOpensTheResult() throws Exception {
         PhotoFramesItem_Activity editor = openEditor();
+        PhotoFramesItem_Activity.seedBabyFrames(editor.noteBox);
+        layFrame(editor, editor.noteBox.getAll().get(0));
+        drag(editor.photoView);
         editor.findViewById(R.id.btnSave).performClick();
         DevicePhotos.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AdDialog);
         assertNull(shadowOf(editor).peekNextStartedActivity());
@@ -245,7 +266,11 @@ public class FrameEditorTest {
         File saved = new File(started[0].getStringArrayExtra("frame")[0]);
         assertEquals(new File(vc0.d(editor)).getAbsolutePath(), saved.getParent());
         Bitmap montage = BitmapFactory.decodeFile(saved.getPath());
+        // The 4:3 photo is centred in the square frame, which stays over it.
         TestSupport.assertColor(Color.RED, montage.getPixel(montage.getWidth() / 2, montage.getHeight() / 2));
+        TestSupport.assertColor(Color.RED, montage.getPixel(montage.getWidth() / 2, montage.getHeight() / 6));
+        TestSupport.assertColor(Color.RED, montage.getPixel(montage.getWidth() / 2, montage.getHeight() * 5 / 6));
+        assertTrue("the photo covers the frame", Color.red(montage.getPixel(2, montage.getHeight() / 2)) < 200);
     }
     @Test
     public void randomFrameIsShownThenLaidOverThePhotoWhenChosen() throws Exception {
