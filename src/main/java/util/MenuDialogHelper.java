@@ -1,36 +1,45 @@
 package util;
 
 import android.app.Activity;
+import android.view.View;
 
 import com.atsdev.babyphotomontage.R;
+import com.bean.ListItem;
 
-import app.ads.ResultHelper;
-import app.prefs.PrefsHelper;
+import java.util.ArrayList;
+
+import app.painting.ToolClickListener;
+import app.painting.ToolbarClickListener;
+import app.ui.ActionClickListener3;
+import app.ui.ButtonClickListener2;
 import app.ui.SettingsDialog;
 import menu.MenuCallback;
 
 public final class MenuDialogHelper {
 
-    public static void show(Activity activity, boolean showRate, boolean showPickMethod, boolean showMoreApps, boolean showGallery, MenuCallback callback) {
+    /**
+     * The start screen's menu. The four flags keep the shape of MainActivity's one call; no row
+     * depends on them, so every action of the menu stays reachable from that call.
+     */
+    public static void show(Activity activity, boolean flag1, boolean flag2, boolean flag3, boolean flag4, MenuCallback callback) {
         SettingsDialog dialog = new SettingsDialog(activity, callback);
         dialog.show();
-        if (showPickMethod) {
-            boolean crop = PrefsHelper.get(activity).getInt("KEY_METHOD_SELECTPHOTO", 170) == 190;
-            dialog.addButtonSetting(activity.getString(R.string.menu_pick_method),
-                    activity.getString(crop ? R.string.menu_pick_crop : R.string.menu_pick_plain), () -> {
-                        callback.togglePickMethod();
-                        dialog.dismiss();
-                        show(activity, showRate, showPickMethod, showMoreApps, showGallery, callback);
-                    });
-        }
-        if (showGallery) {
-            dialog.addButtonSetting(activity.getString(R.string.menu_saved_photos), "", callback::openGallery);
-        }
-        if (showMoreApps) {
-            dialog.addButtonSetting(activity.getString(R.string.menu_more_apps), "", callback::openMoreApps);
-        }
-        if (showRate) {
-            dialog.addButtonSetting(activity.getString(R.string.menu_rate), "", () -> ResultHelper.rateApp(activity));
-        }
+        ArrayList<ListItem> methods = new ArrayList<>();
+        methods.add(new ListItem(activity.getString(R.string.menu_pick_plain), "170", false));
+        methods.add(new ListItem(activity.getString(R.string.menu_pick_crop), "190", false));
+        dialog.addListSetting("KEY_METHOD_SELECTPHOTO", 170, methods, activity.getString(R.string.menu_pick_method), callback);
+        dialog.addCheckboxSetting("KEY_SHOWFRAMES_START", true, activity.getString(R.string.menu_frames_start), null);
+        dialog.addDivider();
+        dialog.addButtonSetting(activity.getString(R.string.menu_saved_photos), "", callback::openGallery);
+        addActionRow(dialog, R.string.menu_more_apps, new ActionClickListener3(6, dialog));
+        addActionRow(dialog, R.string.menu_rate, new ToolClickListener(5, dialog));
+        addActionRow(dialog, R.string.menu_share, new ToolbarClickListener(6, dialog));
+        addActionRow(dialog, R.string.menu_whats_new, new ButtonClickListener2(3, dialog));
+    }
+
+    /** A button row whose click goes straight to the given dispatcher case. */
+    private static void addActionRow(SettingsDialog dialog, int titleId, View.OnClickListener action) {
+        dialog.addButtonSetting(dialog.activity.getString(titleId), "", null);
+        dialog.container.getChildAt(dialog.container.getChildCount() - 1).findViewById(R.id.button).setOnClickListener(action);
     }
 }

@@ -2,6 +2,7 @@ package com.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,12 +11,15 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.Button;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.ads.AdsBanner;
@@ -47,9 +51,11 @@ import app.config.AppFlags;
 import app.prefs.PrefsHelper;
 import app.ui.BillingDialog;
 import app.ui.ExitDialog;
+import app.ui.ListSelectDialog;
 import app.ui.LoadingDialog;
 import app.ui.RewardDialog;
 import app.ui.SettingsDialog;
+import app.ui.WhatsNewDialog;
 import app.ui2.AdsStatusCallback;
 import app.ui2.WallpaperActivity;
 import consent.ConsentInfo;
@@ -156,35 +162,91 @@ public class StartScreenTest {
         assertEquals(View.GONE, main.findViewById(R.id.tvwRecomandforyou).getVisibility());
     }
 
-    private static View row(SettingsDialog menu, String title) {
+    private static View row(SettingsDialog menu, int titleId) {
+        ArrayList<View> found = new ArrayList<>();
         for (int i = 0; i < menu.container.getChildCount(); i++) {
             View row = menu.container.getChildAt(i);
-            if (title.equals(((TextView) row.findViewById(R.id.tvwTitle)).getText().toString())) {
+            row.findViewsWithText(found, menu.getContext().getString(titleId), View.FIND_VIEWS_WITH_TEXT);
+            if (!found.isEmpty()) {
                 return row;
             }
         }
         return null;
     }
 
-    @Test
-    public void menuSwitchesThePhotoSelectionMethodAndOpensTheSavedPhotos() {
+    private SettingsDialog openMenu() {
         press(R.string.Menu);
-        SettingsDialog menu = (SettingsDialog) ShadowDialog.getLatestDialog();
-        View method = row(menu, main.getString(R.string.menu_pick_method));
-        assertEquals(main.getString(R.string.menu_pick_plain), ((TextView) method.findViewById(R.id.tvwContent)).getText().toString());
-        method.findViewById(R.id.button).performClick();
-        idle();
-        assertFalse(menu.isShowing());
-        assertEquals(190, PrefsHelper.get(main).getInt("KEY_METHOD_SELECTPHOTO", 170));
-        SettingsDialog reopened = (SettingsDialog) ShadowDialog.getLatestDialog();
-        assertTrue(reopened.isShowing());
-        assertEquals(main.getString(R.string.menu_pick_crop), ((TextView) row(reopened, main.getString(R.string.menu_pick_method))
-                .findViewById(R.id.tvwContent)).getText().toString());
+        return (SettingsDialog) ShadowDialog.getLatestDialog();
+    }
 
-        row(reopened, main.getString(R.string.menu_saved_photos)).findViewById(R.id.button).performClick();
+    private static void click(SettingsDialog menu, int titleId) {
+        row(menu, titleId).findViewById(R.id.button).performClick();
+        idle();
+    }
+
+    private int pickWith(int option) {
+        SettingsDialog menu = openMenu();
+        click(menu, R.string.menu_pick_method);
+        ListSelectDialog list = (ListSelectDialog) ShadowDialog.getLatestDialog();
+        ListView options = list.findViewById(R.id.lv);
+        options.measure(0, 0);
+        options.layout(0, 0, 480, 800);
+        options.getChildAt(option).findViewById(R.id.button).performClick();
+        list.findViewById(R.id.dialog_positive).performClick();
+        assertEquals(main.getString(option == 0 ? R.string.menu_pick_plain : R.string.menu_pick_crop) + ".",
+                ((TextView) row(menu, R.string.menu_pick_method).findViewById(R.id.tvwContent)).getText().toString());
+        menu.findViewById(R.id.btnClose).performClick();
+        assertFalse(menu.isShowing());
+        press(R.string.Frames);
+        return shadowOf(main).getNextStartedActivityForResult().requestCode;
+    }
+
+    @Test
+    public void menuShowsItsRowsSwitchesThePhotoSelectionMethodAndOpensEachEntry() {
+        SettingsDialog menu = openMenu();
+        assertEquals(main.getString(R.string.menu_pick_plain) + ".", ((TextView) row(menu, R.string.menu_pick_method)
+                .findViewById(R.id.tvwContent)).getText().toString());
+        // The row's click layer lies over the whole row: its title area still shows the row's white.
+        Bitmap shown = Bitmap.createBitmap(480, 100, Bitmap.Config.ARGB_8888);
+        TextView title = (TextView) row(menu, R.string.menu_saved_photos).findViewById(R.id.tvwTitle);
+        ((View) title.getParent().getParent()).draw(new Canvas(shown));
+        assertEquals(0xFFFFFFFF, shown.getPixel(title.getRight() - 2, title.getTop() + 2));
+
+        click(menu, R.string.menu_saved_photos);
         assertEquals(GalleryActivity.class.getName(), nextStarted());
-        reopened.findViewById(R.id.btnClose).performClick();
-        assertFalse(reopened.isShowing());
+        click(menu, R.string.menu_more_apps);
+        assertEquals(AppActivity.class.getName(), nextStarted());
+        click(menu, R.string.menu_rate);
+        assertEquals("market://details?id=" + main.getPackageName(), shadowOf(main).getNextStartedActivity().getDataString());
+        assertEquals("Thank you so much", DevicePhotos.lastToast());
+        click(menu, R.string.menu_share);
+        Intent share = shadowOf(main).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith("https://play.google.com/store/apps/details?id=" + main.getPackageName()));
+        click(menu, R.string.menu_whats_new);
+        WhatsNewDialog news = (WhatsNewDialog) ShadowDialog.getLatestDialog();
+        assertTrue(((TextView) news.findViewById(R.id.dialog_content)).getText().toString().startsWith("What's new in this version"));
+        news.dismiss();
+        menu.findViewById(R.id.btnClose).performClick();
+        assertFalse(menu.isShowing());
+
+        assertEquals(2000, pickWith(1));
+        assertEquals(190, PrefsHelper.get(main).getInt("KEY_METHOD_SELECTPHOTO", 170));
+        assertEquals(170, pickWith(0));
+        assertEquals(170, PrefsHelper.get(main).getInt("KEY_METHOD_SELECTPHOTO", 0));
+    }
+
+    @Test
+    public void menuStopsTheFrameListOpeningByItselfInTheEditor() throws Exception {
+        click(openMenu(), R.string.menu_frames_start);
+        File photo = DevicePhotos.add("Camera", "me.jpg");
+        press(R.string.Frames);
+        shadowOf(main).receiveResult(shadowOf(main).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putExtra("all_path", new String[]{photo.getAbsolutePath()}));
+        PhotoFramesItem_Activity editor = Robolectric.buildActivity(PhotoFramesItem_Activity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        DevicePhotos.waitFor(() -> editor.photoView != null);
+        DevicePhotos.waitFor(() -> editor.frameLoadDialog != null && editor.frameLoadDialog.isShowing());
+        assertNotNull(editor.photoView);
+        assertNull(editor.frameLoadDialog);
     }
 
     @Test
