@@ -17,6 +17,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.drawable.BitmapDrawable;
@@ -157,6 +159,35 @@ public class BlurCollageActivityTest {
         return activity.currentLayout.getSlots().get(i);
     }
 
+    /** Picks the first or the second layout, whichever is not shown; both leave the bottom left corner to the background. */
+    private static int pickAnotherLayout(BlurCollageActivity activity) {
+        int other = tool(activity.toolItems, "Layout").borders.get(0).id == activity.currentLayout.id ? 1 : 0;
+        tap(activity, "Layout");
+        pick(activity, "Layout", other);
+        return other;
+    }
+
+    /** The bottom left pixel of the collage as it shows. */
+    private static int shownCorner(BlurCollageActivity activity) {
+        Bitmap shown = Bitmap.createBitmap(activity.mainPanel.getWidth(), activity.mainPanel.getHeight(), Bitmap.Config.ARGB_8888);
+        activity.mainPanel.draw(new Canvas(shown));
+        return shown.getPixel(2, shown.getHeight() - 3);
+    }
+
+    /** The photo's red with the given colour over it. */
+    private static int redUnder(int colour) {
+        Bitmap pixel = Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888);
+        pixel.eraseColor(Color.RED);
+        new Canvas(pixel).drawColor(colour);
+        return pixel.getPixel(0, 0);
+    }
+
+    private static void assertNear(int expected, int actual) {
+        assertTrue(Integer.toHexString(expected) + " expected, was " + Integer.toHexString(actual),
+                Math.abs(Color.red(expected) - Color.red(actual)) <= 6 && Math.abs(Color.green(expected) - Color.green(actual)) <= 6
+                        && Math.abs(Color.blue(expected) - Color.blue(actual)) <= 6);
+    }
+
     @Test
     public void opensThePhotoBlurredBehindAndSharpInItsSlot() throws Exception {
         BlurPhoto_Activity activity = openReady();
@@ -195,16 +226,15 @@ public class BlurCollageActivityTest {
     @Test
     public void theLayoutToolSwitchesToThePickedLayout() throws Exception {
         BlurPhoto_Activity activity = openReady();
-        ToolItem layout = tool(activity.toolItems, "Layout");
-        int other = layout.borders.get(0).id == activity.currentLayout.id ? 1 : 0;
 
-        tap(activity, "Layout");
-        pick(activity, "Layout", other);
+        int other = pickAnotherLayout(activity);
 
-        assertEquals(layout.borders.get(other).id, activity.currentLayout.id);
+        assertEquals(tool(activity.toolItems, "Layout").borders.get(other).id, activity.currentLayout.id);
         assertSame(activity.currentLayout.view, activity.includePanel.getChildAt(0));
         assertTrue(activity.overlayDialog.isShowing());
         assertFalse(activity.isSaved);
+        // The new layout keeps the blurred photo as its background.
+        assertNear(Color.RED, shownCorner(activity));
     }
 
     @Test
@@ -223,8 +253,12 @@ public class BlurCollageActivityTest {
         tap(activity, "Color");
         assertTrue(ShadowDialog.getLatestDialog() instanceof ColorDialog);
         ShadowDialog.getLatestDialog().dismiss();
+        pickAnotherLayout(activity);
+        activity.overlayDialog.dismiss();
         hold(activity, "Color");
-        assertEquals(80, Color.alpha(((ColorDrawable) activity.includePanel.getBackground()).getColor()));
+        int colour = ((ColorDrawable) activity.includePanel.getBackground()).getColor();
+        assertEquals(80, Color.alpha(colour));
+        assertNear(redUnder(colour), shownCorner(activity));
 
         tap(activity, "BorderSmall");
         pick(activity, "BorderSmall", 1);
@@ -383,16 +417,28 @@ public class BlurCollageActivityTest {
     }
 
     @Test
-    public void saveWritesTheCollageIntoTheSaveFolderAndOpensTheResultAfterTheAd() throws Exception {
+    public void saveWritesTheCollageWithItsColourButNotTheUntouchedCaptionAndOpensTheResultAfterTheAd() throws Exception {
         BlurPhoto_Activity activity = openReady();
         File saved = new File(vc0.d(activity), activity.appTag);
+        assertEquals("Tap to add text", activity.captionView.getText().toString());
+        pickAnotherLayout(activity);
+        activity.overlayDialog.dismiss();
+        hold(activity, "Color");
 
         Intent result = saveAndCloseTheAd(activity);
 
         assertEquals(ResuitData_Activty.class.getName(), result.getComponent().getClassName());
         assertEquals(saved.getAbsolutePath(), result.getStringArrayExtra("frame")[0]);
-        assertTrue(saved.length() > 0);
+        Bitmap file = BitmapFactory.decodeFile(saved.getPath());
+        assertNear(redUnder(((ColorDrawable) activity.includePanel.getBackground()).getColor()), file.getPixel(2, file.getHeight() - 3));
+        // None of the caption's white letters is in the lower quarter, where it shows.
+        int[] lower = new int[file.getWidth() * (file.getHeight() / 4)];
+        file.getPixels(lower, 0, file.getWidth(), 0, file.getHeight() - file.getHeight() / 4, file.getWidth(), file.getHeight() / 4);
+        for (int pixel : lower) {
+            assertFalse(Color.green(pixel) > 200 && Color.blue(pixel) > 200);
+        }
         assertTrue(activity.isSaved);
+        assertEquals(View.VISIBLE, activity.captionView.getVisibility());
     }
 
     @Test
