@@ -21,6 +21,7 @@ import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
+import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
@@ -209,8 +210,16 @@ public class SavedPhotosTest {
         View last = grid.getAdapter().getView(2, null, grid);
         assertEquals(View.VISIBLE, last.findViewById(R.id.ckb).getVisibility());
         ((CheckBox) last.findViewById(R.id.ckb)).setChecked(true);
+        shadowOf(Looper.getMainLooper()).idle();
+        // The button and its bar are high enough for the two-line label.
+        ViewGroup delete = gallery.findViewById(R.id.btn_del);
+        TextView label = (TextView) delete.getChildAt(1);
+        assertEquals(gallery.getString(R.string.Delete) + "\n(2)", label.getText().toString());
+        int shown = label.getHeight();
+        label.measure(0, 0);
+        assertTrue(label.getMeasuredHeight() + " > " + shown, label.getMeasuredHeight() <= shown);
 
-        gallery.findViewById(R.id.btn_del).performClick();
+        delete.performClick();
         assertEquals(502, shadowOf(gallery).getLastIntentSenderRequest().requestCode);
         assertEquals(Arrays.asList(media(3), media(1)), deleteRequest);
 

@@ -10,6 +10,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
@@ -36,6 +37,8 @@ import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.Locale;
 
 import adinit.ScreenInfo;
@@ -130,6 +133,22 @@ public class StartScreenTest {
         } finally {
             Locale.setDefault(before);
         }
+    }
+
+    @Test
+    public void aFilledBannerShowsTheThreePromoPanelsWithTheirTitles() throws Exception {
+        DevicePhotos.waitFor(() -> ResultHelper.appAds != null);
+        ((AdsBanner) main.findViewById(R.id.bannerView)).adsListener.onAdsReady();
+        idle();
+
+        assertEquals(View.GONE, main.findViewById(R.id.bannerPanel).getVisibility());
+        ArrayList<String> titles = new ArrayList<>();
+        for (int[] panel : new int[][]{{R.id.adspanel1, R.id.adstitle1}, {R.id.adspanel2, R.id.adstitle2}, {R.id.adspanel3, R.id.adstitle3}}) {
+            assertTrue(main.findViewById(panel[0]).getGlobalVisibleRect(new Rect()));
+            titles.add(((TextView) main.findViewById(panel[1])).getText().toString());
+        }
+        Collections.sort(titles);
+        assertEquals(Arrays.asList("Collage Maker", "Photo Editor", "Wallpapers"), titles);
     }
 
     @Test
