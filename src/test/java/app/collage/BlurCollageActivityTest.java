@@ -381,7 +381,8 @@ public class BlurCollageActivityTest {
                 new Intent().putExtra("all_path", new String[]{photo("b.png", Color.BLUE)}));
         idle();
         assertEquals(1, activity.layerSelector.items.size());
-        assertNotNull(((ImageView) activity.layerSelector.items.get(0)).getDrawable());
+        Bitmap added = ((BitmapDrawable) ((ImageView) activity.layerSelector.items.get(0)).getDrawable()).getBitmap();
+        assertEquals(Color.BLUE, added.getPixel(added.getWidth() / 2, added.getHeight() / 2));
 
         tap(activity, "Tutorial");
         Intent tutorial = shadowOf(activity).getNextStartedActivity();
