@@ -116,7 +116,8 @@ public final class ContentServer {
 
     /**
      * A square PNG with a border in a colour taken from the path; frames keep a transparent middle
-     * so the photo under them shows.
+     * so the photo under them shows. An overlay picture is one disc of that colour on a transparent
+     * ground, as overlays are laid over the photos.
      */
     static byte[] placeholder(String path) {
         int hash = path.hashCode();
@@ -124,12 +125,21 @@ public final class ContentServer {
         int g = 64 + ((hash >> 8) & 0x7F);
         int b = 64 + ((hash >> 16) & 0x7F);
         boolean frame = path.startsWith("Frames/") && !path.contains("/Thumb");
+        boolean overlay = path.startsWith("Overlay/") && !path.contains("/Thumb");
         ByteArrayOutputStream raw = new ByteArrayOutputStream();
         for (int y = 0; y < SIZE; y++) {
             raw.write(0);
             for (int x = 0; x < SIZE; x++) {
                 boolean edge = x < BORDER || y < BORDER || x >= SIZE - BORDER || y >= SIZE - BORDER;
-                if (edge) {
+                if (overlay) {
+                    int dx = 2 * x + 1 - SIZE;
+                    int dy = 2 * y + 1 - SIZE;
+                    boolean disc = dx * dx + dy * dy < SIZE * SIZE / 4;
+                    raw.write(r);
+                    raw.write(g);
+                    raw.write(b);
+                    raw.write(disc ? 255 : 0);
+                } else if (edge) {
                     raw.write(r);
                     raw.write(g);
                     raw.write(b);

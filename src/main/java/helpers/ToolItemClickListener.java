@@ -1,10 +1,13 @@
 package helpers;
 
+import android.content.Intent;
 import android.view.View;
 
 import com.bean.ToolItem;
 import com.google.android.gms.internal.ads.vc0;
+import com.main.AppActivity;
 
+import app.ads.ResultHelper;
 import app.config.AppFlags;
 import app.helper.ActivityLauncher;
 import app.ui.PaidDialog;
@@ -14,8 +17,9 @@ import app.ui2.ItemRefreshCallback;
 import app.ui2.PhotoFrameSaveCallback;
 
 /**
- * Tap on the grid collage's tool strip: add a photo (5), run a plain tool (6), or open the item
- * list of a list tool; a locked list goes through the paid dialog or the reward dialog first.
+ * Tap on the grid collage's tool strip: review the app (3), open more apps (4), add a photo (5),
+ * run a plain tool (6), or open the item list of a list tool; a locked list goes through the paid
+ * dialog or the reward dialog first.
  */
 public final class ToolItemClickListener implements it.sephiroth.android.library.widget.c_2.c_3 {
     public final GridCollageActivity activity;
@@ -30,7 +34,11 @@ public final class ToolItemClickListener implements it.sephiroth.android.library
         if (toolItem.type == 9 || toolItem.type == -2) {
             return;
         }
-        if (toolItem.type == 5) {
+        if (toolItem.type == 3) {
+            ResultHelper.showResult(activity);
+        } else if (toolItem.type == 4) {
+            activity.startActivity(new Intent(activity, AppActivity.class));
+        } else if (toolItem.type == 5) {
             vc0.y = 2;
             ActivityLauncher.startForResult(activity, 1011);
         } else if (toolItem.type == 6) {

@@ -154,7 +154,7 @@ public final class StickerDialog2 extends Dialog {
                 this.placeholderColor = R.color.placeholderSialogFramesMain;
             }
             // type picks the image source: 1 loads resId, 4 loads altResId, 5 loads nothing, and
-            // any other value loads getUrl() with a failure listener.
+            // any other value loads getSource() with a failure listener.
             if(StickerDialog2.this.stickers != null && StickerDialog2.this.stickers.size() != 0) {
                 final BorderItem item = (BorderItem)StickerDialog2.this.stickers.get(position);
                 int type = item.type;
@@ -171,7 +171,7 @@ public final class StickerDialog2 extends Dialog {
                 }
                 else {
                     final StickerViewHolder viewHolder = holder;
-                    builder = Glide.with(StickerDialog2.this.activity.getApplicationContext()).load(item.getUrl()).transition(DrawableTransitionOptions.withCrossFade(this.transform)).placeholder(this.placeholderColor).priority(priority).centerInside().listener(new RequestListener<Drawable>() {
+                    builder = Glide.with(StickerDialog2.this.activity.getApplicationContext()).load(item.getSource()).transition(DrawableTransitionOptions.withCrossFade(this.transform)).placeholder(this.placeholderColor).priority(priority).centerInside().listener(new RequestListener<Drawable>() {
                         @Override
                         public final boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                             // nothing to do once the image is shown

@@ -67,7 +67,7 @@ public final class ToolPickerDialog extends Dialog {
                 convertView = getLayoutInflater().inflate(R.layout.item_dialog_rewand, parent, false);
             }
             ImageView image = convertView.findViewById(R.id.img);
-            Glide.with(activity.getApplicationContext()).load(items.get(position).getPath()).centerInside().into(image);
+            Glide.with(activity.getApplicationContext()).load(items.get(position).getSource()).centerInside().into(image);
             return convertView;
         }
     }

@@ -74,7 +74,6 @@ import transform.OverlayTransformation;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import app.ui.ActionClickListener5;
 import app.ui.ActionClickListener7;
-import app.ui.ClickDispatcher;
 import app.ui.ClickDispatcher2;
 import app.ui.CallbackDispatcher;
 import app.ui.ClickDispatcher3;
@@ -620,7 +619,7 @@ public class GridCollageActivity extends Activity implements View.OnClickListene
                 extraSlot.getLabel(activity).setText("");
                 extraSlot.getButton(activity).setVisibility(View.VISIBLE);
                 extraSlot.getLabel(activity).setBackgroundColor(accentColor);
-                extraSlot.getButton(activity).setOnClickListener(new ClickDispatcher(9, this));
+                extraSlot.getButton(activity).setOnClickListener(new ViewClickListener(3, this, extraSlot));
 
                 new Handler().postDelayed(new ModeRunnable(1, this), 1000L);
                 setSavedState(false);

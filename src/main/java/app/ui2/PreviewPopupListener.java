@@ -69,12 +69,12 @@ public final class PreviewPopupListener implements ToolItem.FrameItemListener
                 }
             });
         }
-        // The size is read from the preview area on every show, with its on-screen top (array[1])
+        // The size is read from the collage panel on every show, with its on-screen top (array[1])
         // as the offset.
         final int[] array = new int[2];
         final GridCollageActivity activity2 = this.activity;
-        activity2.frame.getLocationOnScreen(array);
-        activity2.paintDialog.setSize(activity2.frame.getWidth(), activity2.frame.getHeight(), array[1]);
+        activity2.mainPanel.getLocationOnScreen(array);
+        activity2.paintDialog.setSize(activity2.mainPanel.getWidth(), activity2.mainPanel.getHeight(), array[1]);
         this.activity.paintDialog.show();
     }
 }

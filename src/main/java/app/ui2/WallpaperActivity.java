@@ -153,9 +153,9 @@ public class WallpaperActivity extends Activity {
             }
             final ThumbnailViewHolder viewHolder = holder;
             final BorderItem item = WallpaperActivity.this.photos.get(position);
-            // The first attempt uses the item's path; the fallback URL is tried only from the
+            // The first attempt uses the item's thumbnail; the fallback URL is tried only from the
             // retry below.
-            String url = item.getPath();
+            String url = item.getSource();
             ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(WallpaperActivity.this.getApplicationContext()).load(url).placeholder(R.color.grey))
                     .override(this.thumbSize, this.thumbSize)).centerCrop()).listener(new RequestListener<Drawable>() {
                         @Override

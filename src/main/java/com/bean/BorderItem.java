@@ -46,22 +46,19 @@ public class BorderItem {
         this.folder = folder;
     }
 
-    /** Address of the picture: the asset, or the thumbnail on the content server. */
+    /** The picture a layer or an overlay shows: the asset, or the full picture on the server. */
     public String getPath() {
         if (type == 2) {
             return "file:///android_asset/" + path;
         }
         if (type == 3) {
-            return AppDataHolder.serverUrl + folder + thumbPath;
+            return AppDataHolder.serverUrl + folder + path;
         }
         return null;
     }
 
-    /** Address used when loading from getPath() failed; on the content server, the full picture. */
+    /** The same picture; callers load it when getPath() failed, and for a frame or a wallpaper. */
     public String getUrl() {
-        if (type == 3) {
-            return AppDataHolder.serverUrl + folder + path;
-        }
         return getPath();
     }
 
@@ -69,7 +66,11 @@ public class BorderItem {
         return getPath();
     }
 
+    /** Address a list cell shows: on the content server the thumbnail, otherwise getPath(). */
     public String getSource() {
+        if (type == 3) {
+            return AppDataHolder.serverUrl + folder + thumbPath;
+        }
         return getPath();
     }
 

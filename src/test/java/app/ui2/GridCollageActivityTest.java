@@ -185,6 +185,52 @@ public class GridCollageActivityTest {
         return ((BitmapDrawable) view.getDrawable()).getBitmap();
     }
 
+    /** Taps the tool in the tool strip. */
+    private static void tap(GridCollageActivity activity, String key) {
+        ViewGroup strip = (ViewGroup) ((ViewGroup) activity.findViewById(com.atsdev.babyphotomontage.R.id.listFuntion)).getChildAt(0);
+        strip.getChildAt(toolIndex(activity, key)).performClick();
+        idle();
+    }
+
+    /** Waits until the middle of the collage shows the photo of that colour, as Glide fades it in. */
+    private static void waitForPhotoOnScreen(GridCollageActivity activity, int color) {
+        View panel = activity.mainPanel;
+        waitFor("the photo on screen", () -> {
+            Bitmap drawn = Bitmap.createBitmap(panel.getWidth(), panel.getHeight(), Bitmap.Config.ARGB_8888);
+            panel.draw(new android.graphics.Canvas(drawn));
+            return drawn.getPixel(drawn.getWidth() / 2, drawn.getHeight() / 2) == color;
+        });
+    }
+
+    /** The colours match within what scaling and compressing the saved picture change. */
+    private static boolean near(int expected, int actual) {
+        return Math.abs(Color.red(expected) - Color.red(actual)) < 8
+                && Math.abs(Color.green(expected) - Color.green(actual)) < 8 && Math.abs(Color.blue(expected) - Color.blue(actual)) < 8;
+    }
+
+    private static void assertColor(int expected, int actual) {
+        assertTrue(Integer.toHexString(actual), near(expected, actual));
+    }
+
+    /** Saves the collage and returns the saved picture. */
+    private static Bitmap save(GridPhoto_Activity activity) {
+        AppFlags.adsRemoved = true;
+        activity.findViewById(com.atsdev.babyphotomontage.R.id.btnSave).performClick();
+        waitFor("the result screen", () -> shadowOf(activity).peekNextStartedActivity() != null);
+        return android.graphics.BitmapFactory.decodeFile(shadowOf(activity).getNextStartedActivity().getStringArrayExtra("frame")[0]);
+    }
+
+    /** The address Glide loads into the view. */
+    private static String request(View view) {
+        return String.valueOf(view.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag));
+    }
+
+    /** A cell of the open item list, as the list shows it. */
+    private static View listCell(GridCollageActivity activity, int position) {
+        android.widget.GridView list = activity.stickerDialog2.gridView;
+        return list.getAdapter().getView(position, null, list);
+    }
+
     @Test
     public void theEditMenuOfASlotFlipsAndRotatesItsPhoto() throws Exception {
         GridPhoto_Activity activity = open(photo("a.png", Color.RED, Color.BLUE));
@@ -209,9 +255,10 @@ public class GridCollageActivityTest {
     }
 
     @Test
-    public void pickFromFileInTheSelectYourPhotoMenuReplacesThatSlotsPhoto() throws Exception {
-        GridPhoto_Activity activity = open(photo("a.png", Color.RED), photo("b.png", Color.GREEN));
-        String picked = photo("c.png", Color.BLUE);
+    public void pickFromFileInTheSelectYourPhotoMenuReplacesThatSlotsPhotoAndItsEditActsOnIt() throws Exception {
+        GridPhoto_Activity activity = open(photo("a.png", Color.RED, Color.BLUE), photo("b.png", Color.GREEN));
+        String picked = photo("c.png", Color.BLUE, Color.YELLOW);
+        PanelSlot first = activity.currentBlur.getSlots().get(0);
         PanelSlot slot = activity.currentBlur.getSlots().get(1);
 
         slot.getLabel(activity).performClick();
@@ -228,6 +275,16 @@ public class GridCollageActivityTest {
         assertNotNull(slot.getImage(activity).getDrawable());
         assertEquals(View.VISIBLE, slot.getButton(activity).getVisibility());
         assertFalse(activity.saved);
+
+        waitFor("the first photo", () -> first.getImage(activity).getDrawable() != null);
+        first.getButton(activity).performClick();
+        openMenuItems(activity).getChildAt(3).performClick();
+        slot.getButton(activity).performClick();
+        openMenuItems(activity).getChildAt(3).performClick();
+        Bitmap flipped = bitmapOf(slot.getImage(activity));
+        assertEquals(Color.BLUE, flipped.getPixel(0, 0));
+        assertEquals(Color.YELLOW, flipped.getPixel(flipped.getWidth() - 1, 0));
+        assertEquals(Color.RED, bitmapOf(first.getImage(activity)).getPixel(0, 0));
     }
 
     @Test
@@ -313,22 +370,25 @@ public class GridCollageActivityTest {
     }
 
     @Test
-    public void aPickedStickerBecomesALayerOfTheCollage() throws Exception {
+    public void aStickerPickedFromItsThumbnailsBecomesALayerOfItsFullPicture() throws Exception {
         GridPhoto_Activity activity = open(photo("a.png", Color.RED));
-        ToolItem feel = tool(activity, "Feel");
         activity.setSavedState(true);
 
-        new ItemListener(activity).onStickerSelected(feel.borders.get(0), 0, feel);
+        tap(activity, "Feel");
+        View cell = listCell(activity, 0);
+        assertTrue(request(cell.findViewById(com.atsdev.babyphotomontage.R.id.img)).contains("Sticker/Feel/thumb/1.png"));
+        activity.stickerDialog2.gridView.performItemClick(cell, 0, 0);
         waitFor("the sticker layer", () -> activity.imageHolder.items.size() == 1);
 
         View layer = activity.imageHolder.items.get(0);
         assertSame(activity.panel, layer.getParent());
         assertNotNull(((android.widget.ImageView) layer).getDrawable());
+        assertTrue(request(layer).contains(data.AppDataHolder.serverUrl + "Sticker/Feel/1.png"));
         assertFalse(activity.saved);
     }
 
     @Test
-    public void theMyPaintAndTutorialToolsOpenTheirScreens() throws Exception {
+    public void theMyPaintTutorialReviewAndMoreAppsToolsOpenTheirScreens() throws Exception {
         GridPhoto_Activity activity = open(photo("a.png", Color.RED));
         assertTrue(ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof app.ui.TapHoldTutorialDialog));
 
@@ -356,6 +416,56 @@ public class GridCollageActivityTest {
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(com.main.TutorialActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(1, started.getIntExtra("INDEX", -1));
+
+        tap(activity, activity.getString(com.atsdev.babyphotomontage.R.string.Review));
+        Intent review = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, review.getAction());
+        assertEquals("market://details?id=" + activity.getPackageName(), review.getDataString());
+        tap(activity, activity.getString(com.atsdev.babyphotomontage.R.string.MoreApp));
+        assertEquals(com.main.AppActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aPaintedStrokeIsKeptInTheSavedCollage() throws Exception {
+        GridPhoto_Activity activity = open(photo("a.png", Color.GREEN));
+        waitForPhotoOnScreen(activity, Color.GREEN);
+        tap(activity, activity.getString(com.atsdev.babyphotomontage.R.string.paint));
+        View decor = activity.paintDialog.getWindow().getDecorView();
+        android.util.DisplayMetrics metrics = activity.getResources().getDisplayMetrics();
+        decor.measure(View.MeasureSpec.makeMeasureSpec(metrics.widthPixels, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(metrics.heightPixels, View.MeasureSpec.EXACTLY));
+        decor.layout(0, 0, metrics.widthPixels, metrics.heightPixels);
+        View canvas = activity.paintDialog.drawView;
+        activity.paintDialog.findViewById(com.atsdev.babyphotomontage.R.id.brush_large).performClick();
+        long t = SystemClock.uptimeMillis();
+        canvas.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 20, 40, 0));
+        canvas.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 220, 40, 0));
+        canvas.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 220, 40, 0));
+        activity.paintDialog.findViewById(com.atsdev.babyphotomontage.R.id.save_btn).performClick();
+        idle();
+        assertEquals(1, activity.imageHolder.items.size());
+
+        Bitmap saved = save(activity);
+        float scale = saved.getWidth() / (float) activity.mainPanel.getWidth();
+        assertColor(Color.RED, saved.getPixel(Math.round(120 * scale), Math.round(40 * scale)));
+        assertColor(Color.GREEN, saved.getPixel(saved.getWidth() / 2, saved.getHeight() / 2));
+    }
+
+    @Test
+    public void anOverlayIsItsFullPictureOverThePhotosInTheSavedCollage() throws Exception {
+        GridPhoto_Activity activity = open(photo("a.png", Color.RED));
+        waitForPhotoOnScreen(activity, Color.RED);
+        tap(activity, activity.getString(com.atsdev.babyphotomontage.R.string.Overlay));
+        View cell = listCell(activity, 2);
+        assertTrue(request(cell.findViewById(com.atsdev.babyphotomontage.R.id.img)).contains("Overlay/Thumb/overlay3.jpg"));
+        activity.stickerDialog2.gridView.performItemClick(cell, 2, 2);
+        waitFor("the overlay picture", () -> activity.overlay.getDrawable() != null);
+        assertTrue(request(activity.overlay).contains(data.AppDataHolder.serverUrl + "Overlay/overlay3.png"));
+        activity.stickerDialog2.dismiss();
+
+        Bitmap saved = save(activity);
+        assertColor(Color.RED, saved.getPixel(saved.getWidth() / 5, saved.getHeight() / 2));
+        assertFalse(near(Color.RED, saved.getPixel(saved.getWidth() / 2, saved.getHeight() / 2)));
     }
 
     @Test

@@ -41,8 +41,8 @@ public final class f implements Runnable {
             default: {
                 BorderItem borderItem = (BorderItem) item;
                 StickerDialog2.StickerAdapter.StickerViewHolder viewHolder = (StickerDialog2.StickerAdapter.StickerViewHolder) holder;
-                Log.e("AAA", "Load sever 2 : " + borderItem.getImageUrl());
-                Glide.with(viewHolder.imageView.getContext().getApplicationContext()).load(borderItem.getImageUrl())
+                Log.e("AAA", "Load sever 2 : " + borderItem.getSource());
+                Glide.with(viewHolder.imageView.getContext().getApplicationContext()).load(borderItem.getSource())
                         .priority(Priority.HIGH)
                         .centerInside()
                         .into(viewHolder.imageView);
