@@ -74,9 +74,9 @@ public class BorderItem {
         return getPath();
     }
 
-    /** Address of the picture for the image loader; a drawable item's is its resource. */
+    /** Address a preview cell loads: a drawable item's resource, otherwise what a list cell shows. */
     public String getImagePath() {
-        return type == 1 ? "android.resource://" + com.atsdev.babyphotomontage.R.class.getPackage().getName() + "/" + thumbRes : getPath();
+        return type == 1 ? "android.resource://" + com.atsdev.babyphotomontage.R.class.getPackage().getName() + "/" + thumbRes : getSource();
     }
 
     public String getName() {
