@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static com.main.TestSupport.assertColor;
 import static com.main.TestSupport.idle;
 import static com.main.TestSupport.photo;
 import static com.main.TestSupport.startContentServer;
@@ -182,12 +183,6 @@ public class BlurCollageActivityTest {
         return pixel.getPixel(0, 0);
     }
 
-    private static void assertNear(int expected, int actual) {
-        assertTrue(Integer.toHexString(expected) + " expected, was " + Integer.toHexString(actual),
-                Math.abs(Color.red(expected) - Color.red(actual)) <= 6 && Math.abs(Color.green(expected) - Color.green(actual)) <= 6
-                        && Math.abs(Color.blue(expected) - Color.blue(actual)) <= 6);
-    }
-
     @Test
     public void opensThePhotoBlurredBehindAndSharpInItsSlot() throws Exception {
         BlurPhoto_Activity activity = openReady();
@@ -234,7 +229,7 @@ public class BlurCollageActivityTest {
         assertTrue(activity.overlayDialog.isShowing());
         assertFalse(activity.isSaved);
         // The new layout keeps the blurred photo as its background.
-        assertNear(Color.RED, shownCorner(activity));
+        assertColor(Color.RED, shownCorner(activity));
     }
 
     @Test
@@ -258,7 +253,7 @@ public class BlurCollageActivityTest {
         hold(activity, "Color");
         int colour = ((ColorDrawable) activity.includePanel.getBackground()).getColor();
         assertEquals(80, Color.alpha(colour));
-        assertNear(redUnder(colour), shownCorner(activity));
+        assertColor(redUnder(colour), shownCorner(activity));
 
         tap(activity, "BorderSmall");
         pick(activity, "BorderSmall", 1);
@@ -431,7 +426,7 @@ public class BlurCollageActivityTest {
         assertEquals(ResuitData_Activty.class.getName(), result.getComponent().getClassName());
         assertEquals(saved.getAbsolutePath(), result.getStringArrayExtra("frame")[0]);
         Bitmap file = BitmapFactory.decodeFile(saved.getPath());
-        assertNear(redUnder(((ColorDrawable) activity.includePanel.getBackground()).getColor()), file.getPixel(2, file.getHeight() - 3));
+        assertColor(redUnder(((ColorDrawable) activity.includePanel.getBackground()).getColor()), file.getPixel(2, file.getHeight() - 3));
         // None of the caption's white letters is in the lower quarter, where it shows.
         int[] lower = new int[file.getWidth() * (file.getHeight() / 4)];
         file.getPixels(lower, 0, file.getWidth(), 0, file.getHeight() - file.getHeight() / 4, file.getWidth(), file.getHeight() / 4);

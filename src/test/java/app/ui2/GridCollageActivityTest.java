@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static com.main.TestSupport.assertColor;
 import static com.main.TestSupport.idle;
 import static com.main.TestSupport.photo;
 import static com.main.TestSupport.startContentServer;
@@ -206,10 +207,6 @@ public class GridCollageActivityTest {
     private static boolean near(int expected, int actual) {
         return Math.abs(Color.red(expected) - Color.red(actual)) < 8
                 && Math.abs(Color.green(expected) - Color.green(actual)) < 8 && Math.abs(Color.blue(expected) - Color.blue(actual)) < 8;
-    }
-
-    private static void assertColor(int expected, int actual) {
-        assertTrue(Integer.toHexString(actual), near(expected, actual));
     }
 
     /** Saves the collage and returns the saved picture. */

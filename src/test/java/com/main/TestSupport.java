@@ -75,12 +75,11 @@ public final class TestSupport {
         return file.getAbsolutePath();
     }
 
-    /** Fails unless the pixel shows the colour, within what a JPEG keeps of it. */
+    /** Fails unless the pixel shows the colour, within what scaling, blending and a JPEG change of it. */
     public static void assertColor(int expected, int pixel) {
-        int off = Math.abs(android.graphics.Color.red(expected) - android.graphics.Color.red(pixel))
-                + Math.abs(android.graphics.Color.green(expected) - android.graphics.Color.green(pixel))
-                + Math.abs(android.graphics.Color.blue(expected) - android.graphics.Color.blue(pixel));
-        if (off > 60) {
+        if (Math.abs(android.graphics.Color.red(expected) - android.graphics.Color.red(pixel)) > 6
+                || Math.abs(android.graphics.Color.green(expected) - android.graphics.Color.green(pixel)) > 6
+                || Math.abs(android.graphics.Color.blue(expected) - android.graphics.Color.blue(pixel)) > 6) {
             throw new AssertionError(String.format("expected colour #%06X but the pixel was #%08X", expected & 0xFFFFFF, pixel));
         }
     }
