@@ -679,6 +679,8 @@ public class BlurCollageActivity extends Activity {
         if (this.captionView != null && this.captionView.getText().toString().trim().equals(Defaults.captionHint())) {
             e0_2.m(this.captionView, View.GONE);
         }
+        // The selected layer's controls are hidden too; UiTaskRunnable brings them back.
+        this.menuManager.pause();
         this.showProcessing();
         // Each save gets its own single-thread executor. The main-looper handler lets the task
         // post its results back to the UI thread.

@@ -77,6 +77,7 @@ public final class TaskRunnable implements Runnable {
                     } catch (NullPointerException unused) {
                     }
                 }
+                gridCollageActivity.imageHolder.resume();
                 // A non-null uri means the save succeeded.
                 if (uri != null) {
                     gridCollageActivity.setSavedState(true);

@@ -67,6 +67,7 @@ public final class UiTaskRunnable implements Runnable {
                     } catch (NullPointerException e) {
                     }
                 }
+                collageActivity.menuManager.resume();
                 if (uri != null) {
                     collageActivity.setSaved(true);
                     final Uri uri2 = uri;

@@ -1109,6 +1109,8 @@ public class GridCollageActivity extends Activity implements View.OnClickListene
             } catch (NullPointerException ignored) {
             }
         }
+        // The selected layer's controls are hidden too; TaskRunnable brings them back.
+        imageHolder.pause();
         showLoading();
         Executor executor = Executors.newSingleThreadExecutor();
         // SaveTask runs off the main thread and gets a main-looper Handler to post UI work back.

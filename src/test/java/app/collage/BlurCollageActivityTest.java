@@ -420,6 +420,14 @@ public class BlurCollageActivityTest {
         pickAnotherLayout(activity);
         activity.overlayDialog.dismiss();
         hold(activity, "Color");
+        tap(activity, "Add Photo");
+        ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK,
+                new Intent().putExtra("all_path", new String[]{photo("b.png", Color.BLUE)}));
+        shadowOf(activity).getNextStartedActivity(); // the picker, answered above
+        idle();
+        View bar = activity.layerSelector.controls;
+        assertEquals(View.VISIBLE, bar.getVisibility());
 
         Intent result = saveAndCloseTheAd(activity);
 
@@ -435,6 +443,10 @@ public class BlurCollageActivityTest {
         }
         assertTrue(activity.isSaved);
         assertEquals(View.VISIBLE, activity.captionView.getVisibility());
+        // The controls that showed over the added photo's top are not in the picture: the red photo shows there.
+        float scale = file.getWidth() / (float) activity.mainPanel.getWidth();
+        assertColor(Color.RED, file.getPixel(Math.round((bar.getX() + bar.getWidth() / 2f) * scale), Math.round((bar.getY() + bar.getHeight() - 2) * scale)));
+        assertEquals(View.VISIBLE, bar.getVisibility());
     }
 
     @Test

@@ -487,6 +487,16 @@ public class GridCollageActivityTest {
         AppFlags.adsRemoved = true;
         GridPhoto_Activity activity = open(photo("a.png", Color.RED), photo("b.png", Color.GREEN));
         File saved = new File(vc0.d(activity), activity.savedFileName);
+        new helpers.ToolItemClickListener(activity).a(null, toolIndex(activity, "MY"));
+        idle();
+        Bitmap blue = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888);
+        blue.eraseColor(Color.BLUE);
+        activity.stickerDialog.listener.onImageSelected(blue);
+        idle();
+        ShadowDialog.getLatestDialog().findViewById(com.atsdev.babyphotomontage.R.id.dialog_positive).performClick();
+        waitFor("the selected layer's controls", () -> activity.imageHolder.controls.getParent() != null);
+        View bar = activity.imageHolder.controls;
+        assertEquals(View.VISIBLE, bar.getVisibility());
 
         activity.findViewById(com.atsdev.babyphotomontage.R.id.btnSave).performClick();
         waitFor("the result screen", () -> shadowOf(activity).peekNextStartedActivity() != null);
@@ -496,6 +506,11 @@ public class GridCollageActivityTest {
         assertEquals(saved.getAbsolutePath(), result.getStringArrayExtra("frame")[0]);
         assertTrue(saved.length() > 0);
         assertTrue(activity.saved);
+        // The blue layer is in the picture, and not its controls, which showed over its top.
+        Bitmap file = android.graphics.BitmapFactory.decodeFile(saved.getPath());
+        float scale = file.getWidth() / (float) activity.mainPanel.getWidth();
+        assertColor(Color.BLUE, file.getPixel(Math.round((bar.getX() + bar.getWidth() / 2f) * scale), Math.round((bar.getY() + bar.getHeight() - 2) * scale)));
+        assertEquals(View.VISIBLE, bar.getVisibility());
     }
 
     @Test
