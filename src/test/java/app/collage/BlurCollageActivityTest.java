@@ -356,12 +356,15 @@ public class BlurCollageActivityTest {
         ((ConfirmDialog) ShadowDialog.getLatestDialog()).answer(true);
         assertEquals(0, canvas.o.size());
 
-        stroke(canvas);
+        android.graphics.Point drawn = com.main.TestSupport.strokeOverTheMiddle(paint, activity.mainPanel);
         paint.findViewById(R.id.save_btn).performClick();
         idle();
         assertFalse(paint.isShowing());
         assertEquals(1, activity.layerSelector.items.size());
-        assertEquals(canvas.getWidth(), ((BitmapDrawable) ((ImageView) activity.layerSelector.items.get(0)).getDrawable()).getBitmap().getWidth());
+        Bitmap layer = ((BitmapDrawable) ((ImageView) activity.layerSelector.items.get(0)).getDrawable()).getBitmap();
+        assertEquals(canvas.getWidth(), layer.getWidth());
+        // The stroke lies in the layer where it was drawn over the collage.
+        assertColor(Color.BLUE, layer.getPixel(drawn.x, drawn.y));
     }
 
     @Test

@@ -427,25 +427,18 @@ public class GridCollageActivityTest {
         GridPhoto_Activity activity = open(photo("a.png", Color.GREEN));
         waitForPhotoOnScreen(activity, Color.GREEN);
         tap(activity, activity.getString(com.atsdev.babyphotomontage.R.string.paint));
-        View decor = activity.paintDialog.getWindow().getDecorView();
-        android.util.DisplayMetrics metrics = activity.getResources().getDisplayMetrics();
-        decor.measure(View.MeasureSpec.makeMeasureSpec(metrics.widthPixels, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(metrics.heightPixels, View.MeasureSpec.EXACTLY));
-        decor.layout(0, 0, metrics.widthPixels, metrics.heightPixels);
-        View canvas = activity.paintDialog.drawView;
         activity.paintDialog.findViewById(com.atsdev.babyphotomontage.R.id.brush_large).performClick();
-        long t = SystemClock.uptimeMillis();
-        canvas.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 20, 40, 0));
-        canvas.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 220, 40, 0));
-        canvas.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 220, 40, 0));
+        android.graphics.Point drawn = com.main.TestSupport.strokeOverTheMiddle(activity.paintDialog, activity.mainPanel);
         activity.paintDialog.findViewById(com.atsdev.babyphotomontage.R.id.save_btn).performClick();
         idle();
         assertEquals(1, activity.imageHolder.items.size());
+        // The stroke lies in the layer where it was drawn over the collage.
+        assertColor(Color.RED, bitmapOf((android.widget.ImageView) activity.imageHolder.items.get(0)).getPixel(drawn.x, drawn.y));
 
         Bitmap saved = save(activity);
         float scale = saved.getWidth() / (float) activity.mainPanel.getWidth();
-        assertColor(Color.RED, saved.getPixel(Math.round(120 * scale), Math.round(40 * scale)));
-        assertColor(Color.GREEN, saved.getPixel(saved.getWidth() / 2, saved.getHeight() / 2));
+        assertColor(Color.RED, saved.getPixel(Math.round(drawn.x * scale), Math.round(drawn.y * scale)));
+        assertColor(Color.GREEN, saved.getPixel(saved.getWidth() / 2, saved.getHeight() / 4));
     }
 
     @Test

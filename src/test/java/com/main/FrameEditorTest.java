@@ -19,6 +19,7 @@ import android.graphics.drawable.Drawable;
 import android.graphics.drawable.TransitionDrawable;
 import android.net.Uri;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.ImageView;
 
@@ -225,14 +226,15 @@ public class FrameEditorTest {
     public void paintingIsAddedToThePhoto() throws Exception {
         PhotoFramesItem_Activity editor = openEditor();
         int before = editor.imageHolder.items.size();
-        editor.onToolClick(null, tool(editor.toolItems, editor.getString(R.string.paint)));
+        ViewGroup strip = (ViewGroup) editor.toolList.getChildAt(0);
+        strip.getChildAt(editor.toolItems.indexOf(tool(editor.toolItems, editor.getString(R.string.paint)))).performClick();
         assertTrue(editor.paintDialog.isShowing());
-        View window = editor.paintDialog.getWindow().getDecorView();
-        window.measure(0, 0);
-        window.layout(0, 0, 480, 800);
+        android.graphics.Point drawn = TestSupport.strokeOverTheMiddle(editor.paintDialog, editor.mainPanel1);
         editor.paintDialog.findViewById(R.id.save_btn).performClick();
-        addedSticker(editor, before);
+        ImageView painting = addedSticker(editor, before);
         assertFalse(editor.paintDialog.isShowing());
+        // The stroke lies in the layer where it was drawn over the photo.
+        TestSupport.assertColor(android.graphics.Color.RED, ((android.graphics.drawable.BitmapDrawable) painting.getDrawable()).getBitmap().getPixel(drawn.x, drawn.y));
     }
 
     @Test

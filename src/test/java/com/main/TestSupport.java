@@ -91,6 +91,26 @@ public final class TestSupport {
         return bitmap.getPixel(view.getWidth() / 2, view.getHeight() / 2);
     }
 
+    /**
+     * Lets the screen lay itself out under the open paint dialog, then draws a short stroke through the dialog's
+     * window across the middle of the panel as it shows there; returns that middle in the panel's own coordinates.
+     */
+    public static android.graphics.Point strokeOverTheMiddle(android.app.Dialog paint, android.view.View panel) {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        int[] at = new int[2];
+        panel.getLocationOnScreen(at);
+        android.view.View window = paint.getWindow().getDecorView();
+        int[] origin = new int[2];
+        window.getLocationOnScreen(origin);
+        float x = at[0] - origin[0] + panel.getWidth() / 2f;
+        float y = at[1] - origin[1] + panel.getHeight() / 2f;
+        long t = android.os.SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x - 20, y, 0));
+        window.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 10, android.view.MotionEvent.ACTION_MOVE, x + 20, y, 0));
+        window.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 20, android.view.MotionEvent.ACTION_UP, x + 20, y, 0));
+        return new android.graphics.Point(panel.getWidth() / 2, panel.getHeight() / 2);
+    }
+
     /** A plain activity to host dialogs, with {@code vc0.u} set. */
     public static Activity dialogHost() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
