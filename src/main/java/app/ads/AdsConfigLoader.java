@@ -45,8 +45,7 @@ public final class AdsConfigLoader implements Runnable {
             AppAdsList cache = null;
             boolean needReload = true;
             if (file.exists()) {
-                try {
-                    ObjectInputStream in = new ObjectInputStream(new FileInputStream(file)) {
+                try (ObjectInputStream in = new ObjectInputStream(new FileInputStream(file)) {
                         @Override
                         protected Class<?> resolveClass(ObjectStreamClass desc) throws IOException, ClassNotFoundException {
                             String name = desc.getName();
@@ -57,11 +56,10 @@ public final class AdsConfigLoader implements Runnable {
                             }
                             return super.resolveClass(desc);
                         }
-                    };
+                }) {
                     cache = (AppAdsList) in.readObject();
                     // The saved list is reused only on the day of the month it was written.
                     needReload = Calendar.getInstance().get(5) != cache.dayOfMonth;
-                    in.close();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -79,10 +77,8 @@ public final class AdsConfigLoader implements Runnable {
                     connection.setReadTimeout(5000);
                     connection.setAllowUserInteraction(false);
                     connection.connect();
-                    if (connection.getContentEncoding() != null) {
-                        if (connection.getContentEncoding().contains("gzip")) {
-                            ToastUtils.inputStream = new GZIPInputStream(connection.getInputStream());
-                        }
+                    if (connection.getContentEncoding() != null && connection.getContentEncoding().contains("gzip")) {
+                        ToastUtils.inputStream = new GZIPInputStream(connection.getInputStream());
                     } else {
                         ToastUtils.inputStream = connection.getInputStream();
                     }
@@ -124,9 +120,9 @@ public final class AdsConfigLoader implements Runnable {
                             } catch (IOException e5) {
                                 e5.printStackTrace();
                             }
-                            ObjectOutputStream out = new ObjectOutputStream(new FileOutputStream(file));
-                            out.writeObject(result);
-                            out.close();
+                            try (ObjectOutputStream out = new ObjectOutputStream(new FileOutputStream(file))) {
+                                out.writeObject(result);
+                            }
                         } catch (Exception e6) {
                             e6.printStackTrace();
                         }
