@@ -90,12 +90,12 @@ import app.toast.ToastUtils;
 import toollist.ToolLongClickListener;
 import transform.BlurTransformation;
 
-import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Random;
-import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -364,11 +364,10 @@ public class BlurCollageActivity extends Activity {
                     if (bitmap != null) {
                         BlurCollageActivity activity = BlurCollageActivity.this;
                         int half = activity.canvasSize / 2;
-                        // The new view is half the canvas square and sits a quarter of the canvas
-                        // from the top. Its left margin comes from the bitmap's own width. For
-                        // example, with canvas 1080 and a 600-wide bitmap, the view is 540x540 at
-                        // top 270 and left 240.
-                        BlurCollageActivity.this.addPhotoView(bitmap, half, half, activity.canvasSize / 4, (activity.canvasSize - bitmap.getWidth()) / 2, true);
+                        // The new view is half the canvas square, centred: a quarter of the canvas
+                        // from the top and from the left. For example, with canvas 1080 the view
+                        // is 540x540 at top 270 and left 270, whatever the bitmap's size.
+                        BlurCollageActivity.this.addPhotoView(bitmap, half, half, activity.canvasSize / 4, (activity.canvasSize - half) / 2, true);
                     }
                     ActivityUtils.dismiss(BlurCollageActivity.this.overlayDialog);
                 }
@@ -441,6 +440,7 @@ public class BlurCollageActivity extends Activity {
             BitmapFactory.Options bo = new BitmapFactory.Options();
             bo.inJustDecodeBounds = true;
             BitmapFactory.decodeStream(is, null, bo);
+            is.close();
             // The shorter side is scaled to canvasSize + extra and the other side keeps the
             // photo's aspect ratio, so the decoded photo covers the canvas with a margin. For
             // example, canvasSize 1080 gives extra 216; a 3000x4000 portrait photo then becomes w
@@ -465,7 +465,7 @@ public class BlurCollageActivity extends Activity {
             }
             Log.e("", "----------------------------------------------------");
             Log.e("", w + " --- " + h);
-        } catch (FileNotFoundException ex2) {
+        } catch (IOException ex2) {
             ex2.printStackTrace();
         }
         e0_2.m(this.loadingView, View.VISIBLE);
@@ -684,9 +684,10 @@ public class BlurCollageActivity extends Activity {
         this.showProcessing();
         // Each save gets its own single-thread executor. The main-looper handler lets the task
         // post its results back to the UI thread.
-        Executor executor = Executors.newSingleThreadExecutor();
+        ExecutorService executor = Executors.newSingleThreadExecutor();
         Handler handler = new Handler(Looper.getMainLooper());
         executor.execute(new PhotoTask(2, this, handler));
+        executor.shutdown();
     }
 
     public final void showProcessing() {
