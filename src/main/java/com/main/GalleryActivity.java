@@ -57,7 +57,7 @@ import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.Date;
 import java.util.Locale;
-import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 public class GalleryActivity extends Activity implements AnimationListener{
@@ -65,6 +65,7 @@ public class GalleryActivity extends Activity implements AnimationListener{
 	public GridView gridView;
 	public boolean selectionMode = false;
 	public boolean loading = false;
+	public boolean permissionDenied = false;
 	public ImageView placeholderView;
 	public FitButton deleteButton;
 	public ToggleButton toggleRemove;
@@ -225,12 +226,13 @@ public class GalleryActivity extends Activity implements AnimationListener{
     		photoNames.clear();
     	}
     	
-        Executor backgroundExecutor = Executors.newSingleThreadExecutor();
+        ExecutorService backgroundExecutor = Executors.newSingleThreadExecutor();
         Handler uiHandler = new Handler(Looper.getMainLooper());
 
         backgroundExecutor.execute(
             new ContentLoadTask
          (1,this,uiHandler));
+        backgroundExecutor.shutdown();
     }
  
 
@@ -245,10 +247,12 @@ public class GalleryActivity extends Activity implements AnimationListener{
             		android.Manifest.permission.READ_MEDIA_IMAGES
             		: android.Manifest.permission.WRITE_EXTERNAL_STORAGE;
             // Zero is PERMISSION_GRANTED. Request code 2 must match the case in
-            // onRequestPermissionsResult, the only place that loads after a grant.
+            // onRequestPermissionsResult, the only place that loads after a grant. After a denial
+            // this screen does not ask again.
             if (checkSelfPermission(perm) != 0) {
-
-                PermissionHelper.requestPermissions(this, new String[]{perm}, 2);
+                if (!permissionDenied) {
+                    PermissionHelper.requestPermissions(this, new String[]{perm}, 2);
+                }
                 return;
             }
         }
@@ -266,11 +270,13 @@ public class GalleryActivity extends Activity implements AnimationListener{
             return;
         }
 		switch (requestCode) {
-        // A denial leaves the grid unloaded, and the next onResume asks again.
+        // A denial leaves the grid unloaded, and later resumes of this screen do not ask again.
         case 2: 
             // Check if the only required permission has been granted
             if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             	loadPhotos();
+            } else {
+            	permissionDenied = true;
             }
             break;	
 		}
