@@ -254,7 +254,7 @@ public class MApplication extends BaseApplication {
 		boxStoreBuilder.context = conextObject;
 		try {
 			// On a corrupt file, the store is retried once from the previous commit. A second
-			// failure propagates. Any other exception is ignored, so boxStore keeps its previous
+			// failure propagates. Any other exception is logged, and boxStore keeps its previous
 			// value.
 			AppDataHolder.boxStore = boxStoreBuilder.build();
 		} catch (FileCorruptException e1) {
@@ -262,6 +262,7 @@ public class MApplication extends BaseApplication {
 			boxStoreBuilder.usePreviousCommit = true;
 			AppDataHolder.boxStore = boxStoreBuilder.build();
 		} catch (Exception e1) {
+			Log.e("", "The data store could not be opened", e1);
 		}
 
 		vc0.u = true;

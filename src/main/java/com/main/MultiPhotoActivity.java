@@ -54,6 +54,7 @@ public class MultiPhotoActivity extends ImagePickerActivity {
                 }
                 adapter.notifyDataSetChanged();
                 if (selectedItems == null) {
+                    selectedItem = null;
                     return;
                 }
                 for (int i = 0; i < selectedItems.size(); i++) {

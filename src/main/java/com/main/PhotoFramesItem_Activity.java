@@ -62,6 +62,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 public class PhotoFramesItem_Activity extends BaseEditorActivity {
@@ -372,7 +373,9 @@ public class PhotoFramesItem_Activity extends BaseEditorActivity {
         CollageActivity dialog = new CollageActivity(this, noteBox, new PhotoFrameCallback(this));
         dialog.show();
         e0_2.m(dialog.loadingView, 0);
-        Executors.newSingleThreadExecutor().execute(new QueryTask(dialog, randomFrameIds, new Handler(Looper.getMainLooper())));
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(new QueryTask(dialog, randomFrameIds, new Handler(Looper.getMainLooper())));
+        executor.shutdown();
     }
 
     public final void loadItemInDialog(final ToolItem item) {
@@ -396,7 +399,9 @@ public class PhotoFramesItem_Activity extends BaseEditorActivity {
         }
         // Every load runs on its own new single-thread executor and posts back through a
         // main-looper Handler.
-        Executors.newSingleThreadExecutor().execute(new BackgroundTask(dialog, item, new Handler(Looper.getMainLooper()), 0));
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(new BackgroundTask(dialog, item, new Handler(Looper.getMainLooper()), 0));
+        executor.shutdown();
     }
 
     @Override
@@ -419,7 +424,8 @@ public class PhotoFramesItem_Activity extends BaseEditorActivity {
         } else if (action != null && action.equals("android.intent.action.SEND")) {
             photoUri = getIntent.getData();
         }
-        photoUri = Uri.parse("file://" + PathUtil.getPath(getBaseContext(), photoUri));
+        String path = PathUtil.getPath(getBaseContext(), photoUri);
+        photoUri = path == null ? null : Uri.parse("file://" + path);
         if (photoUri != null) {
             loadPhoto(photoUri);
         } else {
