@@ -67,8 +67,8 @@ public final class DetailDialog extends Dialog {
                 ExifReader exif1 = new ExifReader(this.file.getPath());
                 String date = exif1.getAttribute("DateTime");
                 if (date != null && !date.equals("")) {
-                    // The EXIF DateTime text is parsed with the default locale.
-                    SimpleDateFormat PHOTO_DATE_FORMAT = new SimpleDateFormat("yyyy:MM:dd hh:mm:ss");
+                    // The EXIF DateTime text, in 24-hour time, is parsed with the default locale.
+                    SimpleDateFormat PHOTO_DATE_FORMAT = new SimpleDateFormat("yyyy:MM:dd HH:mm:ss");
                     java.util.Date parse;
                     parse = PHOTO_DATE_FORMAT.parse((String) date);
 

@@ -135,12 +135,17 @@ public class DialogJobsTest {
         assertFalse(dialog.isShowing());
     }
 
-    @Test
-    public void detailDialogShowsTheFileFacts() throws Exception {
-        File file = new File(activity.getCacheDir(), "photo.jpg");
+    private File jpeg(String name) throws java.io.IOException {
+        File file = new File(activity.getCacheDir(), name);
         try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
             Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
+        return file;
+    }
+
+    @Test
+    public void detailDialogShowsTheFileFacts() throws Exception {
+        File file = jpeg("photo.jpg");
         DetailDialog dialog = new DetailDialog(activity, file);
         dialog.show();
         assertEquals("photo.jpg", ((TextView) dialog.findViewById(R.id.textView2)).getText().toString());
@@ -149,6 +154,17 @@ public class DialogJobsTest {
         assertEquals(activity.getString(R.string.Datecreated), ((TextView) dialog.findViewById(R.id.tvwt4)).getText().toString());
         dialog.findViewById(R.id.btnClose).performClick();
         assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void detailDialogShowsANoonPhotoTimeAsPm() throws Exception {
+        File file = jpeg("noon.jpg");
+        android.media.ExifInterface exif = new android.media.ExifInterface(file.getPath());
+        exif.setAttribute("DateTime", "2024:05:01 12:30:00");
+        exif.saveAttributes();
+        DetailDialog dialog = new DetailDialog(activity, file);
+        dialog.show();
+        assertEquals("01/05/2024 12:30:00 PM", ((TextView) dialog.findViewById(R.id.tvwtaken)).getText().toString());
     }
 
     @Test
