@@ -43,10 +43,12 @@ public final class MultiClickListener implements View.OnClickListener {
                 DetailDialog dialog = (DetailDialog) obj;
                 File f = dialog.file;
                 if (f != null) {
-                    Intent intent = new Intent();
+                    // Opens the folder as the gallery's "open folder" does: a plain path with type
+                    // "resource/folder", since a file:// URI may not leave the app.
+                    Intent intent = new Intent(Intent.ACTION_VIEW);
                     intent.addCategory("android.intent.category.DEFAULT");
-                    intent.setData(Uri.parse("file://" + f.getParent()));
-                    dialog.owner.startActivity(intent);
+                    intent.setDataAndType(Uri.parse(f.getParent()), "resource/folder");
+                    dialog.owner.startActivity(Intent.createChooser(intent, "Open folder"));
                 }
 
                 break;

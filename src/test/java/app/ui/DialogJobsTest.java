@@ -168,6 +168,20 @@ public class DialogJobsTest {
     }
 
     @Test
+    public void detailDialogOpensThePhotosFolderInAFolderViewer() throws Exception {
+        File file = jpeg("photo.jpg");
+        DetailDialog dialog = new DetailDialog(activity, file);
+        dialog.show();
+        dialog.findViewById(R.id.tvwv2).performClick();
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        Intent open = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_VIEW, open.getAction());
+        assertEquals("resource/folder", open.getType());
+        assertEquals(file.getParent(), open.getData().getPath());
+        assertFalse("file".equals(open.getData().getScheme()));
+    }
+
+    @Test
     public void gradientPickerClearsTheGradient() {
         ColorPickerDialog dialog = new ColorPickerDialog(activity, 0, true, (start, end, vertical) -> calls.add(start + "," + end + "," + vertical));
         dialog.show();
