@@ -182,6 +182,19 @@ public class DialogJobsTest {
     }
 
     @Test
+    public void gradientPickerSecondWheelKeepsTheFirstColour() {
+        ColorPickerDialog dialog = new ColorPickerDialog(activity, 0, true, (start, end, vertical) -> calls.add(Integer.toHexString(start)));
+        dialog.show();
+        idle();
+        View wheel = dialog.findViewById(R.id.color_seek_bar2);
+        for (int i = 0; i < 3; i++) {
+            long t = android.os.SystemClock.uptimeMillis();
+            wheel.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, wheel.getWidth() * (0.3f + 0.2f * i), wheel.getHeight() / 2f, 0));
+        }
+        assertEquals("[ffffff00, ffffff00, ffffff00]", calls.toString());
+    }
+
+    @Test
     public void gradientPickerClearsTheGradient() {
         ColorPickerDialog dialog = new ColorPickerDialog(activity, 0, true, (start, end, vertical) -> calls.add(start + "," + end + "," + vertical));
         dialog.show();
