@@ -136,11 +136,13 @@ public final class RandomDialog extends Dialog {
         androidx.lifecycle.e0_2.m(loader, View.VISIBLE);
         androidx.lifecycle.e0_2.m(imageView, View.INVISIBLE);
 
-        // Pick a different random index that is NOT in excluded list
+        // Pick a different random index that is NOT in excluded list. When the ten random draws
+        // of the first call all miss, every index is then tried in order.
         int attempts = 0;
-        while (attempts < 10) {
+        int tries = currentIndex == -1 ? 10 + items.size() : 10;
+        while (attempts < tries) {
             // items must not be empty, because Random.nextInt(0) throws IllegalArgumentException.
-            int candidate = new Random().nextInt(items.size());
+            int candidate = attempts < 10 ? new Random().nextInt(items.size()) : attempts - 10;
 
             boolean isExcluded = false;
             if (excludedIndexes != null && excludedIndexes.length > 0) {

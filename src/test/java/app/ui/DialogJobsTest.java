@@ -195,6 +195,23 @@ public class DialogJobsTest {
     }
 
     @Test
+    public void randomPickerShowsTheOneItemLeftWhenTheOthersAreExcluded() {
+        ArrayList<com.bean.BorderItem> items = new ArrayList<>();
+        int[] excluded = new int[4999];
+        for (int i = 0; i < 5000; i++) {
+            items.add(new com.bean.BorderItem(R.drawable.loading_rectange, R.drawable.loading_rectange, i));
+            if (i < excluded.length) {
+                excluded[i] = i + 1;
+            }
+        }
+        RandomDialog dialog = new RandomDialog(activity, items, null, excluded, (index, item) -> calls.add("" + index));
+        dialog.show();
+        assertEquals(0, dialog.currentIndex);
+        dialog.findViewById(R.id.btnSave).performClick();
+        assertEquals("[0]", calls.toString());
+    }
+
+    @Test
     public void gradientPickerClearsTheGradient() {
         ColorPickerDialog dialog = new ColorPickerDialog(activity, 0, true, (start, end, vertical) -> calls.add(start + "," + end + "," + vertical));
         dialog.show();
