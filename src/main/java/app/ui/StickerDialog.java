@@ -153,6 +153,7 @@ public final class StickerDialog extends Dialog {
         }else {
             ToastUtils.showToast(0, 3, this.activity, "ObjectBox fail, please try again.");
             dismiss();
+            return;
         }
 
         prefs = new BottomBarHelper(this.activity);
@@ -256,6 +257,11 @@ public final class StickerDialog extends Dialog {
     @Override
     public final void show() {
         super.show();
+        // Without a store onCreate stopped early, and its dismiss came before the window was up.
+        if (stickerBox == null) {
+            dismiss();
+            return;
+        }
         // Every opening leaves edit mode, so delete buttons start hidden and the edit button
         // colour goes back to 0.
         editing = false;

@@ -212,6 +212,20 @@ public class DialogJobsTest {
     }
 
     @Test
+    public void myPhotosDialogWithoutTheStoreSaysSoAndCloses() {
+        io.objectbox.BoxStore store = data.AppDataHolder.boxStore;
+        data.AppDataHolder.boxStore = null;
+        try {
+            StickerDialog dialog = new StickerDialog(activity, null);
+            dialog.show();
+            assertEquals("ObjectBox fail, please try again.", DevicePhotos.lastToast());
+            assertFalse(dialog.isShowing());
+        } finally {
+            data.AppDataHolder.boxStore = store;
+        }
+    }
+
+    @Test
     public void gradientPickerClearsTheGradient() {
         ColorPickerDialog dialog = new ColorPickerDialog(activity, 0, true, (start, end, vertical) -> calls.add(start + "," + end + "," + vertical));
         dialog.show();
