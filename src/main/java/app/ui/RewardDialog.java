@@ -235,11 +235,12 @@ public final class RewardDialog extends Dialog {
                     countdownTimer.start();
                 }
             } else {
-                // An expired end time is reset to -1. The next show() then takes the branch that
-                // offers the ad.
+                // An expired end time is reset to -1, and the ad is offered in this show as at the
+                // end of a countdown.
                 SharedPreferences.Editor editor = prefs.editor;
                 editor.putLong("CountdownRewand", -1L);
                 editor.apply();
+                new RewardCountdownTimer(this, 0L).onFinish();
 
             }
 
