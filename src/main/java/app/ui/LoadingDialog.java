@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.atsdev.babyphotomontage.R;
 
-import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import app.util.ActivityUtils;
@@ -58,8 +58,9 @@ public final class LoadingDialog extends Dialog {
         // With the default 3000 ms, each step waits 300 ms. The sleeps run on a background thread,
         // and every UI change is sent to the main thread.
         int step = durationMs / 10;
-        // A new single-thread executor is created on every show.
-        final Executor e = Executors.newSingleThreadExecutor();
+        // A new single-thread executor is created on every show and shut down once its one task
+        // is queued.
+        final ExecutorService e = Executors.newSingleThreadExecutor();
         final Handler mainHandler = new Handler(Looper.getMainLooper());
         Runnable run = new Runnable() {
             @Override
@@ -92,6 +93,7 @@ public final class LoadingDialog extends Dialog {
             }
         };
         e.execute(run);
+        e.shutdown();
     }
 
 }

@@ -18,7 +18,7 @@ import com.github.nikartm.button.FitButton;
 import com.google.android.gms.internal.ads.vc0;
 
 import java.io.File;
-import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import app.toast.ToastUtils;
@@ -82,12 +82,12 @@ public final class WallpaperDialog extends Dialog{
     }
 
     /**
-     * Each call makes a new single-thread executor; the main-looper handler lets DownloadTask post
-     * its results back to the UI thread.
+     * Each call makes a new single-thread executor, shut down once its one task is queued; the
+     * main-looper handler lets DownloadTask post its results back to the UI thread.
      */
     public final void download(final String url, int type){
 
-        final Executor executor = Executors.newSingleThreadExecutor();
+        final ExecutorService executor = Executors.newSingleThreadExecutor();
         final Handler handler = new Handler(Looper.getMainLooper());
 
         androidx.lifecycle.e0_2.m(loader, View.VISIBLE);
@@ -95,6 +95,7 @@ public final class WallpaperDialog extends Dialog{
         loader.startAnimation(anim);
 
         executor.execute(new DownloadTask(this, url, handler, type));
+        executor.shutdown();
     }
 
     /**
