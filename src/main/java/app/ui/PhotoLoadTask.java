@@ -56,8 +56,8 @@ public final class PhotoLoadTask implements Runnable {
                 ImagePickerActivity.CursorQuery cursorQuery = (ImagePickerActivity.CursorQuery) target;
                 Cursor c = (Cursor) data;
                 ImagePickerActivity pickerActivity = cursorQuery.outer;
-                // A null or empty cursor skips list building and adapter setup, but the folder
-                // selector below is still created.
+                // A null or empty cursor skips list building and adapter setup (an empty one is
+                // closed), but the folder selector below is still created.
                 if (c != null && c.getCount() > 0) {
                     ArrayList<FolderEntry> folders = pickerActivity.folders;
                     String allName = pickerActivity.getString(R.string.folder_all);
@@ -137,6 +137,8 @@ public final class PhotoLoadTask implements Runnable {
                     pickerActivity.gridView.setAdapter(pickerActivity.gridAdapter);
                     c.close();
                     pickerActivity.onLoadFinished();
+                } else if (c != null) {
+                    c.close();
                 }
 
                 // The selector is built once and keeps a reference to the shared folders list.
