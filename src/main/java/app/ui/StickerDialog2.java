@@ -117,6 +117,11 @@ public final class StickerDialog2 extends Dialog {
                 }
 
                 if(StickerDialog2.this.progressVisible) {
+                    // A success icon left at index 2 by an earlier load is removed first so the
+                    // progress view takes its place.
+                    if(frame.getChildCount() > 2 && frame.getChildAt(2) instanceof ImageView) {
+                        frame.removeViewAt(2);
+                    }
                     if(frame.getChildCount() == 2) {
                         View progress = ((LayoutInflater)StickerDialog2.this.activity.getSystemService("layout_inflater")).inflate(R.layout.layer_progress_cicular, frame, false);
                         progress.setLayoutParams(new FrameLayout.LayoutParams(this.halfWidth, this.halfWidth, Gravity.CENTER));
