@@ -50,8 +50,8 @@ public final class ActionClickListener6 implements View.OnClickListener {
                 }
                 else {
                     // Strips characters not allowed in file names, e.g. "my:pics?" becomes
-                    // "mypics". Input made only of these characters ends up empty here and is
-                    // still stored.
+                    // "mypics". Input made only of these characters ends up empty here and shows
+                    // the same error.
                     filename = filename.replace("/","")
                             .replace(":","")
                             .replace("\"","")
@@ -60,6 +60,10 @@ public final class ActionClickListener6 implements View.OnClickListener {
                             .replace("<","")
                             .replace("|","")
                             .replace("*","");
+                    if (filename.length() == 0) {
+                        tvwError.setText(R.string.length1);
+                        break;
+                    }
 
                     // dispatcher must be a ResultHelper whose activity is a GalleryActivity.
                     GalleryActivity galleryActivity = (GalleryActivity) ((CallbackDispatcher) changeFolderDialog.listener).target;
