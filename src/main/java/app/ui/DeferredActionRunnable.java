@@ -42,9 +42,9 @@ public final class DeferredActionRunnable implements Runnable {
                     View panelView = slot.getView(activity);
 
                     panelView.setDrawingCacheEnabled(true);
+                    panelView.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);// for better quality
                     panelView.buildDrawingCache(true);
 
-                    panelView.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);// for better quality
                     panelView.setEnabled(false);
                 }
                 break;

@@ -206,7 +206,7 @@ public final class TextEditDialog extends Dialog {
         this.fontPosition = this.fontList.indexOfFont(this.fontName);
         // Same 1-based label as applyFont. For example, "Vincent.otf" at index 4 shows "5.
         // Vincent".
-        this.fontButton.f(this.fontPosition + 1 + ". " + this.fontName.replace(".ttf", "").replace(".otf", ""));
+        this.fontButton.f(this.fontPosition + 1 + ". " + this.fontName.replace("fonts2/", "").replace(".ttf", "").replace(".otf", ""));
         button = (FitButton) this.findViewById(R.id.btnRandom);
         if (button != null) {
             button.setOnClickListener(new ButtonClickListener(this, 0));
