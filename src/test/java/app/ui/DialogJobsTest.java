@@ -135,12 +135,17 @@ public class DialogJobsTest {
         assertFalse(dialog.isShowing());
     }
 
-    @Test
-    public void detailDialogShowsTheFileFacts() throws Exception {
-        File file = new File(activity.getCacheDir(), "photo.jpg");
+    private File jpeg(String name) throws java.io.IOException {
+        File file = new File(activity.getCacheDir(), name);
         try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
             Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
+        return file;
+    }
+
+    @Test
+    public void detailDialogShowsTheFileFacts() throws Exception {
+        File file = jpeg("photo.jpg");
         DetailDialog dialog = new DetailDialog(activity, file);
         dialog.show();
         assertEquals("photo.jpg", ((TextView) dialog.findViewById(R.id.textView2)).getText().toString());
@@ -149,6 +154,75 @@ public class DialogJobsTest {
         assertEquals(activity.getString(R.string.Datecreated), ((TextView) dialog.findViewById(R.id.tvwt4)).getText().toString());
         dialog.findViewById(R.id.btnClose).performClick();
         assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void detailDialogShowsANoonPhotoTimeAsPm() throws Exception {
+        File file = jpeg("noon.jpg");
+        android.media.ExifInterface exif = new android.media.ExifInterface(file.getPath());
+        exif.setAttribute("DateTime", "2024:05:01 12:30:00");
+        exif.saveAttributes();
+        DetailDialog dialog = new DetailDialog(activity, file);
+        dialog.show();
+        assertEquals("01/05/2024 12:30:00 PM", ((TextView) dialog.findViewById(R.id.tvwtaken)).getText().toString());
+    }
+
+    @Test
+    public void detailDialogOpensThePhotosFolderInAFolderViewer() throws Exception {
+        File file = jpeg("photo.jpg");
+        DetailDialog dialog = new DetailDialog(activity, file);
+        dialog.show();
+        dialog.findViewById(R.id.tvwv2).performClick();
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        Intent open = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_VIEW, open.getAction());
+        assertEquals("resource/folder", open.getType());
+        assertEquals(file.getParent(), open.getData().getPath());
+        assertFalse("file".equals(open.getData().getScheme()));
+    }
+
+    @Test
+    public void gradientPickerSecondWheelKeepsTheFirstColour() {
+        ColorPickerDialog dialog = new ColorPickerDialog(activity, 0, true, (start, end, vertical) -> calls.add(Integer.toHexString(start)));
+        dialog.show();
+        idle();
+        View wheel = dialog.findViewById(R.id.color_seek_bar2);
+        for (int i = 0; i < 3; i++) {
+            long t = android.os.SystemClock.uptimeMillis();
+            wheel.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, wheel.getWidth() * (0.3f + 0.2f * i), wheel.getHeight() / 2f, 0));
+        }
+        assertEquals("[ffffff00, ffffff00, ffffff00]", calls.toString());
+    }
+
+    @Test
+    public void randomPickerShowsTheOneItemLeftWhenTheOthersAreExcluded() {
+        ArrayList<com.bean.BorderItem> items = new ArrayList<>();
+        int[] excluded = new int[4999];
+        for (int i = 0; i < 5000; i++) {
+            items.add(new com.bean.BorderItem(R.drawable.loading_rectange, R.drawable.loading_rectange, i));
+            if (i < excluded.length) {
+                excluded[i] = i + 1;
+            }
+        }
+        RandomDialog dialog = new RandomDialog(activity, items, null, excluded, (index, item) -> calls.add("" + index));
+        dialog.show();
+        assertEquals(0, dialog.currentIndex);
+        dialog.findViewById(R.id.btnSave).performClick();
+        assertEquals("[0]", calls.toString());
+    }
+
+    @Test
+    public void myPhotosDialogWithoutTheStoreSaysSoAndCloses() {
+        io.objectbox.BoxStore store = data.AppDataHolder.boxStore;
+        data.AppDataHolder.boxStore = null;
+        try {
+            StickerDialog dialog = new StickerDialog(activity, null);
+            dialog.show();
+            assertEquals("ObjectBox fail, please try again.", DevicePhotos.lastToast());
+            assertFalse(dialog.isShowing());
+        } finally {
+            data.AppDataHolder.boxStore = store;
+        }
     }
 
     @Test
