@@ -37,9 +37,10 @@ public final class CropSaveCallback implements SaveListener {
 
                     @Override
                     public void onScanCompleted(String path, Uri uri) {
-                        // The path returned comes from the Uri the scan reports, not the saved
-                        // Uri. The activity finishes only once the scan completes.
-                        Intent intent = new Intent().putExtra("newpath", uri.getPath());
+                        // The path returned is the scanned file's path, which the scan reports
+                        // even when it could not index the file and gives a null Uri. The
+                        // activity finishes only once the scan completes.
+                        Intent intent = new Intent().putExtra("newpath", path);
                         callbackOwner.activity.setResult(Activity.RESULT_OK, intent);
                         callbackOwner.activity.finish();
                     }

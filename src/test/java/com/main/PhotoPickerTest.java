@@ -9,11 +9,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
+import android.media.MediaScannerConnection;
+import android.net.Uri;
+import android.os.Handler;
 import android.os.Looper;
 import android.widget.RelativeLayout;
 import android.widget.ToggleButton;
@@ -28,6 +32,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
@@ -37,6 +44,8 @@ import java.io.IOException;
 import com.atsdev.babyphotomontage.R;
 
 import app.ads.AppAdEntry;
+import app.ui2.CropErrorCallback;
+import app.ui2.CropSaveCallback;
 import app.prefs.PrefsHelper;
 import contentserver.ContentServer;
 import data.AppDataHolder;
@@ -226,5 +235,26 @@ public class PhotoPickerTest {
         assertEquals(1, picker.selectedItems.size());
         assertEquals(first.getAbsolutePath(), picker.selectedItems.get(0).path);
         assertEquals(1, picker.gridLayout.getChildCount());
+    }
+
+    /** A media scanner that cannot index the file: it reports the path with a null Uri, later, as a device does. */
+    @Implements(MediaScannerConnection.class)
+    public static class ScannerThatCannotIndex {
+        @Implementation
+        protected static void scanFile(Context context, String[] paths, String[] mimeTypes,
+                MediaScannerConnection.OnScanCompletedListener callback) {
+            new Handler(Looper.getMainLooper()).post(() -> callback.onScanCompleted(paths[0], null));
+        }
+    }
+
+    @Test
+    @Config(shadows = ScannerThatCannotIndex.class)
+    public void aCropSavedThatTheScannerCannotIndexStillReturnsItsPath() throws Exception {
+        Crop_Activity crop = Robolectric.buildActivity(Crop_Activity.class, new Intent().setData(Uri.fromFile(first))).setup().get();
+        File saved = new File(vc0.c() + "temp.jpg");
+        new CropSaveCallback(new CropErrorCallback(crop)).onSaved(Uri.fromFile(saved));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(crop.isFinishing());
+        assertEquals(saved.getPath(), shadowOf(crop).getResultIntent().getStringExtra("newpath"));
     }
 }
