@@ -43,8 +43,9 @@ public final class ScreenshotTask implements Runnable
         catch (InterruptedException | ExecutionException ex) {
             ex.printStackTrace();
         }
-        // Nothing is written or posted unless a bitmap was captured.
+        // Nothing is written unless a bitmap was captured; a null uri then reports the failure.
         if (bitmap == null) {
+            this.handler.post(new TaskRunnable(2, activity, null));
             return;
         }
         final String folder = vc0.d(activity.getBaseContext());
@@ -69,7 +70,7 @@ public final class ScreenshotTask implements Runnable
             final int width = activity.mainPanel.getMeasuredWidth();
             final int height = activity.mainPanel.getMeasuredHeight();
             // A zero measured width or height makes createBitmap throw; the catch then leaves
-            // bitmap null and nothing is saved.
+            // bitmap null, nothing is saved and the panel is still restored.
             final Bitmap bitmap2 = bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
             final Canvas canvas = new Canvas(bitmap2);
             activity.mainPanel.layout(0, 0, width, height);
@@ -82,11 +83,13 @@ public final class ScreenshotTask implements Runnable
                 final int targetHeight = activity.menuController.targetHeight;
                 bitmap = Bitmap.createScaledBitmap(bitmap2, (int)((float)targetHeight / bitmap2.getHeight() * (float)bitmap2.getWidth()), targetHeight, false);
             }
-            activity.mainPanel.setDrawingCacheEnabled(false);
-            activity.runOnUiThread(new ListSelectRunnable(1, activity));
         }
         catch (OutOfMemoryError | Exception ex2) {
             ex2.printStackTrace();
+        }
+        finally {
+            activity.mainPanel.setDrawingCacheEnabled(false);
+            activity.runOnUiThread(new ListSelectRunnable(1, activity));
         }
         return bitmap;
     }
