@@ -97,7 +97,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Objects;
 import java.util.Random;
-import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 public class GridCollageActivity extends Activity implements View.OnClickListener {
@@ -1112,10 +1112,12 @@ public class GridCollageActivity extends Activity implements View.OnClickListene
         // The selected layer's controls are hidden too; TaskRunnable brings them back.
         imageHolder.pause();
         showLoading();
-        Executor executor = Executors.newSingleThreadExecutor();
-        // SaveTask runs off the main thread and gets a main-looper Handler to post UI work back.
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        // SaveTask runs off the main thread and gets a main-looper Handler to post UI work back;
+        // the executor ends its thread once that one task has run.
         Handler handler = new Handler(Looper.getMainLooper());
         executor.execute(new ScreenshotTask(this, handler));
+        executor.shutdown();
     }
 
     public final void setSavedState(boolean saved) {
