@@ -31,16 +31,19 @@ public final class BannerAdListener implements AdsBanner.BannerListener
 
     /**
      * Timer callbacks run on the timer's own thread, so the retry task is handed to runOnUiThread;
-     * it fires once, one second after the failure. Timer(false) uses a non-daemon thread.
+     * it fires once, one second after the failure. Timer(false) uses a non-daemon thread, which
+     * the task ends by cancelling its timer.
      */
     @Override
     public final void onAdFailed() {
         this.statusText.setText("Fail to load Ads");
         e0_2.m((TextView)this.activity.findViewById(R.id.tvwRecomandforyou), 8);
-        new Timer(false).schedule(new TimerTask() {
+        final Timer timer = new Timer(false);
+        timer.schedule(new TimerTask() {
             @Override
             public final void run() {
                 BannerAdListener.this.activity.runOnUiThread(new DelayedUiTask(BannerAdListener.this, statusText, banner, 1));
+                timer.cancel();
             }
         }, 1000L);
     }
