@@ -22,7 +22,11 @@ public final class ImageLoadTarget2 implements RequestListener<Drawable> {
 
     @Override
     public final boolean onLoadFailed(GlideException error, Object model, Target<Drawable> target, boolean isFirstResource) {
-        // Failure hides only the progress view and leaves the dialog progress as it was.
+        // Failure, like success, hides the dialog progress when a dialog exists.
+        StickerDialog2 stickerDialog = this.holder.holder.owner.stickerDialog2;
+        if (stickerDialog != null) {
+            stickerDialog.setProgressVisible(false);
+        }
         e0_2.m(this.holder.holder.owner.progressBar, 8);
         return false;
     }
