@@ -934,11 +934,9 @@ public class GridCollageActivity extends Activity implements View.OnClickListene
                     if (bitmap != null) {
                         int size = canvasSize;
                         int thumbSize = size / 2;
-                        // The thumb is half the canvas and a quarter down. Its left margin centres
-                        // the bitmap's own width, not the thumb's: canvas 500 and a 300 px bitmap
-                        // give left 100. A bitmap wider than the canvas gives a negative left
-                        // margin.
-                        addPhotoView(bitmap, thumbSize, thumbSize, size / 4, (size - bitmap.getWidth()) / 2, true);
+                        // The thumb is half the canvas, centred: a quarter down and a quarter in.
+                        // Canvas 500 gives a 250 px thumb at left 125, whatever the bitmap's size.
+                        addPhotoView(bitmap, thumbSize, thumbSize, size / 4, (size - thumbSize) / 2, true);
                     }
                     ActivityUtils.restoreDialog(stickerDialog2);
                 }
