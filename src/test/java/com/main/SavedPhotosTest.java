@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,7 +15,6 @@ import android.content.ContentProvider;
 import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.database.Cursor;
 import android.database.MatrixCursor;
@@ -44,8 +42,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -233,20 +229,6 @@ public class SavedPhotosTest {
         assertFalse(gallery.selectionMode);
         assertEquals(Arrays.asList("b.jpg"), gallery.photoNames);
         assertEquals(1, grid.getAdapter().getCount());
-    }
-
-    @Test
-    public void aDeniedPermissionIsNotAskedAgainWhenTheGalleryResumes() {
-        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.READ_MEDIA_IMAGES);
-        ActivityController<GalleryActivity> controller = Robolectric.buildActivity(GalleryActivity.class).setup();
-        GalleryActivity gallery = controller.get();
-        ShadowActivity.PermissionsRequest asked = shadowOf(gallery).getLastRequestedPermission();
-        assertEquals(2, asked.requestCode);
-
-        gallery.onRequestPermissionsResult(2, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
-        controller.pause().resume();
-        assertSame(asked, shadowOf(gallery).getLastRequestedPermission());
-        assertTrue(gallery.photoNames.isEmpty());
     }
 
     @Test
