@@ -70,8 +70,9 @@ public final class AdsConfigLoader implements Runnable {
                 SharedPreferences.Editor editor = settings.edit();
                 editor.putInt("timeCountRewand", 30000);
                 editor.apply();
+                HttpURLConnection connection = null;
                 try {
-                    HttpURLConnection connection = (HttpURLConnection) new URL(AppAdEntry.serverUrl + "base/config.txt").openConnection();
+                    connection = (HttpURLConnection) new URL(AppAdEntry.serverUrl + "base/config.txt").openConnection();
                     connection.setRequestProperty("Accept-Encoding", "gzip");
                     connection.setConnectTimeout(5000);
                     connection.setReadTimeout(5000);
@@ -85,8 +86,7 @@ public final class AdsConfigLoader implements Runnable {
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
-                try {
-                    BufferedReader reader = new BufferedReader(new InputStreamReader(ToastUtils.inputStream, StandardCharsets.UTF_8), 8);
+                try (BufferedReader reader = new BufferedReader(new InputStreamReader(ToastUtils.inputStream, StandardCharsets.UTF_8), 8)) {
                     StringBuilder sb = new StringBuilder();
                     while (true) {
                         String line = reader.readLine();
@@ -100,6 +100,10 @@ public final class AdsConfigLoader implements Runnable {
                     ToastUtils.text = sb.toString();
                 } catch (Exception e2) {
                     Log.e("Buffer Error", "Error converting result " + e2.toString());
+                } finally {
+                    if (connection != null) {
+                        connection.disconnect();
+                    }
                 }
                 try {
                     ToastUtils.json = new JSONObject(ToastUtils.text);

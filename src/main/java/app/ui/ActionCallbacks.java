@@ -111,7 +111,8 @@ public final class ActionCallbacks implements RecentTextDialog.TextSelectListene
         BaseEditorActivity basePhotoActivity = (BaseEditorActivity) this.target;
         try {
             new PhotoViewDialog(basePhotoActivity.activity, Uri.fromFile(new File(vc0.d(basePhotoActivity.getBaseContext()) + basePhotoActivity.fileName))).show();
-        } catch (Exception unused) {
+        } catch (Exception e) {
+            ToastUtils.showToast(0, 3, basePhotoActivity.getBaseContext(), e.getMessage());
         }
     }
 

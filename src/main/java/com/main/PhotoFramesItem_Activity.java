@@ -280,11 +280,17 @@ public class PhotoFramesItem_Activity extends BaseEditorActivity {
 
         // The frame list opens automatically unless this preference has been stored as false.
         // Timer(false) runs the task 1500 ms later on the timer's own non-daemon thread, not on
-        // the main thread.
+        // the main thread, and the thread ends once the task has run.
         if (prefs.getBoolean("KEY_SHOWFRAMES_START", true)) {
-            TimerTask task = new PhotoFrameDownloadTask(this, categoryItem);
-            Timer timer = new Timer(false);
-            timer.schedule(task, 1500);
+            final TimerTask task = new PhotoFrameDownloadTask(this, categoryItem);
+            final Timer timer = new Timer(false);
+            timer.schedule(new TimerTask() {
+                @Override
+                public void run() {
+                    task.run();
+                    timer.cancel();
+                }
+            }, 1500);
         }
 
         toolItems.add(new ToolItem(R.drawable.hls_tools));
