@@ -26,7 +26,7 @@ public final class AdsInitializer implements ConsentRequest.SuccessListener {
     @Override
     public void onConsentInfoUpdateSuccess() {
         if (consentInfo.canRequestAds() && !isAdsInit.getAndSet(true)) {
-            MobileAds.a(activity, new AdsListener(listener));
+            MobileAds.initialize(activity, new AdsListener(listener));
         }
     }
 }

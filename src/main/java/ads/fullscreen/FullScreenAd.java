@@ -3,7 +3,7 @@ package ads.fullscreen;
 import android.app.Activity;
 import android.content.Context;
 
-import androidx.fragment.app.s_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import com.google.android.gms.ads.AdLoadCallback;
 import com.google.android.gms.ads.LoadAdError;
@@ -39,7 +39,7 @@ public final class FullScreenAd {
         });
     }
 
-    public void setCallback(s_2 callback) {
+    public void setCallback(FullScreenContentCallback callback) {
         ad.setFullScreenContentCallback(callback);
     }
 

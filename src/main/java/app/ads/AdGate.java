@@ -2,7 +2,7 @@ package app.ads;
 
 import android.app.Activity;
 
-import androidx.fragment.app.s_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import com.atsdev.babyphotomontage.R;
 
@@ -49,9 +49,9 @@ public final class AdGate implements FullScreenAd.LoadCallback {
     public void onLoaded(FullScreenAd loaded) {
         loading = false;
         ad = loaded;
-        loaded.setCallback(new s_2() {
+        loaded.setCallback(new FullScreenContentCallback() {
             @Override
-            public void h() {
+            public void onAdDismissedFullScreenContent() {
                 ad = null;
                 Listener listener = callback;
                 callback = null;

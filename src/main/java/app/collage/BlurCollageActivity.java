@@ -581,7 +581,7 @@ public class BlurCollageActivity extends Activity {
         if (this.functionList != null && this.functionList.getAdapter() != null) {
             NativeAd nativeAd = ((ToolAdapter) this.functionList.getAdapter()).nativeAd;
             if (nativeAd != null){
-                nativeAd.a();
+                nativeAd.destroy();
             }
         }
         super.onDestroy();

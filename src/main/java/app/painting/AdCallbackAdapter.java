@@ -6,7 +6,6 @@ import androidx.lifecycle.e0_2;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
-import com.google.android.gms.internal.ads.z00;
 
 import app.event.EventSource;
 import app.store.StoreGuard;
@@ -18,7 +17,7 @@ import app.upload.UploadTask;
  * One class serves three callbacks. Each instance must be built with the owner and extra types of
  * the callback it is registered for, since every method casts them unchecked.
  */
-public final class AdCallbackAdapter implements NativeAd.c_2, StoreGuard.Block, AdDialog.AdDialogCallback {
+public final class AdCallbackAdapter implements NativeAd.OnNativeAdLoadedListener, StoreGuard.Block, AdDialog.AdDialogCallback {
 
     public final Object owner;
     public final Object extra;
@@ -36,14 +35,14 @@ public final class AdCallbackAdapter implements NativeAd.c_2, StoreGuard.Block, 
     }
 
     @Override
-    public final void b(z00 loadedAd) {
+    public final void onNativeAdLoaded(NativeAd loadedAd) {
         ToolAdapter toolAdapter = (ToolAdapter) this.owner;
         NativeAdView adView = (NativeAdView) this.extra;
         // Release the previously shown ad before replacing it
         NativeAd nativeAd = toolAdapter.nativeAd;
         // The first load finds no earlier ad and only stores the new one.
         if (nativeAd != null) {
-            nativeAd.a();
+            nativeAd.destroy();
         }
         // The new ad is stored before the view is filled, so the next load releases this one.
         toolAdapter.nativeAd = loadedAd;

@@ -1,13 +1,14 @@
 package app.ui;
 
 import com.atsdev.babyphotomontage.R;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.github.nikartm.button.FitButton;
 
 /**
- * Handles full-screen ad callbacks for a RewardDialog. Only h() acts; i() and j() ignore their
- * events.
+ * Handles full-screen ad callbacks for a RewardDialog. Only the dismissal acts; the shown and
+ * impression events are ignored.
  */
-public final class PanelFragment extends androidx.fragment.app.s_2 {
+public final class PanelFragment extends FullScreenContentCallback {
     public final RewardDialog.CountdownTask stateHolder;
 
     public PanelFragment(RewardDialog.CountdownTask countdownTask) {
@@ -15,7 +16,7 @@ public final class PanelFragment extends androidx.fragment.app.s_2 {
     }
 
     @Override
-    public final void h() {
+    public final void onAdDismissedFullScreenContent() {
         RewardDialog.CountdownTask countdownTask = this.stateHolder;
         // The ad reference is cleared before the listener hears of the dismissal.
         countdownTask.owner.rewardedAd = null;
@@ -36,10 +37,10 @@ public final class PanelFragment extends androidx.fragment.app.s_2 {
     }
 
     @Override
-    public final void i() {
+    public final void onAdShowedFullScreenContent() {
     }
 
     @Override
-    public final void j() {
+    public final void onAdImpression() {
     }
 }

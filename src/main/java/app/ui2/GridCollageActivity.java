@@ -849,7 +849,7 @@ public class GridCollageActivity extends Activity implements View.OnClickListene
         if (listFunction != null && listFunction.getAdapter() != null) {
             NativeAd nativeAd = ((ToolAdapter) listFunction.getAdapter()).nativeAd;
             if (nativeAd != null) {
-                nativeAd.a();
+                nativeAd.destroy();
             }
         }
         currentBlur = null;

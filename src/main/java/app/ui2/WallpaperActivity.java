@@ -76,7 +76,7 @@ public class WallpaperActivity extends Activity {
         // The banner or its ad view may be absent, so every lifecycle hook checks both before the
         // call.
         if (adBanner != null && adBanner.getmAdView() != null) {
-            adBanner.getmAdView().a();
+            adBanner.getmAdView().destroy();
         }
         super.onDestroy();
     }
@@ -84,7 +84,7 @@ public class WallpaperActivity extends Activity {
     @Override
     public final void onPause() {
         if (adBanner != null && adBanner.getmAdView() != null) {
-            adBanner.getmAdView().c();
+            adBanner.getmAdView().pause();
         }
         super.onPause();
     }
@@ -93,7 +93,7 @@ public class WallpaperActivity extends Activity {
     public final void onResume() {
         super.onResume();
         if (adBanner != null && adBanner.getmAdView() != null) {
-            adBanner.getmAdView().d();
+            adBanner.getmAdView().resume();
         }
     }
 

@@ -110,7 +110,7 @@ public class AdsBanner extends FrameLayout {
 
     public void destroy() {
         if (mAdView != null) {
-            mAdView.a();
+            mAdView.destroy();
             removeView(mAdView);
             mAdView = null;
         }

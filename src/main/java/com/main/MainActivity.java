@@ -142,7 +142,7 @@ public class MainActivity extends Activity {
 					break setup;
 				}
 
-				MobileAds.a(this, new AdsListener(resultCallback));
+				MobileAds.initialize(this, new AdsListener(resultCallback));
 			}
 
 			// get screen size info

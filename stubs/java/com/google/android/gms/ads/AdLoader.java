@@ -7,7 +7,7 @@ import android.content.Context;
 import com.google.android.gms.ads.nativead.NativeAd;
 
 public final class AdLoader {
-    private final NativeAd.c_2 listener;
+    private final NativeAd.OnNativeAdLoadedListener listener;
 
     private AdLoader(Builder builder) {
         this.listener = builder.listener;
@@ -17,12 +17,12 @@ public final class AdLoader {
     }
 
     public static final class Builder {
-        private NativeAd.c_2 listener;
+        private NativeAd.OnNativeAdLoadedListener listener;
 
         public Builder(Context context, String adUnitId) {
         }
 
-        public Builder forNativeAd(NativeAd.c_2 listener) {
+        public Builder forNativeAd(NativeAd.OnNativeAdLoadedListener listener) {
             this.listener = listener;
             return this;
         }
