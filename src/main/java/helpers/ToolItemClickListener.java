@@ -15,13 +15,14 @@ import app.ui.RewardDialog;
 import app.ui2.GridCollageActivity;
 import app.ui2.ItemRefreshCallback;
 import app.ui2.PhotoFrameSaveCallback;
+import it.sephiroth.android.library.widget.AdapterView;
 
 /**
  * Tap on the grid collage's tool strip: review the app (3), open more apps (4), add a photo (5),
  * run a plain tool (6), or open the item list of a list tool; a locked list goes through the paid
  * dialog or the reward dialog first.
  */
-public final class ToolItemClickListener implements it.sephiroth.android.library.widget.c_2.c_3 {
+public final class ToolItemClickListener implements AdapterView.OnItemClickListener {
     public final GridCollageActivity activity;
 
     public ToolItemClickListener(GridCollageActivity activity) {
@@ -29,7 +30,7 @@ public final class ToolItemClickListener implements it.sephiroth.android.library
     }
 
     @Override
-    public void a(View view, int index) {
+    public void onItemClick(View view, int index) {
         ToolItem toolItem = activity.toolItems.get(index);
         if (toolItem.type == 9 || toolItem.type == -2) {
             return;

@@ -7,8 +7,9 @@ import android.widget.ImageView;
 import com.atsdev.babyphotomontage.R;
 
 import app.collage.BlurCollageActivity;
+import it.sephiroth.android.library.widget.AdapterView;
 
-public final class LayerClickListener implements it.sephiroth.android.library.widget.c_2.c_3 {
+public final class LayerClickListener implements AdapterView.OnItemClickListener {
     public final BlurCollageActivity activity;
 
     public LayerClickListener(BlurCollageActivity activity) {
@@ -16,7 +17,7 @@ public final class LayerClickListener implements it.sephiroth.android.library.wi
     }
 
     @Override
-    public final void a(View view, int position) {
+    public final void onItemClick(View view, int position) {
         ImageView layer = (ImageView) this.activity.layerSelector.items.get(position);
         layer.startAnimation(AnimationUtils.loadAnimation(this.activity.getBaseContext(), R.anim.scale_press));
         if (this.activity.layerSelector.selected != layer) {

@@ -5,8 +5,9 @@ import android.view.View;
 import com.bean.ToolItem;
 
 import app.collage.BlurCollageActivity;
+import it.sephiroth.android.library.widget.AdapterView;
 
-public final class ToolLongClickListener implements it.sephiroth.android.library.widget.c_2.d_2 {
+public final class ToolLongClickListener implements AdapterView.OnItemLongClickListener {
     public final BlurCollageActivity activity;
 
     public ToolLongClickListener(BlurCollageActivity activity) {
@@ -14,7 +15,7 @@ public final class ToolLongClickListener implements it.sephiroth.android.library
     }
 
     @Override
-    public final void d(View view, int position, long id) {
+    public final void onItemLongClick(View view, int position, long id) {
         ToolItem item = this.activity.toolItems.get(position);
         if (item.type != 9 && item.listener != null) {
             item.listener.onItemClick(view, item);

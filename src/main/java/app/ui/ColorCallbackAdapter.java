@@ -13,13 +13,14 @@ import com.view.MemeTextView;
 import app.common.MemeTextEditor;
 import factory.ObjectFactory;
 import lazyload.LazyValue;
+import it.sephiroth.android.library.widget.AdapterView;
 
 /**
  * One class with three roles. create needs an ObjectFactory target, onColorChanged a
  * MemeTextEditor.GradientClickListener, and d a GridCollageActivity.
  */
 public final class ColorCallbackAdapter implements ColorPickerDialog.ColorChangeListener, LazyValue.Factory,
-        it.sephiroth.android.library.widget.c_2.d_2, QueryFilter<Note_Photo> {
+        AdapterView.OnItemLongClickListener, QueryFilter<Note_Photo> {
     public final Object target;
 
     public ColorCallbackAdapter(Object target) {
@@ -63,7 +64,7 @@ public final class ColorCallbackAdapter implements ColorPickerDialog.ColorChange
     }
 
     @Override
-    public final void d(View view, int position, long id) {
+    public final void onItemLongClick(View view, int position, long id) {
         GridCollageActivity activity = (GridCollageActivity) target;
         ToolItem item = (ToolItem) activity.toolItems.get(position);
         // Items of type 9 ignore clicks. Others use their own listener if set, otherwise the
@@ -74,7 +75,7 @@ public final class ColorCallbackAdapter implements ColorPickerDialog.ColorChange
                 clickListener.onItemClick(view, item);
             }
             else {
-                new helpers.ToolItemClickListener(activity).a(view, position);
+                new helpers.ToolItemClickListener(activity).onItemClick(view, position);
             }
         }
     }

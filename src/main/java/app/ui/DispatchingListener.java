@@ -31,8 +31,9 @@ import app.toast.ToastUtils;
 import billing.ConsumeParams;
 
 import java.util.List;
+import it.sephiroth.android.library.widget.AdapterView;
 
-public final class DispatchingListener implements it.sephiroth.android.library.widget.c_2.c_3, PopupMenu.OnColumnChangeListener, PurchasesUpdatedListener {
+public final class DispatchingListener implements AdapterView.OnItemClickListener, PopupMenu.OnColumnChangeListener, PurchasesUpdatedListener {
     public final int kind;
 
     public final Object owner;
@@ -43,7 +44,7 @@ public final class DispatchingListener implements it.sephiroth.android.library.w
     }
 
     @Override
-    public void a(final View view, final int index) {
+    public void onItemClick(final View view, final int index) {
         switch (this.kind) {
             case 1:
                 final BaseEditorActivity photoActivity = (BaseEditorActivity) owner;

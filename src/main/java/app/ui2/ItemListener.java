@@ -12,12 +12,13 @@ import app.ui.StickerDialog2;
 import app.ui.TextEditDialog;
 import app.util.ActivityUtils;
 import app.util.ImageHolder;
+import it.sephiroth.android.library.widget.AdapterView;
 
 /**
  * Routes taps on the image strip and sticker picks; each pick is dispatched by its tool item's
  * type.
  */
-public final class ItemListener implements it.sephiroth.android.library.widget.c_2.c_3, StickerDialog2.OnStickerSelectedListener {
+public final class ItemListener implements AdapterView.OnItemClickListener, StickerDialog2.OnStickerSelectedListener {
     public final GridCollageActivity activity;
 
     /**
@@ -25,7 +26,7 @@ public final class ItemListener implements it.sephiroth.android.library.widget.c
      * only when the tapped view is not already selected.
      */
     @Override
-    public final void a(View unused, int index) {
+    public final void onItemClick(View unused, int index) {
         GridCollageActivity photoEditorActivity = this.activity;
         ImageView imageView = (ImageView) photoEditorActivity.imageHolder.views.get(index);
         imageView.startAnimation(AnimationUtils.loadAnimation(photoEditorActivity.getBaseContext(), R.anim.scale_press));

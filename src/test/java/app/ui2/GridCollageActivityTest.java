@@ -330,7 +330,7 @@ public class GridCollageActivityTest {
         assertEquals(((com.bean.BorderItem) border.borders.get(3)).value, activity.defaultBorderRes);
         assertEquals(activity.defaultBorderRes, shadowOf(slot.getFrame(activity).getBackground()).getCreatedFromResId());
 
-        new helpers.ToolItemClickListener(activity).a(null, toolIndex(activity, activity.getString(com.atsdev.babyphotomontage.R.string.Form)));
+        new helpers.ToolItemClickListener(activity).onItemClick(null, toolIndex(activity, activity.getString(com.atsdev.babyphotomontage.R.string.Form)));
         assertEquals(1, activity.layoutMode);
         assertEquals(activity.canvasSize + activity.extraHeight, activity.includePanel.getLayoutParams().height);
 
@@ -389,7 +389,7 @@ public class GridCollageActivityTest {
         GridPhoto_Activity activity = open(photo("a.png", Color.RED));
         assertTrue(ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof app.ui.TapHoldTutorialDialog));
 
-        new helpers.ToolItemClickListener(activity).a(null, toolIndex(activity, "MY"));
+        new helpers.ToolItemClickListener(activity).onItemClick(null, toolIndex(activity, "MY"));
         idle();
         assertTrue(activity.stickerDialog.isShowing());
         activity.stickerDialog.listener.onImageSelected(Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888));
@@ -464,7 +464,7 @@ public class GridCollageActivityTest {
         ToolItem fire = tool(activity, "Fire");
         assertFalse(fire.unlocked);
 
-        new helpers.ToolItemClickListener(activity).a(null, toolIndex(activity, "Fire"));
+        new helpers.ToolItemClickListener(activity).onItemClick(null, toolIndex(activity, "Fire"));
         idle();
 
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -480,7 +480,7 @@ public class GridCollageActivityTest {
         AppFlags.adsRemoved = true;
         GridPhoto_Activity activity = open(photo("a.png", Color.RED), photo("b.png", Color.GREEN));
         File saved = new File(vc0.d(activity), activity.savedFileName);
-        new helpers.ToolItemClickListener(activity).a(null, toolIndex(activity, "MY"));
+        new helpers.ToolItemClickListener(activity).onItemClick(null, toolIndex(activity, "MY"));
         idle();
         Bitmap blue = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888);
         blue.eraseColor(Color.BLUE);

@@ -1,4 +1,4 @@
-// Stand-in for the HListView library's AdapterView base (the name the code uses): holds the adapter
+// Stand-in for the HListView library's AdapterView base: holds the adapter
 // and shows one child per item in a horizontal row.
 package it.sephiroth.android.library.widget;
 
@@ -11,11 +11,11 @@ import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
 import android.widget.ListAdapter;
 
-public abstract class c_2 extends HorizontalScrollView {
+public abstract class AdapterView extends HorizontalScrollView {
     private final LinearLayout row;
     private ListAdapter adapter;
-    private c_3 onItemClickListener;
-    private d_2 onItemLongClickListener;
+    private OnItemClickListener onItemClickListener;
+    private OnItemLongClickListener onItemLongClickListener;
     private final DataSetObserver observer = new DataSetObserver() {
         @Override
         public void onChanged() {
@@ -28,7 +28,7 @@ public abstract class c_2 extends HorizontalScrollView {
         }
     };
 
-    public c_2(Context context, AttributeSet attrs) {
+    public AdapterView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setHorizontalScrollBarEnabled(false);
         row = new LinearLayout(context);
@@ -36,14 +36,12 @@ public abstract class c_2 extends HorizontalScrollView {
         addView(row, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT));
     }
 
-    /** OnItemClickListener */
-    public interface c_3 {
-        void a(View view, int position);
+    public interface OnItemClickListener {
+        void onItemClick(View view, int position);
     }
 
-    /** OnItemLongClickListener */
-    public interface d_2 {
-        void d(View view, int position, long id);
+    public interface OnItemLongClickListener {
+        void onItemLongClick(View view, int position, long id);
     }
 
     public void setAdapter(ListAdapter adapter) {
@@ -61,11 +59,11 @@ public abstract class c_2 extends HorizontalScrollView {
         return adapter;
     }
 
-    public void setOnItemClickListener(c_3 listener) {
+    public void setOnItemClickListener(OnItemClickListener listener) {
         this.onItemClickListener = listener;
     }
 
-    public void setOnItemLongClickListener(d_2 listener) {
+    public void setOnItemLongClickListener(OnItemLongClickListener listener) {
         this.onItemLongClickListener = listener;
     }
 
@@ -89,14 +87,14 @@ public abstract class c_2 extends HorizontalScrollView {
             final long id = adapter.getItemId(i);
             child.setOnClickListener(v -> {
                 if (onItemClickListener != null) {
-                    onItemClickListener.a(v, position);
+                    onItemClickListener.onItemClick(v, position);
                 }
             });
             child.setOnLongClickListener(v -> {
                 if (onItemLongClickListener == null) {
                     return false;
                 }
-                onItemLongClickListener.d(v, position, id);
+                onItemLongClickListener.onItemLongClick(v, position, id);
                 return true;
             });
         }
