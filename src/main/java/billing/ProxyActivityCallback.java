@@ -4,16 +4,19 @@ import android.content.Intent;
 import android.os.Parcel;
 import android.os.ResultReceiver;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
 import com.android.billingclient.api.ProxyBillingActivityV2;
 import com.google.android.gms.internal.ads.oa0;
 import com.google.android.gms.internal.ads.sb0;
 import com.google.android.gms.internal.play_billing.e2_2;
 
 /**
- * The type of target depends on the interface method called: a() expects ProxyBillingActivityV2,
- * n() expects p5.q_2. A mismatched target throws ClassCastException.
+ * The type of target depends on the interface method called: onActivityResult() expects
+ * ProxyBillingActivityV2, n() expects p5.q_2. A mismatched target throws ClassCastException.
  */
-public final class ProxyActivityCallback implements androidx.activity.result.b_2, l5.b_2, sb0, r5.e_2, i6.j_2 {
+public final class ProxyActivityCallback implements ActivityResultCallback<ActivityResult>, l5.b_2, sb0, r5.e_2, i6.j_2 {
     public Object target;
 
     public ProxyActivityCallback(Object target) {
@@ -21,11 +24,10 @@ public final class ProxyActivityCallback implements androidx.activity.result.b_2
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onActivityResult(ActivityResult activityResult) {
         ProxyBillingActivityV2 proxyBillingActivityV2 = (ProxyBillingActivityV2) this.target;
-        androidx.activity.result.a_2 activityResult = (androidx.activity.result.a_2) obj;
         proxyBillingActivityV2.getClass();
-        Intent intent = activityResult.l;
+        Intent intent = activityResult.getData();
         // The response code is read from the result intent, which may be null. The receiver gets
         // it before the activity finishes.
         int responseCode = e2_2.b(intent, "ProxyBillingActivityV2").a;
@@ -35,7 +37,7 @@ public final class ProxyActivityCallback implements androidx.activity.result.b_2
             // activity still finishes.
             resultReceiver.send(responseCode, intent == null ? null : intent.getExtras());
         }
-        int resultCode = activityResult.k;
+        int resultCode = activityResult.getResultCode();
         // -1 is Activity.RESULT_OK. Anything other than OK together with response code 0 is
         // logged.
         if (resultCode != -1 || responseCode != 0) {
