@@ -16,7 +16,6 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.Button;
 
-import androidx.fragment.app.u0_2;
 import androidx.lifecycle.e0_2;
 
 import menu.MenuCallback;
@@ -27,6 +26,7 @@ import com.google.android.gms.internal.ads.vc0;
 import com.view.ScaleImageView;
 
 import app.ads.ResultHelper;
+import app.common.NoOpListener;
 import app.ui.ActionCallbacks;
 import app.ui.ButtonClickListener2;
 import app.ui.ExitDialog;
@@ -122,7 +122,7 @@ public class MainActivity extends Activity {
 		ConsentInfo consentInfo = ConsentManager.of(getBaseContext()).consentInfo();
 		AdsInitializer initializer = new AdsInitializer(this, resultCallback,
 				consentInfo, isAdsInit);
-		u0_2 failureListener = new u0_2();
+		NoOpListener failureListener = new NoOpListener();
 		// Marks the request under the consent lock. The request itself runs on the requester's
 		// executor, off this thread.
 		synchronized (consentInfo.lock) {
