@@ -1,6 +1,8 @@
 // Stand-in for Play Billing's check that every product of a billing flow has the same type.
 package billing;
 
+import com.android.billingclient.api.BillingFlowParams;
+
 import java.util.function.Consumer;
 
 public final class ParamsValidator implements Consumer<Object> {
@@ -12,7 +14,7 @@ public final class ParamsValidator implements Consumer<Object> {
             throw new NullPointerException("ProductDetailsParams cannot be null.");
         }
         BillingFlowParams.ProductDetailsParams params = (BillingFlowParams.ProductDetailsParams) item;
-        String type = params.a.productType;
+        String type = params.productDetails.productType;
         if (productType == null) {
             productType = type;
         } else if (!productType.equals(type)) {

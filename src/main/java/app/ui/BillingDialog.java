@@ -21,7 +21,7 @@ import com.google.android.gms.internal.play_billing.e2_2;
 import java.util.Objects;
 
 import app.billing.BillingConnection;
-import billing.ProductDetails;
+import com.android.billingclient.api.ProductDetails;
 import app.billing.TestingBillingConnection;
 import app.config.AppFlags;
 
@@ -162,7 +162,7 @@ public final class BillingDialog extends Dialog{
 
         final FitButton btn = findViewById(buttonId);
         if (btn != null) {
-            ProductDetails.Offer offerDetails = productDetails.a();
+            ProductDetails.OneTimePurchaseOfferDetails offerDetails = productDetails.getOneTimePurchaseOfferDetails();
             // The offer must be present. A product without one throws NullPointerException here.
             Objects.requireNonNull(offerDetails);
             btn.f(offerDetails.formattedPrice);

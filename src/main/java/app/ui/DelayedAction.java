@@ -7,7 +7,7 @@ import com.atsdev.babyphotomontage.R;
 
 import java.util.List;
 
-import billing.ProductDetails;
+import com.android.billingclient.api.ProductDetails;
 import editor.BaseEditorActivity;
 import app.ui2.ResultCallback;
 import app.ui2.ImagePickCallback;

@@ -8,6 +8,7 @@ import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 
 import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ConsumeParams;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.atsdev.babyphotomontage.R;
@@ -28,7 +29,6 @@ import app.picker.ImagePickerActivity;
 import popup.PopupMenu;
 import app.prefs.PrefsHelper;
 import app.toast.ToastUtils;
-import billing.ConsumeParams;
 
 import java.util.List;
 import it.sephiroth.android.library.widget.AdapterView;
@@ -122,15 +122,15 @@ public final class DispatchingListener implements AdapterView.OnItemClickListene
         edt.apply();
     }
 
-    public void handlePurchases(final BillingResult billingResult, List<Purchase> purchases) {
+    public void onPurchasesUpdated(final BillingResult billingResult, List<Purchase> purchases) {
         final BillingDialog billingDialog = (BillingDialog) owner;
 
-        if (billingResult.a == 0
+        if (billingResult.responseCode == 0
                 && purchases != null) {
             for (Purchase purchase : purchases) {
                 // a raw state of 4 means pending, everything else counts as purchased
-                if ((purchase.c.optInt("purchaseState", 1) != 4 ? 1 : 2) == 1) {
-                    if (purchase.a().contains("removead")) {
+                if ((purchase.json.optInt("purchaseState", 1) != 4 ? 1 : 2) == 1) {
+                    if (purchase.getProducts().contains("removead")) {
                         boolean u = vc0.u;
                         AppFlags.setAdsRemoved(billingDialog.activity);
                         if (u) {
@@ -142,35 +142,35 @@ public final class DispatchingListener implements AdapterView.OnItemClickListene
                         billingDialog.showRemoveAdsPurchased();
                         ToastUtils.show(1, 1, billingDialog.activity, "Thank You! Ads Removed.");
                         new ConsumeParams.Builder();
-                        String token = purchase.c.optString("token",
-                                purchase.c.optString("purchaseToken"));
+                        String token = purchase.json.optString("token",
+                                purchase.json.optString("purchaseToken"));
                         if (token == null) {
                             throw new IllegalArgumentException("Purchase token must be set");
                         }
                         ConsumeParams params = new ConsumeParams();
-                        params.a = token;
-                        billingDialog.billingClient.d(params, new NoOpListener());
+                        params.purchaseToken = token;
+                        billingDialog.billingClient.consumeAsync(params, new NoOpListener());
                     }
-                    if (purchase.a().contains("full")) {
+                    if (purchase.getProducts().contains("full")) {
                         AppFlags.setAdsRemoved(billingDialog.activity);
                         AppFlags.setUnlocked(billingDialog.activity);
                         ToastUtils.show(1, 1, billingDialog.activity, "Thank You! All Content Unlocked and Ads Removed.");
                         billingDialog.listener.onRemoveAdsPurchased();
                         billingDialog.showFullPurchased();
                         new ConsumeParams.Builder();
-                        String token = purchase.c.optString("token",
-                                purchase.c.optString("purchaseToken"));
+                        String token = purchase.json.optString("token",
+                                purchase.json.optString("purchaseToken"));
                         if (token == null) {
                             throw new IllegalArgumentException("Purchase token must be set");
                         }
                         ConsumeParams params = new ConsumeParams();
-                        params.a = token;
-                        billingDialog.billingClient.d(params, new NoOpListener());
+                        params.purchaseToken = token;
+                        billingDialog.billingClient.consumeAsync(params, new NoOpListener());
 
                     }
                 }
             }
-        } else if (billingResult.a == 7) {
+        } else if (billingResult.responseCode == 7) {
             ToastUtils.show(1, 1, billingDialog.activity, "Product Already Purchased");
             AppFlags.setAdsRemoved(billingDialog.activity);
         }

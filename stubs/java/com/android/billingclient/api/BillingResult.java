@@ -1,4 +1,4 @@
-// Stand-in for Play Billing's BillingResult (a = response code, b = debug message).
+// Stand-in for Play Billing's BillingResult.
 package com.android.billingclient.api;
 
 public final class BillingResult {
@@ -9,16 +9,16 @@ public final class BillingResult {
     public static final int SERVICE_DISCONNECTED = -1;
     public static final int DEVELOPER_ERROR = 5;
 
-    public final int a;
-    public final String b;
+    public final int responseCode;
+    public final String debugMessage;
 
     public BillingResult(int responseCode, String debugMessage) {
-        this.a = responseCode;
-        this.b = debugMessage;
+        this.responseCode = responseCode;
+        this.debugMessage = debugMessage;
     }
 
     @Override
     public String toString() {
-        return "BillingResult{" + a + ", " + b + "}";
+        return "BillingResult{" + responseCode + ", " + debugMessage + "}";
     }
 }

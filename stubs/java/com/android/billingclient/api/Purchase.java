@@ -1,4 +1,4 @@
-// Stand-in for Play Billing's Purchase (c = the purchase JSON, a() = its product ids).
+// Stand-in for Play Billing's Purchase.
 package com.android.billingclient.api;
 
 import org.json.JSONArray;
@@ -9,21 +9,21 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class Purchase {
-    public final JSONObject c;
+    public final JSONObject json;
 
     public Purchase(String originalJson) throws JSONException {
-        this.c = new JSONObject(originalJson);
+        this.json = new JSONObject(originalJson);
     }
 
-    public List<String> a() {
+    public List<String> getProducts() {
         List<String> products = new ArrayList<>();
-        JSONArray ids = c.optJSONArray("productIds");
+        JSONArray ids = json.optJSONArray("productIds");
         if (ids != null) {
             for (int i = 0; i < ids.length(); i++) {
                 products.add(ids.optString(i));
             }
-        } else if (c.has("productId")) {
-            products.add(c.optString("productId"));
+        } else if (json.has("productId")) {
+            products.add(json.optString("productId"));
         }
         return products;
     }

@@ -4,5 +4,5 @@ package com.android.billingclient.api;
 import java.util.List;
 
 public interface PurchasesUpdatedListener {
-    void handlePurchases(BillingResult billingResult, List<Purchase> purchases);
+    void onPurchasesUpdated(BillingResult billingResult, List<Purchase> purchases);
 }

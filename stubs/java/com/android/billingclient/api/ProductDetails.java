@@ -1,5 +1,5 @@
-// Stand-in for Play Billing's ProductDetails (b = the product JSON, i = subscription offers, a() = one-time offer).
-package billing;
+// Stand-in for Play Billing's ProductDetails.
+package com.android.billingclient.api;
 
 import org.json.JSONObject;
 
@@ -10,36 +10,32 @@ public final class ProductDetails {
     public final String productType;
     public final String title;
     public final String description;
-    public final JSONObject b;
-    public final List<Object> i;
-    private final Offer offer;
+    public final JSONObject json;
+    public final List<Object> subscriptionOfferDetails;
+    private final OneTimePurchaseOfferDetails offer;
 
     public ProductDetails(JSONObject json) {
-        this.b = json;
+        this.json = json;
         this.productId = json.optString("productId");
         this.productType = json.optString("type");
         this.title = json.optString("title");
         this.description = json.optString("description");
-        this.i = null;
+        this.subscriptionOfferDetails = null;
         JSONObject offerJson = json.optJSONObject("oneTimePurchaseOfferDetails");
-        this.offer = offerJson == null ? null : new Offer(offerJson);
+        this.offer = offerJson == null ? null : new OneTimePurchaseOfferDetails(offerJson);
     }
 
-    public Offer a() {
+    public OneTimePurchaseOfferDetails getOneTimePurchaseOfferDetails() {
         return offer;
     }
 
-    public Offer getOffer() {
-        return offer;
-    }
-
-    public static final class Offer {
+    public static final class OneTimePurchaseOfferDetails {
         public final String formattedPrice;
-        public final String b;
+        public final String offerToken;
 
-        Offer(JSONObject json) {
+        OneTimePurchaseOfferDetails(JSONObject json) {
             this.formattedPrice = json.optString("formattedPrice");
-            this.b = json.optString("offerIdToken", null);
+            this.offerToken = json.optString("offerIdToken", null);
         }
     }
 }

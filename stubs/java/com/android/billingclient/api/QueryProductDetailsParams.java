@@ -1,12 +1,12 @@
 // Stand-in for Play Billing's QueryProductDetailsParams.
-package app.billing;
+package com.android.billingclient.api;
 
 import java.util.List;
 
-public final class ProductQueryParams {
+public final class QueryProductDetailsParams {
     public final List productList;
 
-    public ProductQueryParams(Builder builder) {
+    public QueryProductDetailsParams(Builder builder) {
         this.productList = builder.productList;
     }
 

@@ -1,5 +1,5 @@
-// Stand-in for Play Billing's BillingFlowParams (fields under the names the code sets).
-package billing;
+// Stand-in for Play Billing's BillingFlowParams.
+package com.android.billingclient.api;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,17 +14,17 @@ public final class BillingFlowParams {
     public boolean g;
 
     public static final class ProductDetailsParams {
-        public final ProductDetails a;
-        public final String b;
+        public final ProductDetails productDetails;
+        public final String offerToken;
 
         public ProductDetailsParams(Builder builder) {
-            this.a = builder.a;
-            this.b = builder.b;
+            this.productDetails = builder.productDetails;
+            this.offerToken = builder.offerToken;
         }
 
         public static final class Builder {
-            public ProductDetails a;
-            public String b;
+            public ProductDetails productDetails;
+            public String offerToken;
         }
     }
 
