@@ -12,6 +12,7 @@ import com.atsdev.babyphotomontage.R;
 import com.google.android.gms.internal.ads.vc0;
 import com.main.ResuitData_Activty;
 
+import app.collect.ReadOnlyList;
 import app.util.FileUtils;
 import app.helper.ImageActionHelper;
 import app.util.ImageHolder;
@@ -21,6 +22,7 @@ import collect.ImmutableSequence;
 import collect.SingletonLists;
 
 import java.util.ArrayList;
+import java.util.Objects;
 
 public final class ActionClickListener4 implements View.OnClickListener {
     public final int action;
@@ -43,10 +45,10 @@ public final class ActionClickListener4 implements View.OnClickListener {
                         paramsBuilder.offerToken = offerToken;
                     }
                 }
-                com.google.android.gms.internal.play_billing.k_2.c(paramsBuilder.productDetails,
+                Objects.requireNonNull(paramsBuilder.productDetails,
                         "ProductDetails is required for constructing ProductDetailsParams.");
                 if (paramsBuilder.productDetails.subscriptionOfferDetails != null) {
-                    com.google.android.gms.internal.play_billing.k_2.c(paramsBuilder.offerToken,
+                    Objects.requireNonNull(paramsBuilder.offerToken,
                             "offerToken is required for constructing ProductDetailsParams for subscriptions.");
                 }
                 ImmutableSequence detailsSequence = SingletonLists.of(new BillingFlowParams.ProductDetailsParams(paramsBuilder));
@@ -72,7 +74,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 flowParams.d = updateParams;
                 flowParams.f = new ArrayList<>();
                 flowParams.g = false;
-                flowParams.e = com.google.android.gms.internal.play_billing.p0_2.u(list);
+                flowParams.e = ReadOnlyList.copyOf(list);
 
                 billingDialog.billingClient.launchBillingFlow(billingDialog.activity, flowParams);
 
