@@ -1,6 +1,7 @@
 package billing;
 
-import com.google.android.gms.internal.play_billing.e2_2;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.util.BillingHelper;
 
 import v6.e1_2;
 
@@ -24,13 +25,13 @@ public final class ListenerNotifier implements Runnable {
         switch (this.kind) {
             case 0:
                 e_2 client = (e_2) this.target;
-                com.android.billingclient.api.a_2 result = (com.android.billingclient.api.a_2) this.argument;
+                BillingResult result = (BillingResult) this.argument;
                 // With no listener, the result is logged and dropped.
                 if (client.e.b != null) {
                     client.e.b.b(result, null);
                     return;
                 } else {
-                    e2_2.e("BillingClient", "No valid listener is set in BroadcastManager");
+                    BillingHelper.logWarn("BillingClient", "No valid listener is set in BroadcastManager");
                     return;
                 }
             default:

@@ -5,7 +5,8 @@ import android.os.DeadObjectException;
 import android.os.RemoteException;
 import android.text.TextUtils;
 
-import com.google.android.gms.internal.play_billing.e2_2;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.util.BillingHelper;
 import com.google.android.gms.internal.play_billing.g7_2;
 import com.google.android.gms.internal.play_billing.h8_2;
 import com.google.android.gms.internal.play_billing.i7_2;
@@ -48,7 +49,7 @@ public final class SupportCheckTask implements Callable {
             e_2 client = connection.b;
             String version = client.c;
             long sessionId = client.y;
-            int ignored = e2_2.a;
+            int ignored = BillingHelper.NUMBER_OF_CORES;
             bundle.putString("playBillingLibraryVersion", version);
             bundle.putLong("billingClientSessionId", sessionId);
         }
@@ -62,7 +63,7 @@ public final class SupportCheckTask implements Callable {
             if (service == null) {
                 connection.b.p(0);
                 e_2 client = connection.b;
-                com.android.billingclient.api.a_2 result = com.android.billingclient.api.b_2.h;
+                BillingResult result = com.android.billingclient.api.b_2.h;
                 client.v(119, 6, result);
                 connection.a(result);
                 return null;
@@ -85,7 +86,7 @@ public final class SupportCheckTask implements Callable {
                     responseCode = service.V3(subsLevel, packageName, "subs", bundle);
                 }
                 if (responseCode == 0) {
-                    e2_2.d("BillingClient", "highestLevelSupportedForSubs: " + subsLevel);
+                    BillingHelper.logVerbose("BillingClient", "highestLevelSupportedForSubs: " + subsLevel);
                     break;
                 }
                 subsLevel--;
@@ -94,7 +95,7 @@ public final class SupportCheckTask implements Callable {
             connection.b.j = subsLevel >= 3;
             int inAppLevel;
             if (subsLevel < 3) {
-                e2_2.d("BillingClient", "In-app billing API does not support subscription on this device.");
+                BillingHelper.logVerbose("BillingClient", "In-app billing API does not support subscription on this device.");
                 inAppLevel = 23;
                 // Reason 9 stays unless the in-app probe also fails, which overrides it to 36.
                 reason = 9;
@@ -111,7 +112,7 @@ public final class SupportCheckTask implements Callable {
                 }
                 if (responseCode == 0) {
                     connection.b.k = inAppLevel;
-                    e2_2.d("BillingClient", "mHighestLevelSupportedForInApp: " + inAppLevel);
+                    BillingHelper.logVerbose("BillingClient", "mHighestLevelSupportedForInApp: " + inAppLevel);
                     break;
                 }
             }
@@ -129,7 +130,7 @@ public final class SupportCheckTask implements Callable {
             client.m = supportedLevel >= 9;
             client.l = supportedLevel >= 6;
             if (supportedLevel < 3) {
-                e2_2.e("BillingClient", "In-app billing API version 3 is not supported on this device.");
+                BillingHelper.logWarn("BillingClient", "In-app billing API version 3 is not supported on this device.");
                 reason = 36;
             }
             if (responseCode == 0) {
@@ -168,7 +169,7 @@ public final class SupportCheckTask implements Callable {
             // Exceptions still produce a result: responseCode 6, a reason picked by exception
             // type, and details only for the generic reason 42.
             reconnectFlag = previousState == 1 ? 0 : 1;
-            e2_2.f("BillingClient", "Exception while checking if billing is supported; try to reconnect", e);
+            BillingHelper.logWarn("BillingClient", "Exception while checking if billing is supported; try to reconnect", e);
             if (e instanceof DeadObjectException) {
                 reason = 101;
             } else if (e instanceof RemoteException) {
@@ -182,7 +183,7 @@ public final class SupportCheckTask implements Callable {
             connection.b.p(0);
             responseCode = 6;
         }
-        com.android.billingclient.api.a_2 result;
+        BillingResult result;
         if (responseCode == 0) {
             // Logging failures are caught so that the result below is always delivered.
             try {
@@ -192,7 +193,7 @@ public final class SupportCheckTask implements Callable {
                     try {
                         client.o(m0_2.d(6));
                     } catch (Throwable t) {
-                        e2_2.f("BillingClient", "Unable to log.", t);
+                        BillingHelper.logWarn("BillingClient", "Unable to log.", t);
                     }
                 } else {
                     n0_2 logger = connection.b.g;
@@ -206,20 +207,20 @@ public final class SupportCheckTask implements Callable {
                     ((p0_2) logger).h(event);
                 }
             } catch (Throwable t) {
-                e2_2.f("BillingClient", "Unable to log.", t);
+                BillingHelper.logWarn("BillingClient", "Unable to log.", t);
             }
             result = com.android.billingclient.api.b_2.g;
         } else {
-            com.android.billingclient.api.a_2 error = com.android.billingclient.api.b_2.a;
+            BillingResult error = com.android.billingclient.api.b_2.a;
             try {
                 if (1 != reconnectFlag) {
                     connection.b.w(reason, 6, error, details);
                 } else {
                     g7_2 statusBuilder = i7_2.x();
-                    int code = error.a;
+                    int code = error.responseCode;
                     statusBuilder.g();
                     i7_2.v((i7_2) statusBuilder.l, code);
-                    String message = error.b;
+                    String message = error.debugMessage;
                     statusBuilder.g();
                     i7_2.u((i7_2) statusBuilder.l, message);
                     statusBuilder.h(reason);
@@ -236,7 +237,7 @@ public final class SupportCheckTask implements Callable {
                     ((p0_2) logger).h(event);
                 }
             } catch (Throwable t) {
-                e2_2.f("BillingClient", "Unable to log.", t);
+                BillingHelper.logWarn("BillingClient", "Unable to log.", t);
             }
             result = com.android.billingclient.api.b_2.a;
         }

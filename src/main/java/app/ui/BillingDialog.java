@@ -13,15 +13,15 @@ import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.android.billingclient.api.ProductDetails;
+import com.android.billingclient.util.BillingHelper;
 import com.atsdev.babyphotomontage.R;
 import com.github.nikartm.button.FitButton;
 import com.google.android.gms.internal.ads.vc0;
-import com.google.android.gms.internal.play_billing.e2_2;
 
 import java.util.Objects;
 
 import app.billing.BillingConnection;
-import com.android.billingclient.api.ProductDetails;
 import app.billing.TestingBillingConnection;
 import app.config.AppFlags;
 
@@ -82,7 +82,7 @@ public final class BillingDialog extends Dialog{
                     .getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA).metaData
                     .getBoolean("com.google.android.play.billingclient.enableBillingOverridesTesting", false);
         } catch (Exception e) {
-            e2_2.f("BillingClient",
+            BillingHelper.logWarn("BillingClient",
                     "Unable to retrieve metadata value for enableBillingOverridesTesting.", e);
             enableOverridesTesting = false;
         }
