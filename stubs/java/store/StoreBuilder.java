@@ -3,6 +3,7 @@ package store;
 
 import android.content.Context;
 
+import io.objectbox.Box;
 import io.objectbox.BoxStore;
 import io.objectbox.EntityInfo;
 
@@ -37,7 +38,7 @@ public class StoreBuilder {
             throw new IllegalStateException("An Android context is needed to open the store");
         }
         Map<String, List<String>> modelEntities = readModel(model);
-        Map<Class<?>, EntityBox<?>> boxes = new LinkedHashMap<>();
+        Map<Class<?>, Box<?>> boxes = new LinkedHashMap<>();
         for (EntityInfo<?> info : entities) {
             List<String> properties = modelEntities.get(info.dbName);
             if (properties == null) {
@@ -50,7 +51,7 @@ public class StoreBuilder {
                     throw new IllegalStateException("Entity " + info.dbName + " has no field " + property);
                 }
             }
-            boxes.put(info.entityClass, new EntityBox<>(info));
+            boxes.put(info.entityClass, new Box<>(info));
         }
         File dir = new File(((Context) context).getFilesDir(), "objectbox/objectbox");
         return new BoxStore(dir.getAbsolutePath(), boxes);

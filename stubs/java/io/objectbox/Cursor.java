@@ -7,24 +7,22 @@ import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicLong;
 
-import store.EntityBox;
-
 public class Cursor<T> {
 
     private static final AtomicLong handles = new AtomicLong();
     private static final Map<Long, Cursor<?>> open = new ConcurrentHashMap<>();
 
     public final long l;
-    public final EntityBox<T> box;
+    public final Box<T> box;
     public final Set<Long> deleted = new LinkedHashSet<>();
 
-    public Cursor(EntityBox<T> box) {
+    public Cursor(Box<T> box) {
         this.box = box;
         this.l = handles.incrementAndGet();
         open.put(l, this);
     }
 
-    public long a(T entity) {
+    public long getId(T entity) {
         return box.idOf(entity);
     }
 

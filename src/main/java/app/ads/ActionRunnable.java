@@ -50,7 +50,7 @@ public final class ActionRunnable implements Runnable {
                 break;
             }
             case 3: {
-                BoxStore.r((String) this.parameter, true);
+                BoxStore.isFileOpenSync((String) this.parameter, true);
                 BoxStore.C = null;
                 break;
             }

@@ -5,6 +5,7 @@ import android.widget.ImageView;
 
 import com.bean.Note_RecentText;
 
+import io.objectbox.Box;
 import io.objectbox.Cursor;
 
 import b3.AnimatedProperty;
@@ -39,16 +40,16 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 // redraws.
                 dialog.notes.remove(item);
                 // delete the entity through a writer cursor of the box
-                store.EntityBox<Note_RecentText> noteBox = dialog.box;
-                Cursor cursor = noteBox.f();
+                Box<Note_RecentText> noteBox = dialog.box;
+                Cursor cursor = noteBox.openWriteCursor();
                 // The finally step runs even when the delete throws, so the cursor is always
                 // handed back to the box.
                 try {
-                    long id = cursor.a(item);
+                    long id = cursor.getId(item);
                     Cursor.nativeDeleteEntity(cursor.l, id);
-                    noteBox.a(cursor);
+                    noteBox.commitWriter(cursor);
                 } finally {
-                    noteBox.j(cursor);
+                    noteBox.releaseWriter(cursor);
                 }
                 _this.notifyDataSetChanged();
                 break;

@@ -23,7 +23,7 @@ import io.objectbox.query.Query;
 import io.objectbox.query.QueryBuilder;
 
 import editor.BaseEditorActivity;
-import store.EntityBox;
+import io.objectbox.Box;
 
 /**
  * kind selects the job and how first, second and third are cast, and a mismatch throws
@@ -47,31 +47,31 @@ public final class BackgroundTask implements Runnable {
             // The two favorite ids each query one fixed type, kept to the items marked favorite.
             // Any other id seeds frames into the box first and queries by the id itself.
             boolean isFrameFavorite = item.key.equals("ID_FRAME_FAVORITE");
-            EntityBox<Note_Photo> box = dialog.imageListener;
+            Box<Note_Photo> box = dialog.imageListener;
             QueryBuilder<Note_Photo> builder;
             if (isFrameFavorite) {
-               builder = box.newQuery();
-               builder.c(NotePhotoProperties.typeProperty, "ID_FRAME");
+               builder = box.query();
+               builder.contains(NotePhotoProperties.typeProperty, "ID_FRAME");
                builder.d();
-               builder.e = Note_Photo::isFavorite;
+               builder.filter = Note_Photo::isFavorite;
             } else {
                String itemId = item.key;
                if (!itemId.equals("ID_TATTOO_FAVORITE")) {
                   PhotoFramesItem_Activity.seedBabyFrames(box);
-                  builder = box.newQuery();
-                  builder.e(NotePhotoProperties.typeProperty, itemId);
-                  builder.f(NotePhotoProperties.sortProperty);
+                  builder = box.query();
+                  builder.equal(NotePhotoProperties.typeProperty, itemId);
+                  builder.order(NotePhotoProperties.sortProperty);
                } else {
-                  builder = box.newQuery();
-                  builder.c(NotePhotoProperties.typeProperty, "ID_TATTOO");
+                  builder = box.query();
+                  builder.contains(NotePhotoProperties.typeProperty, "ID_TATTOO");
                   builder.d();
-                  builder.e = Note_Photo::isFavorite;
+                  builder.filter = Note_Photo::isFavorite;
                }
             }
             // Every branch ends with idProperty before the query is built.
-            builder.f(NotePhotoProperties.idProperty);
-            Query<Note_Photo> query = builder.a();
-            dialog.photos = query.a();
+            builder.order(NotePhotoProperties.idProperty);
+            Query<Note_Photo> query = builder.build();
+            dialog.photos = query.find();
             // The results are already held in photos, so the query can be closed to release its
             // resources.
             query.close();

@@ -18,7 +18,7 @@ import java.util.Random;
 import app.painting.MenuClickListener;
 import app.util.ActivityUtils;
 import app.util.ColorUtils;
-import store.EntityBox;
+import io.objectbox.Box;
 
 /**
  * Preview of one frame: the frame picture, a favourite toggle, "another" (a random other frame of
@@ -31,7 +31,7 @@ public final class CollageActivity extends Dialog {
     public static int mode = 0;
 
     public final Activity activity;
-    public final EntityBox<Note_Photo> box;
+    public final Box<Note_Photo> box;
     public final PhotoListener listener;
     public final PhotoListener loader;
     public List photoList;
@@ -50,7 +50,7 @@ public final class CollageActivity extends Dialog {
     public FitButton deleteButton;
     public FitButton closeButton;
 
-    public CollageActivity(Activity activity, EntityBox<Note_Photo> box, PhotoListener listener) {
+    public CollageActivity(Activity activity, Box<Note_Photo> box, PhotoListener listener) {
         super(activity, R.style.DialogTheme);
         this.activity = activity;
         this.box = box;
@@ -146,7 +146,7 @@ public final class CollageActivity extends Dialog {
     public interface PhotoListener {
         void onPhotoSelected(int index, Note_Photo photo);
 
-        void load(List ids, EntityBox<Note_Photo> box);
+        void load(List ids, Box<Note_Photo> box);
 
         void onDismiss();
 

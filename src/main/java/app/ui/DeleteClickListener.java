@@ -11,7 +11,7 @@ import com.google.android.gms.internal.ads.vc0;
 
 import io.objectbox.Cursor;
 
-import store.EntityBox;
+import io.objectbox.Box;
 import app.util.FileUtils;
 import app.util.ImageHolder;
 import app.util.ImageViewHelper;
@@ -39,14 +39,14 @@ public final class DeleteClickListener implements View.OnClickListener {
                     StickerDialog dialog = stickerAdapter.outer;
 
                     // 1) Xoá sticker khỏi DB
-                    EntityBox<Note_MySticker> stickerBox = dialog.stickerBox;
+                    Box<Note_MySticker> stickerBox = dialog.stickerBox;
                     // The write cursor is released in finally on every path. It is committed only
                     // if the delete returns normally.
                     Cursor cursor = stickerBox.openWriteCursor();
                     try {
                         // The key obtained from the cursor for this sticker is the one deleted
                         // below.
-                        long key = cursor.a(stickerYDB);
+                        long key = cursor.getId(stickerYDB);
 
                         Cursor.nativeDeleteEntity(cursor.l, key);
                         // An exception before this line skips the commit, so the sticker stays in

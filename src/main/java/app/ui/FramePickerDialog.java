@@ -16,7 +16,7 @@ import com.atsdev.babyphotomontage.R;
 import com.bean.Note_Photo;
 import com.main.PhotoFramesItem_Activity;
 
-import store.EntityBox;
+import io.objectbox.Box;
 import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import app.util.ActivityUtils;
@@ -151,7 +151,7 @@ public final class FramePickerDialog extends Dialog {
     public GridView gridView;
     public FrameAdapter adapter;
     public List<Note_Photo> photos;
-    public final EntityBox<Note_Photo> imageListener;
+    public final Box<Note_Photo> imageListener;
     public final ArrayList<FrameTag> tags = new ArrayList<>();
     public String selectedName = "";
 
@@ -167,7 +167,7 @@ public final class FramePickerDialog extends Dialog {
      * The caller's listener is stored as PickerListener, so FramePickListener must implement it.
      */
     public FramePickerDialog(Activity ctx,
-                             EntityBox return_photo,
+                             Box return_photo,
                              PhotoFramesItem_Activity.FramePickListener pickerListener) {
         super(ctx, R.style.DialogTheme2);
         this.cancelOnTouchOutside = true;

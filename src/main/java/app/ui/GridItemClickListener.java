@@ -21,7 +21,7 @@ public final class GridItemClickListener implements AdapterView.OnItemClickListe
     @Override
     public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         StickerDialog dialog = this.dialog;
-        Note_MySticker sticker = dialog.stickerBox.d().get(position);
+        Note_MySticker sticker = dialog.stickerBox.getAll().get(position);
         if (dialog.listener != null) {
             dialog.listener.onClose();
         }

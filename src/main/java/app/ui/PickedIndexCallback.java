@@ -5,7 +5,7 @@ import com.bean.Note_Photo;
 import java.util.List;
 
 import editor.BaseEditorActivity;
-import store.EntityBox;
+import io.objectbox.Box;
 
 /**
  * Answer of the frame preview opened from FramePickerDialog: "use" opens the frame in the editor and
@@ -29,7 +29,7 @@ public final class PickedIndexCallback implements CollageActivity.PhotoListener 
     }
 
     @Override
-    public final void load(List ids, EntityBox<Note_Photo> box) {
+    public final void load(List ids, Box<Note_Photo> box) {
     }
 
     @Override

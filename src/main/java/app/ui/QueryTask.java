@@ -13,7 +13,7 @@ import io.objectbox.query.QueryBuilder;
 import java.util.ArrayList;
 import java.util.List;
 
-import store.EntityBox;
+import io.objectbox.Box;
 
 /**
  * Loads notes for the ids into the host, then posts the refresh through the handler so the
@@ -34,15 +34,15 @@ public final class QueryTask implements Runnable {
     @Override
     public final void run() {
         CollageActivity activity = this.host;
-        EntityBox<Note_Photo> box = activity.box;
+        Box<Note_Photo> box = activity.box;
         activity.loader.load(this.ids, box);
         // One id is matched by equality on key. Several ids go through a ColorCallbackAdapter set
         // as the builder's filter.
         if (this.ids.size() == 1) {
             QueryBuilder<Note_Photo> builder = box.query();
-            builder.e(NotePhotoProperties.key, ((String) this.ids.get(0)));
-            Query<Note_Photo> query = builder.a();
-            activity.notes = query.a();
+            builder.equal(NotePhotoProperties.key, ((String) this.ids.get(0)));
+            Query<Note_Photo> query = builder.build();
+            activity.notes = query.find();
             query.close();
         }
         else {
@@ -50,13 +50,13 @@ public final class QueryTask implements Runnable {
             ColorCallbackAdapter filter = new ColorCallbackAdapter(this.ids);
             // A builder takes a single filter, so one that already has a filter is rejected rather
             // than overwritten.
-            if (builder.e != null) {
+            if (builder.filter != null) {
                 throw new IllegalStateException("A filter was already defined, you can only assign one filter");
             }
 
-            builder.e = filter;
-            Query query = builder.a();
-            activity.notes = query.a();
+            builder.filter = filter;
+            Query query = builder.build();
+            activity.notes = query.find();
             query.close();
         }
 

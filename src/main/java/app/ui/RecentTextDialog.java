@@ -18,7 +18,7 @@ import com.github.nikartm.button.FitButton;
 import com.google.android.gms.internal.ads.vc0;
 
 import data.AppDataHolder;
-import store.EntityBox;
+import io.objectbox.Box;
 
 import io.objectbox.BoxStore;
 import io.objectbox.query.Query;
@@ -40,7 +40,7 @@ public final class RecentTextDialog extends Dialog {
     public List<Note_RecentText> notes;
     public ListView listView;
     public RecentTextAdapter adapter;
-    public EntityBox<Note_RecentText> box;
+    public Box<Note_RecentText> box;
 
     public RecentTextDialog(Activity context, TextSelectListener l) {
         super(context, R.style.DialogTheme);
@@ -54,23 +54,23 @@ public final class RecentTextDialog extends Dialog {
         if (textToSave != null && !textToSave.equals("") && vc0.x) {
             BoxStore store = AppDataHolder.boxStore;
             if (store != null) {
-                EntityBox entityBox = store.b(Note_RecentText.class);
-                QueryBuilder builder = entityBox.h();
+                Box entityBox = store.boxFor(Note_RecentText.class);
+                QueryBuilder builder = entityBox.query();
                 // An exact match on the text field keeps one entry per distinct text.
-                builder.c(RecentTextFields.text, textToSave);
-                Query query = builder.a();
-                List existing = query.a();
+                builder.contains(RecentTextFields.text, textToSave);
+                Query query = builder.build();
+                List existing = query.find();
                 // The query is closed as soon as its results are read.
                 query.close();
                 if (existing.size() == 0) {
-                    entityBox.g(new Note_RecentText(textToSave));
+                    entityBox.put(new Note_RecentText(textToSave));
                     // Only a newly added entry shows the success toast.
                     ToastUtils.show(0, 1, activity, activity.getString(R.string.RecentSaveSuccessful));
                 } else {
                     // Already saved: only refresh its date.
                     Note_RecentText note = (Note_RecentText) existing.get(0);
                     note.setDate(new Date());
-                    entityBox.g(note);
+                    entityBox.put(note);
                 }
 
             }
@@ -84,10 +84,10 @@ public final class RecentTextDialog extends Dialog {
     public final void reloadNotes() {
         BoxStore store = AppDataHolder.boxStore;
         if (store != null) {
-            QueryBuilder builder = (this.box = store.b(Note_RecentText.class)).h();
-            builder.f(RecentTextFields.date);
-            Query query = builder.a();
-            this.notes = query.a();
+            QueryBuilder builder = (this.box = store.boxFor(Note_RecentText.class)).query();
+            builder.order(RecentTextFields.date);
+            Query query = builder.build();
+            this.notes = query.find();
             query.close();
         }
     }

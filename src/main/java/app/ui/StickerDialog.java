@@ -26,6 +26,7 @@ import com.bumptech.glide.RequestManager;
 import com.github.nikartm.button.FitButton;
 import com.view.ScaleImageView;
 
+import io.objectbox.Box;
 import io.objectbox.BoxStore;
 
 import app.toast.ToastUtils;
@@ -67,7 +68,7 @@ public final class StickerDialog extends Dialog {
         @Override
         public final int getCount() {
             // The box's long count is narrowed to int for the adapter.
-            return (int) stickerBox.b();
+            return (int) stickerBox.count();
         }
 
         @Override
@@ -93,7 +94,7 @@ public final class StickerDialog extends Dialog {
                 holder = (ViewHolder) convertView.getTag();
             }
 
-            final Note_MySticker item = (Note_MySticker) stickerBox.d().get(position);
+            final Note_MySticker item = (Note_MySticker) stickerBox.getAll().get(position);
 
             RequestManager requestManager = Glide.with(activity.getApplicationContext());
             Uri uri = Uri.parse("file://" + item.getPath());
@@ -118,7 +119,7 @@ public final class StickerDialog extends Dialog {
 
     public StickerAdapter adapter;
     public final Activity activity;
-    public store.EntityBox<Note_MySticker> stickerBox;
+    public Box<Note_MySticker> stickerBox;
     public GridView gridView;
 
     public final StickerListener listener;
@@ -149,7 +150,7 @@ public final class StickerDialog extends Dialog {
         BoxStore boxStore = AppDataHolder.boxStore;
         // Without a store the dialog shows a toast and dismisses itself.
         if(boxStore != null) {
-            stickerBox = boxStore.b(Note_MySticker.class);
+            stickerBox = boxStore.boxFor(Note_MySticker.class);
         }else {
             ToastUtils.showToast(0, 3, this.activity, "ObjectBox fail, please try again.");
             dismiss();
@@ -188,7 +189,7 @@ public final class StickerDialog extends Dialog {
 
         // With no stickers stored, the tutorial image shows and the add button is highlighted
         // green until addSticker runs.
-        if(stickerBox.b() == 0l) {
+        if(stickerBox.count() == 0l) {
             androidx.lifecycle.e0_2.m(tutorialView, View.VISIBLE);
             btnAdd.b(Color.parseColor("#66BB6A"));
         }
@@ -240,7 +241,7 @@ public final class StickerDialog extends Dialog {
     public final void addSticker(String path) {
         Note_MySticker item = new Note_MySticker();
         item.setPath(path);
-        stickerBox.g(item);
+        stickerBox.put(item);
         adapter.notifyDataSetChanged();
 
         androidx.lifecycle.e0_2.m(tutorialView, View.GONE);

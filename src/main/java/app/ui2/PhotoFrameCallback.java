@@ -1,6 +1,6 @@
 package app.ui2;
 
-import store.EntityBox;
+import io.objectbox.Box;
 import app.ui.CollageActivity;
 
 import com.bean.Note_Photo;
@@ -34,7 +34,7 @@ public final class PhotoFrameCallback implements CollageActivity.PhotoListener
     }
 
     @Override
-    public final void load(final List list, final EntityBox<Note_Photo> entityBox) {
+    public final void load(final List list, final Box<Note_Photo> entityBox) {
         // runs once per picked path; the path itself is not passed on
         for (final Object path : list) {
             PhotoFramesItem_Activity.seedBabyFrames(entityBox);

@@ -19,7 +19,7 @@ import com.bean.ToolItem;
 
 import config.AppConfig;
 
-import store.EntityBox;
+import io.objectbox.Box;
 
 import app.ui.FramePickerDialog;
 import app.ui.BackgroundTask;
@@ -70,16 +70,16 @@ public class PhotoFramesItem_Activity extends BaseEditorActivity {
     public static final int DEFAULT_INDEX = 0;
     public final ArrayList<String> randomFrameIds = new ArrayList<>();
     public FramePickerDialog frameLoadDialog;
-    public EntityBox<Note_Photo> noteBox;
+    public Box<Note_Photo> noteBox;
 
     // Stores the baby frame entries once, when none of them are saved yet.
-    public static void seedBabyFrames(EntityBox<Note_Photo> box) {
+    public static void seedBabyFrames(Box<Note_Photo> box) {
         QueryBuilder<Note_Photo> queryBuilder = box.query();
-        queryBuilder.e(Note_Photo_.frameGroup, "ID_FRAME_FACE_BABY");
-        queryBuilder.e(Note_Photo_.folder, "AFaceChange");
-        Query<Note_Photo> fbquery = queryBuilder.a();
+        queryBuilder.equal(Note_Photo_.frameGroup, "ID_FRAME_FACE_BABY");
+        queryBuilder.equal(Note_Photo_.folder, "AFaceChange");
+        Query<Note_Photo> fbquery = queryBuilder.build();
 
-        List<Note_Photo> fbList = fbquery.a();
+        List<Note_Photo> fbList = fbquery.find();
         // The query is closed before the size check, so it is released on the early-return path as
         // well.
         fbquery.close();
@@ -214,7 +214,7 @@ public class PhotoFramesItem_Activity extends BaseEditorActivity {
         // When the store is not open yet, noteBox keeps its earlier value, which is null on first
         // build. The frame dialogs below are then handed that null box.
         if (boxStore != null) {
-            noteBox = boxStore.b(Note_Photo.class);
+            noteBox = boxStore.boxFor(Note_Photo.class);
         }
 
         BaseBundle extras = getIntent().getExtras();

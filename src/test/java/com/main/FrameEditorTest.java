@@ -46,7 +46,7 @@ import app.prefs.PrefsHelper;
 import app.ui.AdDialog;
 import app.ui.CollageActivity;
 import app.ui.PaidDialog;
-import store.EntityBox;
+import io.objectbox.Box;
 
 @RunWith(RobolectricTestRunner.class)
 public class FrameEditorTest {
@@ -76,7 +76,7 @@ public class FrameEditorTest {
 
     @Test
     public void babyFramesAreSeededOnlyOnce() {
-        EntityBox<Note_Photo> box = AppDataHolder.boxStore.b(Note_Photo.class);
+        Box<Note_Photo> box = AppDataHolder.boxStore.boxFor(Note_Photo.class);
         PhotoFramesItem_Activity.seedBabyFrames(box);
         PhotoFramesItem_Activity.seedBabyFrames(box);
         assertEquals(100L, box.count());

@@ -26,7 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import store.EntityBox;
+import io.objectbox.Box;
 
 @RunWith(RobolectricTestRunner.class)
 public class MApplicationTest {
@@ -36,7 +36,7 @@ public class MApplicationTest {
         BoxStore store = AppDataHolder.boxStore;
         assertNotNull("the application start opened no store", store);
         assertTrue("the store was not opened by this application start",
-                BoxStore.r(new File(app.getFilesDir(), "objectbox/objectbox").getAbsolutePath(), true));
+                BoxStore.isFileOpenSync(new File(app.getFilesDir(), "objectbox/objectbox").getAbsolutePath(), true));
         return store;
     }
 
@@ -45,23 +45,23 @@ public class MApplicationTest {
         BoxStore store = startedStore();
         for (Class<?> entity : new Class<?>[]{Note_FoxGallery_Favorite.class, Note_FoxGallery_RecycleBin.class,
                 Note_Meme.class, Note_MySticker.class, Note_Photo.class, Note_RecentText.class}) {
-            assertEquals(entity.getSimpleName(), 0L, store.b(entity).count());
+            assertEquals(entity.getSimpleName(), 0L, store.boxFor(entity).count());
         }
     }
 
     @Test
     public void storeFindsBabyFramesByGroupAndFolder() {
-        EntityBox<Note_Photo> box = startedStore().b(Note_Photo.class);
+        Box<Note_Photo> box = startedStore().boxFor(Note_Photo.class);
         box.put(new Note_Photo("ID_FRAME_FACE_BABY", "/Thumb/baby1.jpg", "/baby1.png", "AFaceChange", 2));
         box.put(new Note_Photo("ID_FRAME_FACE_BABY", "/Thumb/baby2.jpg", "/baby2.png", "AFaceChange", 2));
         box.put(new Note_Photo("ID_FRAME_FACE_BABY", "/Thumb/other.jpg", "/other.png", "Other", 2));
         box.put(new Note_Photo("ID_FRAME_LOVE", "/Thumb/love.jpg", "/love.png", "AFaceChange", 2));
 
         QueryBuilder<Note_Photo> builder = box.query();
-        builder.e(Note_Photo_.frameGroup, "ID_FRAME_FACE_BABY");
-        builder.e(Note_Photo_.folder, "AFaceChange");
-        Query<Note_Photo> query = builder.a();
-        List<Note_Photo> found = query.a();
+        builder.equal(Note_Photo_.frameGroup, "ID_FRAME_FACE_BABY");
+        builder.equal(Note_Photo_.folder, "AFaceChange");
+        Query<Note_Photo> query = builder.build();
+        List<Note_Photo> found = query.find();
         query.close();
 
         assertEquals(4L, box.count());

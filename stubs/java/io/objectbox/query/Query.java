@@ -13,13 +13,13 @@ public class Query<T> {
         this.builder = builder;
     }
 
-    public List<T> a() {
+    public List<T> find() {
         if (builder == null) {
             throw new IllegalStateException("This query is closed");
         }
         List<T> found = new ArrayList<>();
         for (T entity : builder.box.getAll()) {
-            boolean keep = builder.e == null || builder.e.keep(entity);
+            boolean keep = builder.filter == null || builder.filter.keep(entity);
             for (Predicate<T> condition : builder.conditions) {
                 keep = keep && condition.test(entity);
             }

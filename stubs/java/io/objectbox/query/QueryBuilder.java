@@ -1,6 +1,7 @@
 // Stand-in for ObjectBox's query builder: equal, contains and order over the fields of one box.
 package io.objectbox.query;
 
+import io.objectbox.Box;
 import io.objectbox.Property;
 
 import java.util.ArrayList;
@@ -8,16 +9,14 @@ import java.util.Comparator;
 import java.util.List;
 import java.util.function.Predicate;
 
-import store.EntityBox;
-
 public class QueryBuilder<T> {
 
-    final EntityBox<T> box;
+    final Box<T> box;
     final List<Predicate<T>> conditions = new ArrayList<>();
     Comparator<T> order;
-    public QueryFilter<T> e;
+    public QueryFilter<T> filter;
 
-    public QueryBuilder(EntityBox<T> box) {
+    public QueryBuilder(Box<T> box) {
         this.box = box;
     }
 
@@ -27,13 +26,13 @@ public class QueryBuilder<T> {
         }
     }
 
-    public QueryBuilder<T> e(Property<T> property, String value) {
+    public QueryBuilder<T> equal(Property<T> property, String value) {
         checkString(property);
         conditions.add(entity -> value.equals(property.valueOf(entity)));
         return this;
     }
 
-    public QueryBuilder<T> c(Property<T> property, String value) {
+    public QueryBuilder<T> contains(Property<T> property, String value) {
         checkString(property);
         conditions.add(entity -> {
             Object v = property.valueOf(entity);
@@ -47,14 +46,14 @@ public class QueryBuilder<T> {
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public QueryBuilder<T> f(Property<T> property) {
+    public QueryBuilder<T> order(Property<T> property) {
         Comparator<T> next = Comparator.comparing(entity -> (Comparable) property.valueOf(entity),
                 Comparator.nullsFirst(Comparator.naturalOrder()));
         order = order == null ? next : order.thenComparing(next);
         return this;
     }
 
-    public Query<T> a() {
+    public Query<T> build() {
         return new Query<>(this);
     }
 }

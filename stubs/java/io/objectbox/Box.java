@@ -1,8 +1,6 @@
 // Stand-in for ObjectBox's Box: the entities of one class, kept in memory by id.
-package store;
+package io.objectbox;
 
-import io.objectbox.Cursor;
-import io.objectbox.EntityInfo;
 import io.objectbox.query.QueryBuilder;
 
 import java.lang.reflect.Field;
@@ -11,14 +9,14 @@ import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 
-public class EntityBox<T> {
+public class Box<T> {
 
     public final EntityInfo<T> info;
     private final Map<Long, T> entities = new TreeMap<>();
     private final Field idField;
     private long lastId;
 
-    public EntityBox(EntityInfo<T> info) {
+    public Box(EntityInfo<T> info) {
         this.info = info;
         try {
             idField = info.entityClass.getDeclaredField("id");
@@ -52,10 +50,6 @@ public class EntityBox<T> {
         return id;
     }
 
-    public long g(T entity) {
-        return put(entity);
-    }
-
     public synchronized T get(long id) {
         return entities.get(id);
     }
@@ -68,36 +62,16 @@ public class EntityBox<T> {
         return entities.size();
     }
 
-    public long b() {
-        return count();
-    }
-
     public synchronized List<T> getAll() {
         return new ArrayList<>(entities.values());
-    }
-
-    public List<T> d() {
-        return getAll();
     }
 
     public QueryBuilder<T> query() {
         return new QueryBuilder<>(this);
     }
 
-    public QueryBuilder<T> newQuery() {
-        return query();
-    }
-
-    public QueryBuilder<T> h() {
-        return query();
-    }
-
     public Cursor<T> openWriteCursor() {
         return new Cursor<>(this);
-    }
-
-    public Cursor<T> f() {
-        return openWriteCursor();
     }
 
     public synchronized void commitWriter(Cursor<T> cursor) {
@@ -107,15 +81,7 @@ public class EntityBox<T> {
         cursor.deleted.clear();
     }
 
-    public void a(Cursor<T> cursor) {
-        commitWriter(cursor);
-    }
-
     public void releaseWriter(Cursor<T> cursor) {
         cursor.close();
-    }
-
-    public void j(Cursor<T> cursor) {
-        releaseWriter(cursor);
     }
 }
