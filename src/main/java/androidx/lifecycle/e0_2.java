@@ -119,7 +119,7 @@ public class e0_2 implements ut1, e2_2, gq2, u5_2, FileCache {
     public static void o(Activity activity, FitButton button, int icon) {
         Drawable drawable = ContextCompat.getDrawable(activity, icon);
         if (drawable != null)
-            button.d(drawable);
+            button.setIcon(drawable);
     }
 
     /**

@@ -60,7 +60,7 @@ public final class ColorSwatchAdapter extends BaseAdapter {
             holder = (SwatchHolder) view.getTag();
         }
         String str = colors.get(i);
-        holder.button.b(Color.parseColor(str));
+        holder.button.setButtonColor(Color.parseColor(str));
         // A new listener is attached on every bind, so a recycled button always carries the color
         // of the row it now shows.
         holder.button.setOnClickListener(new SwatchClickListener(this, i, str));

@@ -75,9 +75,9 @@ public final class ToolClickListener implements View.OnClickListener {
                 PaintDialog paintDialog = (PaintDialog) target;
                 // All three buttons are written on every click, so the previous choice is reset to
                 // 0.0f and only the large one gets 1.0f.
-                paintDialog.smallBrushButton.a(0.0f);
-                paintDialog.normalBrushButton.a(0.0f);
-                paintDialog.largeBrushButton.a(1.0f);
+                paintDialog.smallBrushButton.setBorderWidth(0.0f);
+                paintDialog.normalBrushButton.setBorderWidth(0.0f);
+                paintDialog.largeBrushButton.setBorderWidth(1.0f);
                 paintDialog.drawView.setPaintWidthDp(paintDialog.largeSize);
                 return;
             case 4:

@@ -33,7 +33,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // orientation.
                 default: {
                     ColorPickerDialog gradientDialog = (ColorPickerDialog) dialog;
-                    ((FitButton) actionView).e((gradientDialog.vertical = !gradientDialog.vertical) ? R.string.Vertical : R.string.Horizontal);
+                    ((FitButton) actionView).setText((gradientDialog.vertical = !gradientDialog.vertical) ? R.string.Vertical : R.string.Horizontal);
                     gradientDialog.listener.onColorChanged(gradientDialog.firstRgb, gradientDialog.secondRgb, gradientDialog.vertical);
                     return;
                 }

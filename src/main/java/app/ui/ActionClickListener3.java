@@ -95,9 +95,9 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 PaintDialog paintDialog = (PaintDialog) this.payload;
                 // The normal button gets 1 and the other two get 0. The stroke then switches to
                 // the medium size read in PaintDialog.onCreate.
-                paintDialog.smallBrushButton.a(0.0F);
-                paintDialog.largeBrushButton.a(0.0F);
-                paintDialog.normalBrushButton.a(1.0F);
+                paintDialog.smallBrushButton.setBorderWidth(0.0F);
+                paintDialog.largeBrushButton.setBorderWidth(0.0F);
+                paintDialog.normalBrushButton.setBorderWidth(1.0F);
                 paintDialog.drawView.setPaintWidthDp(paintDialog.mediumSize);
                 break;
             }

@@ -16,17 +16,17 @@ public final class AdsCache extends CountDownTimer {
         this.button = button;
         this.label = label;
         button.setEnabled(false);
-        button.f(label + " (3)");
+        button.setText(label + " (3)");
     }
 
     @Override
     public final void onTick(long millisUntilFinished) {
-        this.button.f(this.label + " (" + ((millisUntilFinished + 999L) / 1000L) + ")");
+        this.button.setText(this.label + " (" + ((millisUntilFinished + 999L) / 1000L) + ")");
     }
 
     @Override
     public final void onFinish() {
-        this.button.f(this.label);
+        this.button.setText(this.label);
         this.button.setEnabled(true);
     }
 }

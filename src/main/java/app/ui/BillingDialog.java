@@ -99,7 +99,7 @@ public final class BillingDialog extends Dialog{
         if (AppFlags.removeAdsPurchased) {
             FitButton btn = findViewById(R.id.btn1);
             if (btn != null) {
-                btn.e(R.string.Purchased);
+                btn.setText(R.string.Purchased);
                 btn.setOnClickListener(null);
 
             }
@@ -115,7 +115,7 @@ public final class BillingDialog extends Dialog{
         if (AppFlags.fullPurchased) {
             FitButton btn = findViewById(R.id.btn2);
             if (btn != null) {
-                btn.e(R.string.Purchased);
+                btn.setText(R.string.Purchased);
                 btn.setOnClickListener(null);
             }
             TextView tvw = findViewById(R.id.tvw21);
@@ -165,7 +165,7 @@ public final class BillingDialog extends Dialog{
             ProductDetails.OneTimePurchaseOfferDetails offerDetails = productDetails.getOneTimePurchaseOfferDetails();
             // The offer must be present. A product without one throws NullPointerException here.
             Objects.requireNonNull(offerDetails);
-            btn.f(offerDetails.formattedPrice);
+            btn.setText(offerDetails.formattedPrice);
             btn.setOnClickListener(new ActionClickListener4(0,this, productDetails));
         }
 
@@ -191,9 +191,9 @@ public final class BillingDialog extends Dialog{
     public void showRemoveAdsPurchased() {
         FitButton btn = findViewById(R.id.btn1);
         if (btn != null && AppFlags.removeAdsPurchased) {
-            btn.e(R.string.Purchased);
-            btn.b(0);
-            btn.g(Color.BLACK);
+            btn.setText(R.string.Purchased);
+            btn.setButtonColor(0);
+            btn.setTextColor(Color.BLACK);
             btn.k.a().C = true;
             btn.requestLayout();
         }
@@ -205,9 +205,9 @@ public final class BillingDialog extends Dialog{
     public void showFullPurchased() {
         FitButton btn = findViewById(R.id.btn2);
         if (btn != null && AppFlags.fullPurchased) {
-            btn.e(R.string.Purchased);
-            btn.b(0);
-            btn.g(Color.BLACK);
+            btn.setText(R.string.Purchased);
+            btn.setButtonColor(0);
+            btn.setTextColor(Color.BLACK);
             btn.k.a().C = true;
             btn.requestLayout();
         }

@@ -54,7 +54,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                 // Toggles edit mode. The button is tinted #1FB5FD while editing and 0 otherwise.
                 stickerDialog.editing = !stickerDialog.editing;
                 stickerDialog.adapter.notifyDataSetChanged();
-                fitButton2.b(stickerDialog.editing ? Color.parseColor("#1FB5FD") : 0);
+                fitButton2.setButtonColor(stickerDialog.editing ? Color.parseColor("#1FB5FD") : 0);
                 return;
             default:
                 GridCollageActivity gridCollageActivity = (GridCollageActivity) this.owner;

@@ -126,7 +126,7 @@ public final class CollageActivity extends Dialog {
     }
 
     public final void showNote(Note_Photo photo) {
-        this.deleteButton.f(photo.isFavorite() ? "\u2605 Favourite" : "Favourite");
+        this.deleteButton.setText(photo.isFavorite() ? "\u2605 Favourite" : "Favourite");
     }
 
     public final void refreshLayout() {

@@ -98,8 +98,8 @@ public final class ColorPickerDialog extends Dialog {
 
         FitButton btnTemplate = (FitButton) findViewById(R.id.btnTemplate);
         if (btnTemplate != null) {
-            btnTemplate.e(R.string.Restoretodefault);
-            btnTemplate.e(
+            btnTemplate.setText(R.string.Restoretodefault);
+            btnTemplate.setText(
                     vertical ? R.string.Vertical : R.string.Horizontal);
             btnTemplate.setOnClickListener(new ActionClickListener(this, btnTemplate, 1));
         }

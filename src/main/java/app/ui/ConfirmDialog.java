@@ -48,8 +48,8 @@ public final class ConfirmDialog extends Dialog {
         ActivityUtils.setDimAmount(this, 0.7F);
         this.okButton = findViewById(R.id.confirmPositive);
         this.cancelButton = findViewById(R.id.confirmNegative);
-        this.okButton.f(this.activity.getString(android.R.string.ok));
-        this.cancelButton.f(this.activity.getString(android.R.string.cancel));
+        this.okButton.setText(this.activity.getString(android.R.string.ok));
+        this.cancelButton.setText(this.activity.getString(android.R.string.cancel));
         this.okButton.setOnClickListener(new ConfirmButtonListener(true));
         this.cancelButton.setOnClickListener(new ConfirmButtonListener(false));
         setCanceledOnTouchOutside(true);
@@ -168,7 +168,7 @@ public final class ConfirmDialog extends Dialog {
     }
 
     public final void setPositiveText(String text) {
-        this.okButton.f(text);
+        this.okButton.setText(text);
     }
 
     public final void setPositiveLabel(String text) {
@@ -180,7 +180,7 @@ public final class ConfirmDialog extends Dialog {
     }
 
     public final void setNegativeText(String text) {
-        this.cancelButton.f(text);
+        this.cancelButton.setText(text);
     }
 
     public final void setNegativeLabel(String text) {

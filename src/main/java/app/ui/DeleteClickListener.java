@@ -63,7 +63,7 @@ public final class DeleteClickListener implements View.OnClickListener {
                     if (dialog.stickerBox.count() == 0L) {
                         FitButton addButton = dialog.btnAdd;
                         if (addButton != null) {
-                            addButton.b(Color.parseColor("#66BB6A"));
+                            addButton.setButtonColor(Color.parseColor("#66BB6A"));
                         }
                         androidx.lifecycle.e0_2.m(dialog.tutorialView, 0);
                     }

@@ -52,9 +52,9 @@ public final class DialogPositiveListener implements View.OnClickListener {
             }
             case 3: {
                 PaintDialog paintDialog = (PaintDialog) this.dialog;
-                paintDialog.smallBrushButton.a(1.0F);
-                paintDialog.normalBrushButton.a(0.0F);
-                paintDialog.largeBrushButton.a(0.0F);
+                paintDialog.smallBrushButton.setBorderWidth(1.0F);
+                paintDialog.normalBrushButton.setBorderWidth(0.0F);
+                paintDialog.largeBrushButton.setBorderWidth(0.0F);
                 paintDialog.drawView.setPaintWidthDp(paintDialog.smallSize);
                 return;
             }

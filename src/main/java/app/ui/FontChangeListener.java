@@ -19,7 +19,7 @@ public final class FontChangeListener implements FontPickerDialog.FontSelectionL
         textEditDialog.textInput.setTypeface(typeface);
         TextEditDialog textEditDialog2 = this.owner;
         // Label example: index 2 and "Abc.ttf" show "3. Abc".
-        textEditDialog2.fontButton.f(index + 1 + ". " + textEditDialog2.fontName.replace(".ttf", "").replace(".otf", ""));
+        textEditDialog2.fontButton.setText(index + 1 + ". " + textEditDialog2.fontName.replace(".ttf", "").replace(".otf", ""));
         textEditDialog2.fontPosition = index;
     }
 

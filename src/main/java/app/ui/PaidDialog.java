@@ -94,7 +94,7 @@ public final class PaidDialog extends Dialog {
             // Each key keeps its own trial count, which starts at 5 when nothing is stored yet.
             int remaining = prefs.getInt("Trial" + key, 5);
             negativeButton.setVisibility(View.VISIBLE);
-            negativeButton.f(this.getContext().getString(R.string.Trial) +
+            negativeButton.setText(this.getContext().getString(R.string.Trial) +
                     " (" + remaining + ")");
             // The count is captured now. TrialClickListener writes it minus one and closes the
             // dialog, so the label is not refreshed.

@@ -28,9 +28,9 @@ public final class RewardCountdownTimer extends CountDownTimer {
 
         if (this.dialog.rewardedAd != null) {
 
-            this.dialog.watchAdButton.f("Show Video Ad");
+            this.dialog.watchAdButton.setText("Show Video Ad");
         } else {
-            this.dialog.watchAdButton.e(R.string.Loading);
+            this.dialog.watchAdButton.setText(R.string.Loading);
 
             this.dialog.loadRewardedAd();
         }
@@ -51,7 +51,7 @@ public final class RewardCountdownTimer extends CountDownTimer {
         // hours are not shown.
         Object[] args = new Object[]{TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished) - TimeUnit.HOURS.toMinutes(TimeUnit.MILLISECONDS.toHours(millisUntilFinished)), TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished))};
         String formatted = String.format("%02d:%02d", args);
-        button.f("" + formatted);
+        button.setText("" + formatted);
     }
 
     public RewardCountdownTimer(RewardDialog dialog, long timeCountDown) {

@@ -161,7 +161,7 @@ public final class RewardDialog extends Dialog {
                 // Only offer the ad when no countdown is pending
                 if (prefs.preferences.getLong("CountdownRewand", -1L) == -1L) {
                     watchAdButton.setEnabled(true);
-                    watchAdButton.f("Show Video Ad");
+                    watchAdButton.setText("Show Video Ad");
                 }
 
 
@@ -180,7 +180,7 @@ public final class RewardDialog extends Dialog {
 
 
         if (rewardedAd == null) {
-            watchAdButton.e(R.string.Loading);
+            watchAdButton.setText(R.string.Loading);
 
         }
 
@@ -247,11 +247,11 @@ public final class RewardDialog extends Dialog {
         } else {
             if (rewardedAd != null) {
 
-                watchAdButton.f("Show Video Ad");
+                watchAdButton.setText("Show Video Ad");
                 watchAdButton.setEnabled(true);
             } else {
 
-                watchAdButton.e(R.string.Loading);
+                watchAdButton.setText(R.string.Loading);
 
                 loadRewardedAd();
 

@@ -191,7 +191,7 @@ public final class StickerDialog extends Dialog {
         // green until addSticker runs.
         if(stickerBox.count() == 0l) {
             androidx.lifecycle.e0_2.m(tutorialView, View.VISIBLE);
-            btnAdd.b(Color.parseColor("#66BB6A"));
+            btnAdd.setButtonColor(Color.parseColor("#66BB6A"));
         }
 
         this.setCanceledOnTouchOutside(true);
@@ -247,7 +247,7 @@ public final class StickerDialog extends Dialog {
         androidx.lifecycle.e0_2.m(tutorialView, View.GONE);
 
         if(btnAdd != null) {
-            if(btnAdd.getButtonColor() != 0) btnAdd.b(0);
+            if(btnAdd.getButtonColor() != 0) btnAdd.setButtonColor(0);
         }
     }
 
@@ -268,6 +268,6 @@ public final class StickerDialog extends Dialog {
         editing = false;
         adapter.notifyDataSetChanged();
         FitButton tbEdit = (FitButton) findViewById(R.id.tbEdit);
-        tbEdit.b(0);
+        tbEdit.setButtonColor(0);
     }
 }

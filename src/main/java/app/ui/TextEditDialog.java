@@ -69,7 +69,7 @@ public final class TextEditDialog extends Dialog {
         this.fontName = this.fontName.replace("fonts/", "");
         this.typeface = Typeface.createFromAsset(this.activity.getAssets(), "fonts/" + this.fontName);
         this.textInput.setTypeface(this.typeface);
-        this.fontButton.f(this.fontPosition + 1 + ". " + this.fontName.replace("fonts2/", "").replace(".ttf", "").replace(".otf", ""));
+        this.fontButton.setText(this.fontPosition + 1 + ". " + this.fontName.replace("fonts2/", "").replace(".ttf", "").replace(".otf", ""));
     }
 
     /**
@@ -206,7 +206,7 @@ public final class TextEditDialog extends Dialog {
         this.fontPosition = this.fontList.indexOfFont(this.fontName);
         // Same 1-based label as applyFont. For example, "Vincent.otf" at index 4 shows "5.
         // Vincent".
-        this.fontButton.f(this.fontPosition + 1 + ". " + this.fontName.replace("fonts2/", "").replace(".ttf", "").replace(".otf", ""));
+        this.fontButton.setText(this.fontPosition + 1 + ". " + this.fontName.replace("fonts2/", "").replace(".ttf", "").replace(".otf", ""));
         button = (FitButton) this.findViewById(R.id.btnRandom);
         if (button != null) {
             button.setOnClickListener(new ButtonClickListener(this, 0));

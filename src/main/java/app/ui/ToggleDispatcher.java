@@ -68,7 +68,7 @@ public final class ToggleDispatcher implements CompoundButton.OnCheckedChangeLis
                 // Built after any clear, so switching off shows "(0)". Switching on keeps the
                 // current selection count, e.g. 3 selected gives "(3)".
                 String label = activity.getString(R.string.Delete) + "\n(" + selectedNames.size() + ")";
-                activity.deleteButton.f(label);
+                activity.deleteButton.setText(label);
                 break;
             }
         }

@@ -29,6 +29,6 @@ public final class GalleryCheckListener implements CompoundButton.OnCheckedChang
         // Count goes on a second line, e.g. three selected gives the Delete text, a newline, then
         // (3).
         String text = activity.getString(R.string.Delete) + "\n" + '(' + activity.selectedNames.size() + ')';
-        activity.deleteButton.f(text);
+        activity.deleteButton.setText(text);
     }
 }

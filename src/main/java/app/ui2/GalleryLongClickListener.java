@@ -40,7 +40,7 @@ public final class GalleryLongClickListener implements View.OnLongClickListener 
             activity.adapter.notifyDataSetChanged();
         }
         String text = activity.getString(R.string.Delete) + "\n" + '(' + activity.selectedNames.size() + ')';
-        activity.deleteButton.f(text);
+        activity.deleteButton.setText(text);
         // Returning false leaves the long press unconsumed, so a click may still follow.
         return false;
     }

@@ -137,7 +137,7 @@ public class GalleryActivity extends Activity implements AnimationListener{
 			// Request code 502 marks a finished delete. It leaves selection mode, animates the
 			// delete button away and shows the placeholder only when no photo names remain.
 			case 502: {
-				deleteButton.e(R.string.Delete);
+				deleteButton.setText(R.string.Delete);
 				deleteButton.startAnimation(scaleHideAnim);
                 toggleRemove.setChecked(false);
                 selectionMode =false;

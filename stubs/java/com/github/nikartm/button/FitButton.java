@@ -61,7 +61,7 @@ public class FitButton extends LinearLayout {
             }
             Drawable icon = a.getDrawable(index(android.R.attr.src));
             if (icon != null) {
-                d(icon);
+                setIcon(icon);
             }
             a.recycle();
         }
@@ -116,12 +116,11 @@ public class FitButton extends LinearLayout {
     }
 
     /** Sets the label from a string resource. */
-    public void e(int resId) {
+    public void setText(int resId) {
         labelView.setText(resId);
     }
 
-    /** Sets the label. */
-    public void f(String text) {
+    public void setText(String text) {
         labelView.setText(text);
     }
 
@@ -129,8 +128,7 @@ public class FitButton extends LinearLayout {
         return labelView.getText();
     }
 
-    /** Sets the button colour. */
-    public void b(int color) {
+    public void setButtonColor(int color) {
         buttonColor = color;
         applyBackground();
     }
@@ -139,19 +137,17 @@ public class FitButton extends LinearLayout {
         return buttonColor;
     }
 
-    /** Sets the label colour. */
-    public void g(int color) {
+    public void setTextColor(int color) {
         labelView.setTextColor(color);
     }
 
     /** Sets the border width in dp. */
-    public void a(float widthDp) {
+    public void setBorderWidth(float widthDp) {
         borderWidthDp = widthDp;
         applyBackground();
     }
 
-    /** Sets the icon. */
-    public void d(Drawable icon) {
+    public void setIcon(Drawable icon) {
         iconView.setImageDrawable(icon);
         iconView.setVisibility(icon == null ? GONE : VISIBLE);
     }
