@@ -199,7 +199,7 @@ public class BaseEditorActivity extends Activity {
         layerList = (HListView) findViewById(R.id.listLayer);
         layerAdapter = adapter = new LayerAdapter(this, (ArrayList) imageHolder.layers, hide -> {
             for (View view : imageHolder.items) {
-                e0_2.m(view, hide ? View.GONE : View.VISIBLE);
+                e0_2.setVisibility(view, hide ? View.GONE : View.VISIBLE);
             }
         });
         layerList.setAdapter(layerAdapter);
@@ -297,7 +297,7 @@ public class BaseEditorActivity extends Activity {
             return;
         }
         loadImage(imagePath);
-        e0_2.m(loadingView, View.GONE);
+        e0_2.setVisibility(loadingView, View.GONE);
     }
 
     public void loadImage(String path) {
@@ -337,7 +337,7 @@ public class BaseEditorActivity extends Activity {
         imageView.setLayoutParams(params);
         container.addView(imageView);
         dragController.register(imageView, dragCallback);
-        e0_2.m(loadingView, View.VISIBLE);
+        e0_2.setVisibility(loadingView, View.VISIBLE);
         if (item.type == 1 || item.type == 4) {
             Glide.with(getApplicationContext()).load(item.value).priority(Priority.HIGH)
                     .listener(new ImageTarget(this, imageView)).into(imageView);
@@ -375,7 +375,7 @@ public class BaseEditorActivity extends Activity {
     }
 
     public void showPhoto(Note_Photo photo) {
-        e0_2.m(loadingView, View.VISIBLE);
+        e0_2.setVisibility(loadingView, View.VISIBLE);
         runOnUiThread(new UiTaskRunnable(1, new ImageCallback(this), photo));
     }
 
@@ -386,7 +386,7 @@ public class BaseEditorActivity extends Activity {
         }
         urlSource = selectedItem;
         rotation = itemState;
-        e0_2.m(loadingView, View.VISIBLE);
+        e0_2.setVisibility(loadingView, View.VISIBLE);
         mainHandler.post(new ImageLoadTask(new LoadCallback(this), mainPanel1.getWidth(), mainPanel1.getHeight()));
     }
 
@@ -421,7 +421,7 @@ public class BaseEditorActivity extends Activity {
 
     public void setSaved(boolean saved) {
         this.saved = saved;
-        e0_2.m(bottomBar, saved ? View.GONE : View.VISIBLE);
+        e0_2.setVisibility(bottomBar, saved ? View.GONE : View.VISIBLE);
     }
 
     public void setSaving(boolean saved) {

@@ -18,6 +18,6 @@ public final class ExportCallback implements AdGate.Listener {
 
     @Override
     public final void onPassed() {
-        e0_2.p(activity.hostActivity, uris[0].getPath());
+        e0_2.openResultScreen(activity.hostActivity, uris[0].getPath());
     }
 }

@@ -62,9 +62,9 @@ import java.util.WeakHashMap;
 public class e0_2 implements ut1, e2_2, gq2, u5_2, FileCache {
     public static WeakHashMap N;
     /**
-     * This caches the package chosen by q. Null means none has been found yet.
+     * This caches the package chosen by customTabsPackage. Null means none has been found yet.
      */
-    public static String m;
+    public static String cachedCustomTabsPackage;
     public static final e0_2 k = new e0_2();
     public static final e0_2 l = new e0_2();
     public static final up n = new up(4, "", "gads:afs:csa:experiment_id");
@@ -116,7 +116,7 @@ public class e0_2 implements ut1, e2_2, gq2, u5_2, FileCache {
     /**
      * A null drawable leaves the button's current icon unchanged.
      */
-    public static void o(Activity activity, FitButton button, int icon) {
+    public static void setButtonIcon(Activity activity, FitButton button, int icon) {
         Drawable drawable = ContextCompat.getDrawable(activity, icon);
         if (drawable != null)
             button.d(drawable);
@@ -168,7 +168,7 @@ public class e0_2 implements ut1, e2_2, gq2, u5_2, FileCache {
 
 
 
-    public static ArrayList h() {
+    public static ArrayList smallBorderItems() {
         ArrayList data = new ArrayList();
         // The first entry pairs pborderno with border12, unlike the matching numbers used by the
         // other entries.
@@ -188,7 +188,7 @@ public class e0_2 implements ut1, e2_2, gq2, u5_2, FileCache {
     /**
      * The list order is what callers receive, and the first argument values do not follow it.
      */
-    public static ArrayList i(Activity act) {
+    public static ArrayList blurLayoutItems(Activity act) {
         ArrayList data = new ArrayList();
         data.add(new BlurItem(1, act, R.layout.blur1, R.drawable.blur1, 2, new int[]{1, 8}));
         data.add(new BlurItem(6, act, R.layout.blur1a, R.drawable.blur1a, 2, new int[]{1, 9}));
@@ -214,7 +214,7 @@ public class e0_2 implements ut1, e2_2, gq2, u5_2, FileCache {
      * A null activity or a missing view is ignored. Visibility is only set when it differs from
      * the current value.
      */
-    public static void k(Activity activity, int id, int visibility) {
+    public static void setVisibilityById(Activity activity, int id, int visibility) {
         if (activity == null) {
             return;
         }
@@ -226,9 +226,9 @@ public class e0_2 implements ut1, e2_2, gq2, u5_2, FileCache {
     }
 
     /**
-     * This behaves the same as k, but looks the view up in a dialog.
+     * This behaves the same as the Activity form, but looks the view up in a dialog.
      */
-    public static void l(Dialog dialog, int id, int visibility) {
+    public static void setVisibilityById(Dialog dialog, int id, int visibility) {
         if (dialog == null) {
             return;
         }
@@ -239,13 +239,13 @@ public class e0_2 implements ut1, e2_2, gq2, u5_2, FileCache {
         }
     }
 
-    public static void m(View view, int visibility) {
+    public static void setVisibility(View view, int visibility) {
         if (view != null && view.getVisibility() != visibility) {
             view.setVisibility(visibility);
         }
     }
 
-    public static void n(ViewGroup viewGroup, int visibility) {
+    public static void setVisibility(ViewGroup viewGroup, int visibility) {
         if (viewGroup != null && viewGroup.getVisibility() != visibility) {
             viewGroup.setVisibility(visibility);
         }
@@ -254,19 +254,19 @@ public class e0_2 implements ut1, e2_2, gq2, u5_2, FileCache {
      * The path is sent as a single-element String array under the "frame" extra, with ACTION_SEND,
      * to ResuitData_Activty.
      */
-    public static void p(Activity activity, String path) {
+    public static void openResultScreen(Activity activity, String path) {
         Intent sharingIntent = new Intent(activity, ResuitData_Activty.class);
         sharingIntent.setAction(Intent.ACTION_SEND);
         sharingIntent.putExtra("frame", new String[] {path});
         activity.startActivity(sharingIntent);
     }
     /**
-     * The result is cached in m and returned without rechecking later. A null result is not
-     * cached, so the next call queries the package manager again.
+     * The result is cached in cachedCustomTabsPackage and returned without rechecking later. A
+     * null result is not cached, so the next call queries the package manager again.
      */
-    public static String q(Context context) {
-        if (m != null) {
-            return m;
+    public static String customTabsPackage(Context context) {
+        if (cachedCustomTabsPackage != null) {
+            return cachedCustomTabsPackage;
         }
         PackageManager packageManager = context.getPackageManager();
         // Get default VIEW intent handler.
@@ -297,9 +297,9 @@ public class e0_2 implements ut1, e2_2, gq2, u5_2, FileCache {
         // Now packagesSupportingCustomTabs contains all apps that can handle
         // both VIEW intents and service calls.
         if (packagesSupportingCustomTabs.isEmpty()) {
-            m = null;
+            cachedCustomTabsPackage = null;
         } else if (packagesSupportingCustomTabs.size() == 1) {
-            m = packagesSupportingCustomTabs.get(0);
+            cachedCustomTabsPackage = packagesSupportingCustomTabs.get(0);
         } else {
             if (!TextUtils.isEmpty(defaultViewHandlerPackageName)) {
                 // The default handler is only used when no app has a specialized handler for the URL.
@@ -331,20 +331,20 @@ public class e0_2 implements ut1, e2_2, gq2, u5_2, FileCache {
                 if (!hasSpecializedHandlers
                         && packagesSupportingCustomTabs
                         .contains(defaultViewHandlerPackageName)) {
-                    m = defaultViewHandlerPackageName;
-                    return m;
+                    cachedCustomTabsPackage = defaultViewHandlerPackageName;
+                    return cachedCustomTabsPackage;
                 }
             }
-            // The fallback order is stable, then beta, then dev. If none is present, m stays null.
+            // The fallback order is stable, then beta, then dev. If none is present, the cache stays null.
             if (packagesSupportingCustomTabs.contains("com.android.chrome")) {
-                m = "com.android.chrome";
+                cachedCustomTabsPackage = "com.android.chrome";
             } else if (packagesSupportingCustomTabs.contains("com.chrome.beta")) {
-                m = "com.chrome.beta";
+                cachedCustomTabsPackage = "com.chrome.beta";
             } else if (packagesSupportingCustomTabs.contains("com.chrome.dev")) {
-                m = "com.chrome.dev";
+                cachedCustomTabsPackage = "com.chrome.dev";
             }
         }
-        return m;
+        return cachedCustomTabsPackage;
     }
 
     @Override // com.google.android.gms.internal.ads.gq2

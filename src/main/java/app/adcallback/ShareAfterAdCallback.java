@@ -18,6 +18,6 @@ public final class ShareAfterAdCallback implements AdGate.Callback {
 
     @Override
     public void onPassed() {
-        e0_2.p(activity.hostActivity, uri.getPath());
+        e0_2.openResultScreen(activity.hostActivity, uri.getPath());
     }
 }

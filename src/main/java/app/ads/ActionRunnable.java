@@ -39,7 +39,7 @@ public final class ActionRunnable implements Runnable {
                 FontPickerDialog dialog = ((RefreshTask) this.parameter).owner;
                 RelativeLayout rl_p = (RelativeLayout) dialog.findViewById(R.id.rl_Progress);
                 rl_p.setVisibility(View.GONE);
-                e0_2.n(dialog.gridView, View.VISIBLE);
+                e0_2.setVisibility(dialog.gridView, View.VISIBLE);
                 break;
             }
             case 2: {

@@ -207,7 +207,7 @@ public class BlurCollageActivity extends Activity {
     public Activity layoutRoot;
 
     public final void hideProgress() {
-        e0_2.m(this.loadingView, View.GONE);
+        e0_2.setVisibility(this.loadingView, View.GONE);
     }
 
     public static void selectLayout(BlurCollageActivity blurCollageActivity, int i) {
@@ -288,11 +288,11 @@ public class BlurCollageActivity extends Activity {
             this.selectionGroup.attach(imageView, this.selectionListener);
             // Types 1 and 4 load from the item's source; every other type loads from its path.
             if (borderItem.type == 1 || borderItem.type == 4) {
-                e0_2.m(this.loadingView, View.VISIBLE);
+                e0_2.setVisibility(this.loadingView, View.VISIBLE);
                 Glide.with(getApplicationContext()).load(borderItem.value).priority(Priority.HIGH).listener(new ImageViewTarget(this, imageView)).into(imageView);
                 return;
             }
-            e0_2.m(this.loadingView, View.VISIBLE);
+            e0_2.setVisibility(this.loadingView, View.VISIBLE);
             Glide.with(getApplicationContext()).load(borderItem.getPath()).priority(Priority.HIGH).listener(new GlidePhotoTarget2(this, borderItem, imageView)).into(imageView);
         } catch (OutOfMemoryError ex) {
             ToastUtils.show(1, 3, getBaseContext(), ex.getMessage());
@@ -344,7 +344,7 @@ public class BlurCollageActivity extends Activity {
         if (this.currentBorder == null) {
             return;
         }
-        e0_2.m(this.loadingView, View.VISIBLE);
+        e0_2.setVisibility(this.loadingView, View.VISIBLE);
         // The blur is sized from mainPanel's current width and height, so this has to run after
         // mainPanel has been laid out.
         Glide.with(getApplicationContext()).load(this.currentBorder.getPath()).override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.HIGH).listener(new DialogImageTarget(this)).apply(RequestOptions.bitmapTransform(new BlurTransformation(this.mainPanel.getWidth(), this.mainPanel.getHeight(), this.blurLevel))).into(this.overlayView);
@@ -401,7 +401,7 @@ public class BlurCollageActivity extends Activity {
         this.selectionGroup.enabled = true;
         this.includePanel = findViewById(R.id.include);
         this.mainPanel = findViewById(R.id.mainpanel);
-        this.blurItems = e0_2.i(this);
+        this.blurItems = e0_2.blurLayoutItems(this);
         ArrayList<BorderItem> z2 = new ArrayList<>();
         z2.add(new BorderItem(R.drawable.pborderno, R.drawable.border12, R.drawable.border14));
         z2.add(new BorderItem(R.drawable.pborder13, R.drawable.border13, R.drawable.border14));
@@ -415,7 +415,7 @@ public class BlurCollageActivity extends Activity {
         z2.add(new BorderItem(R.drawable.pborder9, R.drawable.border9, -16777216));
         z2.add(new BorderItem(R.drawable.pborder10, R.drawable.border10, -16777216));
         borderItems = z2;
-        this.extraItems = e0_2.h();
+        this.extraItems = e0_2.smallBorderItems();
         // The canvas is as wide as the screen; panelMode 0 makes it a square of that size.
         this.canvasSize = Screen.width;
         Intent intent = getIntent();
@@ -468,7 +468,7 @@ public class BlurCollageActivity extends Activity {
         } catch (IOException ex2) {
             ex2.printStackTrace();
         }
-        e0_2.m(this.loadingView, View.VISIBLE);
+        e0_2.setVisibility(this.loadingView, View.VISIBLE);
         RequestBuilder photoRequest = Glide.with(this.getApplicationContext()).asBitmap().load(this.photoUri).diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(true).override(w, h).centerCrop();
         photoRequest.into(new BitmapLoadTarget(this));
         this.initViews();
@@ -496,7 +496,7 @@ public class BlurCollageActivity extends Activity {
 
         ArrayList<BorderItem> x = new ArrayList<>();
         for (BlurItem blurItem :
-                (ArrayList<BlurItem>) e0_2.i(this)) {
+                (ArrayList<BlurItem>) e0_2.blurLayoutItems(this)) {
             BorderItem layoutItem = new BorderItem(blurItem.icon, 0, blurItem.id);
             x.add(layoutItem);
         }
@@ -505,7 +505,7 @@ public class BlurCollageActivity extends Activity {
         this.toolItems.add(new ToolItem(this.getString(R.string.Overlay), R.drawable.hl_ovelay, e3, 8, new ColorSwatchListener(this, e3)));
         ArrayList<BorderItem> k2 = AssetRepository.getFrames();
         this.toolItems.add(new ToolItem(this.getString(R.string.Frames), R.drawable.hl_gridframes, k2, 11, new PhotoPickListener(this, k2)));
-        ArrayList y = e0_2.h();
+        ArrayList y = e0_2.smallBorderItems();
         this.toolItems.add(new ToolItem("BorderSmall", this.getString(R.string.Border), R.drawable.hl_bordersmall, y, 7, new PatternPickListener(this, y)));
 
         this.toolItems.add(new ToolItem(this.getString(R.string.Caption), R.drawable.hl_caption, new TextClickListener(this)));
@@ -551,9 +551,9 @@ public class BlurCollageActivity extends Activity {
     public final void setSaved(boolean saved) {
         this.isSaved = saved;
         if (!saved) {
-            e0_2.m(this.saveIndicator, View.VISIBLE);
+            e0_2.setVisibility(this.saveIndicator, View.VISIBLE);
         } else {
-            e0_2.m(this.saveIndicator, View.GONE);
+            e0_2.setVisibility(this.saveIndicator, View.GONE);
         }
     }
 
@@ -677,7 +677,7 @@ public class BlurCollageActivity extends Activity {
         }
         // A caption that still shows the default hint is hidden so the placeholder is not saved.
         if (this.captionView != null && this.captionView.getText().toString().trim().equals(Defaults.captionHint())) {
-            e0_2.m(this.captionView, View.GONE);
+            e0_2.setVisibility(this.captionView, View.GONE);
         }
         // The selected layer's controls are hidden too; UiTaskRunnable brings them back.
         this.menuManager.pause();

@@ -36,7 +36,7 @@ public final class ColorSwatchListener implements ToolItem.FrameItemListener
 	  if (position == 0) 
 	  {
 		ctx.selectedIndex = -1;
-		e0_2.m(ctx.overlayView, View.GONE);
+		e0_2.setVisibility(ctx.overlayView, View.GONE);
 		StickerDialog2 dialog = ctx.overlayDialog;
 		if (dialog != null) 
 		{
@@ -80,7 +80,7 @@ public final class ColorSwatchListener implements ToolItem.FrameItemListener
 		}
 
 		// currentBorder and blurLevel are set before loadMainImage is called.
-		e0_2.m(ctx.overlayView, View.VISIBLE);
+		e0_2.setVisibility(ctx.overlayView, View.VISIBLE);
 		ctx.currentBorder = items.get(position);
 		ctx.loadMainImage();
 	  }

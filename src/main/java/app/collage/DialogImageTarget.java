@@ -35,7 +35,7 @@ public final class DialogImageTarget implements RequestListener<Drawable>
 	  {
         dialog.setProgressVisible(false);
       }
-      e0_2.m(ctx.loadingView, View.GONE);
+      e0_2.setVisibility(ctx.loadingView, View.GONE);
         return false;
     }
 	

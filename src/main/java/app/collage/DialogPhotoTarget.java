@@ -39,7 +39,7 @@ public final class DialogPhotoTarget implements RequestListener<Drawable>
 	  {
         dialog.setProgressVisible(false);
       }
-      e0_2.m(ctx.loadingView, View.GONE);
+      e0_2.setVisibility(ctx.loadingView, View.GONE);
         return false;
     }
 	
@@ -61,7 +61,7 @@ public final class DialogPhotoTarget implements RequestListener<Drawable>
 		{
 	      dialog.setProgressVisible(false);
 		}
-		e0_2.m(ctx.loadingView, View.GONE);
+		e0_2.setVisibility(ctx.loadingView, View.GONE);
         return false;
     }
 	

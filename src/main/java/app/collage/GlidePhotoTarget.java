@@ -36,7 +36,7 @@ public final class GlidePhotoTarget implements RequestListener<Drawable>
 	  temp.owner.setSaved(false);
 	  StickerDialog2 dialog = temp.owner.overlayDialog;
 	  if (dialog != null) dialog.setProgressVisible(false);
-      e0_2.m(temp.owner.loadingView, View.GONE);
+      e0_2.setVisibility(temp.owner.loadingView, View.GONE);
         return false;
     }
 	

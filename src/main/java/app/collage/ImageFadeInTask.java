@@ -33,7 +33,7 @@ public final class ImageFadeInTask implements Runnable
 	{
 	  BlurCollageActivity ctx = owner;
 	  ctx.setSaved(false);
-	  e0_2.m(ctx.loadingView, View.GONE);
+	  e0_2.setVisibility(ctx.loadingView, View.GONE);
 	  ctx.layerSelector.add(imageView);
 
 	  // Only the animation depends on the flag; the view is added and selected either way.

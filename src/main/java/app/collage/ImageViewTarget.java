@@ -57,7 +57,7 @@ public final class ImageViewTarget implements RequestListener<Drawable>
 	  
 	  // On failure the view is removed from editPanel after a short toast.
 	  ctx.editPanel.removeView(imageView);
-      e0_2.m(ctx.loadingView, View.GONE);
+      e0_2.setVisibility(ctx.loadingView, View.GONE);
         return false;
     }
 }

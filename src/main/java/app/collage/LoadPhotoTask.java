@@ -49,14 +49,14 @@ public final class LoadPhotoTask implements Runnable
           {
             dialog.setProgressVisible(false);
           }
-          e0_2.m(temp.owner.owner.loadingView, View.GONE);
+          e0_2.setVisibility(temp.owner.owner.loadingView, View.GONE);
             return false;
         }
 
         @Override
         public boolean onLoadFailed(GlideException exception, Object model, Target<Drawable> target, boolean isFirstResource) 
 		{
-	      e0_2.m(temp.owner.owner.loadingView, View.GONE);
+	      e0_2.setVisibility(temp.owner.owner.loadingView, View.GONE);
 	        return false;
 	    }
       };

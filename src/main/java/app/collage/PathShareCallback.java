@@ -25,6 +25,6 @@ public final class PathShareCallback implements AdDialog.AdDialogCallback
     public void onAdClosed() 
 	{
 	  // Only the path part of the URI is passed on.
-	  e0_2.p(owner.hostActivity, uri.getPath());
+	  e0_2.openResultScreen(owner.hostActivity, uri.getPath());
     }
 }

@@ -70,7 +70,7 @@ public final class PhotoLoadTask implements Runnable {
                         ToastUtils.show(0, 3, context, target.activity.getString(R.string.getphotofail));
 
                         target.activity.editPanel.removeView(target.imageView);
-                        e0_2.m(target.activity.loadingView, View.GONE);
+                        e0_2.setVisibility(target.activity.loadingView, View.GONE);
                         return false;
                     }
                 })

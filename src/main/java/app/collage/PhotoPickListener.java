@@ -40,7 +40,7 @@ public final class PhotoPickListener implements ToolItem.FrameItemListener
     if (position == 0) 
 	{
       ctx.pendingIndex = -1;
-      e0_2.m(ctx.frameView, View.GONE);
+      e0_2.setVisibility(ctx.frameView, View.GONE);
       ctx.setSaved(false);
       StickerDialog2 dialog = ctx.overlayDialog;
       if (dialog == null) 
@@ -56,7 +56,7 @@ public final class PhotoPickListener implements ToolItem.FrameItemListener
 	{
 		// The collage is marked unsaved only once the image has loaded, not here.
 		ctx.pendingIndex = position;
-		e0_2.m(ctx.frameView, View.VISIBLE);
+		e0_2.setVisibility(ctx.frameView, View.VISIBLE);
 		// position must be below items.size().
 		String imagePath = items.get(position).getImageUrl();
 		StickerDialog2 dialog = ctx.overlayDialog;
@@ -64,7 +64,7 @@ public final class PhotoPickListener implements ToolItem.FrameItemListener
 		{
           dialog.setProgressVisible(true);
         }
-		e0_2.m(ctx.loadingView, View.VISIBLE);
+		e0_2.setVisibility(ctx.loadingView, View.VISIBLE);
 		((RequestBuilder) Glide.with(ctx.getApplicationContext())
 			.load(imagePath)
 			.priority(Priority.HIGH))
@@ -75,7 +75,7 @@ public final class PhotoPickListener implements ToolItem.FrameItemListener
 	{
 		// selecting the current item again hides it
 		ctx.pendingIndex = -1;
-		e0_2.m(ctx.frameView, View.GONE);
+		e0_2.setVisibility(ctx.frameView, View.GONE);
 		ctx.setSaved(false);
 		StickerDialog2 dialog = ctx.overlayDialog;
 		if (dialog == null) 

@@ -50,18 +50,18 @@ public final class PreviewItemListener implements ToolItem.FrameItemListener {
                         // while isSaved is false.
                         @Override
                         public void onDismiss() {
-                            e0_2.n(activity.saveButton, View.VISIBLE);
-                            e0_2.n(activity.themeHelper.root, View.VISIBLE);
+                            e0_2.setVisibility(activity.saveButton, View.VISIBLE);
+                            e0_2.setVisibility(activity.themeHelper.root, View.VISIBLE);
                             if (!activity.isSaved) {
-                                e0_2.m(activity.saveIndicator, View.VISIBLE);
+                                e0_2.setVisibility(activity.saveIndicator, View.VISIBLE);
                             }
                         }
 
                         @Override
                         public void onShow() {
-                            e0_2.n(activity.themeHelper.root, View.GONE);
-                            e0_2.n(activity.saveButton, View.GONE);
-                            e0_2.m(activity.saveIndicator, View.GONE);
+                            e0_2.setVisibility(activity.themeHelper.root, View.GONE);
+                            e0_2.setVisibility(activity.saveButton, View.GONE);
+                            e0_2.setVisibility(activity.saveIndicator, View.GONE);
                         }
                     }
             );

@@ -34,7 +34,7 @@ public final class ResultBitmapTarget extends CustomTarget
 	  BlurCollageActivity ctx = owner.activity;
 	  ((PanelSlot) ((ArrayList) ctx.currentLayout.getSlots()).get(0)).getImageView(ctx.hostActivity).setImageBitmap(bitmap);
 	  ctx.updateEditorLayout();
-	  e0_2.m(ctx.loadingView, View.GONE);
+	  e0_2.setVisibility(ctx.loadingView, View.GONE);
     }
 
     @Override

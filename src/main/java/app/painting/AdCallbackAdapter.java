@@ -32,7 +32,7 @@ public final class AdCallbackAdapter implements NativeAd.c_2, StoreGuard.Block, 
     public final void onAdClosed() {
         GridCollageActivity gridCollageActivity = (GridCollageActivity) this.owner;
         Uri uri = (Uri) this.extra;
-        e0_2.p(gridCollageActivity.activity, uri.getPath());
+        e0_2.openResultScreen(gridCollageActivity.activity, uri.getPath());
     }
 
     @Override

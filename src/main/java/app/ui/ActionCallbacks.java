@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.widget.TextView;
 
+import androidx.lifecycle.e0_2;
 import app.ads.ResultCallback;
 import app.collage.BlurCollageActivity;
 import app.collage.PhotoPickerCallback;
@@ -74,7 +75,7 @@ public final class ActionCallbacks implements RecentTextDialog.TextSelectListene
         // With ads removed, the banner panel is set to 8 (GONE) and no ad is requested.
         if (AppFlags.adsRemoved) {
             mainActivity.getClass();
-            androidx.lifecycle.e0_2.k(mainActivity, R.id.bannerPanel, 8);
+            e0_2.setVisibilityById(mainActivity, R.id.bannerPanel, 8);
             return;
         }
         AdsBanner adsBanner = (AdsBanner) mainActivity.findViewById(R.id.bannerView);

@@ -13,6 +13,7 @@ import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.lifecycle.e0_2;
 import com.atsdev.babyphotomontage.R;
 import com.github.nikartm.button.FitButton;
 import com.google.android.gms.internal.ads.vc0;
@@ -150,7 +151,7 @@ public final class BillingDialog extends Dialog{
             showFullPurchased();
         }
         else {
-            androidx.lifecycle.e0_2.n(panel2, View.GONE);
+            e0_2.setVisibility(panel2, View.GONE);
         }
     }
 

@@ -3,6 +3,7 @@ package app.ui;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
+import androidx.lifecycle.e0_2;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 
@@ -14,7 +15,7 @@ public final class BitmapTarget3 extends CustomTarget {
         Bitmap bitmap = (Bitmap)resource;
         // 8 is View.GONE. Layout is refreshed after the new bitmap is shown.
         this.owner.imageView.setImageBitmap(bitmap);
-        androidx.lifecycle.e0_2.m(this.owner.placeholderView, 8);
+        e0_2.setVisibility(this.owner.placeholderView, 8);
         this.owner.refreshLayout();
     }
 

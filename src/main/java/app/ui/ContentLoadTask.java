@@ -45,7 +45,7 @@ public final class ContentLoadTask implements Runnable {
             case 0: {
                 FramePickerDialog dialog = (FramePickerDialog) target;
                 ToolItem item = (ToolItem) data;
-                e0_2.l(dialog, R.id.progressBar, 8);
+                e0_2.setVisibilityById(dialog, R.id.progressBar, 8);
                 TextView messageView = (TextView) dialog.findViewById(R.id.tvwMes);
                 if (messageView != null) {
                     // With an empty list the method returns early: the grid is not shown and the
@@ -67,7 +67,7 @@ public final class ContentLoadTask implements Runnable {
                     messageView.setVisibility(8);
                 }
 
-                e0_2.n(dialog.gridView, 0);
+                e0_2.setVisibility(dialog.gridView, 0);
                 if (dialog.adapter == null) {
                     FramePickerDialog.FrameAdapter frameAdapter = dialog.adapter = dialog.new FrameAdapter();
                     dialog.gridView.setAdapter(frameAdapter);

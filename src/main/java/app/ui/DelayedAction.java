@@ -3,6 +3,7 @@ package app.ui;
 import android.content.Intent;
 import android.net.Uri;
 
+import androidx.lifecycle.e0_2;
 import com.atsdev.babyphotomontage.R;
 
 import java.util.List;
@@ -80,7 +81,7 @@ public final class DelayedAction implements Runnable {
                     } else if (AppFlags.enabled) {
                         // Not advanced and flag set: the saved path is passed on directly, with no
                         // ad step.
-                        androidx.lifecycle.e0_2.p(o2.activity, array[0].getPath());
+                        e0_2.openResultScreen(o2.activity, array[0].getPath());
                     } else if (o2.adGate != null && o2.adGate.isReady()) {
                         o2.adGate.callback = new ExportCallback(o2, array);
                         final AdGate adGate2 = o2.adGate;

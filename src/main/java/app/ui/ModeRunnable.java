@@ -26,7 +26,7 @@ public final class ModeRunnable implements Runnable {
     public final void run() {
         switch (mode) {
             case 0: {
-                e0_2.m(((CollageActivity) target).mainPanel, 8);
+                e0_2.setVisibility(((CollageActivity) target).mainPanel, 8);
                 break;
             }
             default: {

@@ -67,11 +67,11 @@ public final class PaidDialog extends Dialog {
         if (items != null && items.size() > 0) {
             lvItem.setAdapter(new ImageAdapter());
 
-            e0_2.n(lvItem, ZERO);
-            e0_2.m((ScaleImageView) this.findViewById(R.id.imageView4), 8);
+            e0_2.setVisibility(lvItem, ZERO);
+            e0_2.setVisibility((ScaleImageView) this.findViewById(R.id.imageView4), 8);
         } else {
-            e0_2.n(lvItem, 8);
-            e0_2.m((ScaleImageView) this.findViewById(R.id.imageView4), 8);
+            e0_2.setVisibility(lvItem, 8);
+            e0_2.setVisibility((ScaleImageView) this.findViewById(R.id.imageView4), 8);
         }
         FitButton negativeButton = (FitButton) this.findViewById(R.id.dialog_negative);
         if (negativeButton != null) {

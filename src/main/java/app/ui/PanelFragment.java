@@ -1,5 +1,6 @@
 package app.ui;
 
+import androidx.lifecycle.e0_2;
 import com.atsdev.babyphotomontage.R;
 import com.github.nikartm.button.FitButton;
 
@@ -27,7 +28,7 @@ public final class PanelFragment extends androidx.fragment.app.s_2 {
         // The close button is shown instead and cancels through kind 4.
         countdownTask.owner.watchAdButton.setEnabled(false);
         countdownTask.owner.watchAdButton.setVisibility(8);
-        androidx.lifecycle.e0_2.l(countdownTask.owner, R.id.dialog_close, 0);
+        e0_2.setVisibilityById(countdownTask.owner, R.id.dialog_close, 0);
         FitButton fitButton = (FitButton) countdownTask.owner.findViewById(R.id.dialog_close);
         if (fitButton != null) {
             fitButton.setVisibility(0);

@@ -9,6 +9,7 @@ import android.view.Gravity;
 import android.view.Window;
 import android.view.WindowManager;
 
+import androidx.lifecycle.e0_2;
 import com.atsdev.babyphotomontage.R;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -52,7 +53,7 @@ public final class PhotoViewDialog extends Dialog {
                             com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)).skipMemoryCache(true)).centerCrop()).listener(new RequestListener<Drawable>() {
                 @Override
                 public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-                    androidx.lifecycle.e0_2.l(PhotoViewDialog.this, R.id.progressBar, 8);
+                    e0_2.setVisibilityById(PhotoViewDialog.this, R.id.progressBar, 8);
                     return false;
                 }
 

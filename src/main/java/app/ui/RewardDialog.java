@@ -15,6 +15,7 @@ import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.lifecycle.e0_2;
 import com.atsdev.babyphotomontage.R;
 import com.bean.BorderItem;
 import com.bumptech.glide.Glide;
@@ -109,8 +110,8 @@ public final class RewardDialog extends Dialog {
         }
 
         if (items.size() > 0) {
-            androidx.lifecycle.e0_2.n(gridView, View.VISIBLE);
-            androidx.lifecycle.e0_2.m(lockIcon, View.GONE);
+            e0_2.setVisibility(gridView, View.VISIBLE);
+            e0_2.setVisibility(lockIcon, View.GONE);
 
             // Reuses the adapter built in onCreate. One is created here only if none exists yet.
             ImageAdapter currentAdapter = this.adapter;
@@ -126,10 +127,10 @@ public final class RewardDialog extends Dialog {
             // repeated empty calls leave it alone.
             if (grid != null && grid.getVisibility() != View.GONE) {
                 gridView.setAdapter(null);
-                androidx.lifecycle.e0_2.n(gridView, View.GONE);
+                e0_2.setVisibility(gridView, View.GONE);
             }
 
-            androidx.lifecycle.e0_2.m(lockIcon, View.VISIBLE);
+            e0_2.setVisibility(lockIcon, View.VISIBLE);
         }
 
     }
@@ -194,9 +195,9 @@ public final class RewardDialog extends Dialog {
         adapter = new ImageAdapter();
         if (items != null) {
             gridView.setAdapter(adapter);
-            androidx.lifecycle.e0_2.n(gridView, View.VISIBLE);
+            e0_2.setVisibility(gridView, View.VISIBLE);
         } else {
-            androidx.lifecycle.e0_2.n(gridView, View.GONE);
+            e0_2.setVisibility(gridView, View.GONE);
 
         }
 
@@ -217,7 +218,7 @@ public final class RewardDialog extends Dialog {
         }
 
 
-        androidx.lifecycle.e0_2.l(this, R.id.dialog_close, View.GONE);
+        e0_2.setVisibilityById(this, R.id.dialog_close, View.GONE);
         watchAdButton.setVisibility(View.VISIBLE);
 
 

@@ -8,6 +8,7 @@ import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
 import ads.fullscreen.FullScreenAd;
+import androidx.lifecycle.e0_2;
 import app.ads.AdGate;
 import app.collage.ApplyFilterRunnable;
 import app.collage.BlurBitmapTarget;
@@ -85,7 +86,7 @@ public final class TaskRunnable implements Runnable {
                     // is shown and SaveCallback continues afterwards; if no ad is ready, AdDialog
                     // is used.
                     if (AppFlags.adsRemoved) {
-                        androidx.lifecycle.e0_2.p(gridCollageActivity.activity, uri.getPath());
+                        e0_2.openResultScreen(gridCollageActivity.activity, uri.getPath());
                         return;
                     }
                     AdGate adGate = gridCollageActivity.adGate;

@@ -65,7 +65,7 @@ public final class UiUpdateTask implements Runnable {
                     } catch (ConcurrentModificationException e) {
                     }
 
-                    e0_2.n(activity.gridView, 0);
+                    e0_2.setVisibility(activity.gridView, 0);
                     // The adapter is created once per grid. Later runs only refresh it.
                     if (activity.gridView.getAdapter() == null) {
                         GalleryActivity.PhotoAdapter photoAdapter = activity.adapter = activity.new PhotoAdapter(activity);
@@ -74,10 +74,10 @@ public final class UiUpdateTask implements Runnable {
                         activity.adapter.notifyDataSetChanged();
                     }
 
-                    e0_2.m(activity.placeholderView, 8);
+                    e0_2.setVisibility(activity.placeholderView, 8);
                 } else {
-                    e0_2.m(activity.placeholderView, 0);
-                    e0_2.n(activity.gridView, 4);
+                    e0_2.setVisibility(activity.placeholderView, 0);
+                    e0_2.setVisibility(activity.gridView, 4);
                 }
 
                 // Cleared on both branches, so another load can start.

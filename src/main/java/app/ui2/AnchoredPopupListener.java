@@ -1,5 +1,6 @@
 package app.ui2;
 
+import androidx.lifecycle.e0_2;
 import editor.BaseEditorActivity;
 import android.graphics.Bitmap;
 import android.view.View;
@@ -46,11 +47,11 @@ public final class AnchoredPopupListener implements com.bean.ToolItem.FrameItemL
                     new PaintDialog.PaintDialogListener() {
                         @Override
                         public void onShow() {
-                            androidx.lifecycle.e0_2.n(screen.leftPanel, View.GONE);
-                            androidx.lifecycle.e0_2.m(screen.bottomBar, View.GONE);
-                            androidx.lifecycle.e0_2.m(screen.topBar, View.GONE);
-                            androidx.lifecycle.e0_2.n(screen.frameGroup, View.GONE);
-                            androidx.lifecycle.e0_2.n(screen.controls.panel, View.GONE);
+                            e0_2.setVisibility(screen.leftPanel, View.GONE);
+                            e0_2.setVisibility(screen.bottomBar, View.GONE);
+                            e0_2.setVisibility(screen.topBar, View.GONE);
+                            e0_2.setVisibility(screen.frameGroup, View.GONE);
+                            e0_2.setVisibility(screen.controls.panel, View.GONE);
                         }
 
                         @Override
@@ -63,14 +64,14 @@ public final class AnchoredPopupListener implements com.bean.ToolItem.FrameItemL
 
                         @Override
                         public void onDismiss() {
-                            androidx.lifecycle.e0_2.n(screen.leftPanel, View.VISIBLE);
-                            androidx.lifecycle.e0_2.m(screen.topBar, View.VISIBLE);
-                            androidx.lifecycle.e0_2.n(screen.frameGroup, View.VISIBLE);
-                            androidx.lifecycle.e0_2.n(screen.controls.panel, View.VISIBLE);
+                            e0_2.setVisibility(screen.leftPanel, View.VISIBLE);
+                            e0_2.setVisibility(screen.topBar, View.VISIBLE);
+                            e0_2.setVisibility(screen.frameGroup, View.VISIBLE);
+                            e0_2.setVisibility(screen.controls.panel, View.VISIBLE);
                             // The bottom bar stays hidden while the screen is editing. The other
                             // panels always come back on dismiss.
                             if (!screen.isEditing) {
-                                androidx.lifecycle.e0_2.m(screen.bottomBar, View.VISIBLE);
+                                e0_2.setVisibility(screen.bottomBar, View.VISIBLE);
                             }
                         }
                     });

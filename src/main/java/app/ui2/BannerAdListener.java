@@ -37,7 +37,7 @@ public final class BannerAdListener implements AdsBanner.BannerListener
     @Override
     public final void onAdFailed() {
         this.statusText.setText("Fail to load Ads");
-        e0_2.m((TextView)this.activity.findViewById(R.id.tvwRecomandforyou), 8);
+        e0_2.setVisibility((TextView)this.activity.findViewById(R.id.tvwRecomandforyou), 8);
         final Timer timer = new Timer(false);
         timer.schedule(new TimerTask() {
             @Override
@@ -50,8 +50,8 @@ public final class BannerAdListener implements AdsBanner.BannerListener
 
     @Override
     public final void onAdLoaded() {
-        e0_2.k(this.activity, R.id.bannerPanel, 0);
-        e0_2.m(this.statusText, 8);
+        e0_2.setVisibilityById(this.activity, R.id.bannerPanel, 0);
+        e0_2.setVisibility(this.statusText, 8);
     }
 
     @Override

@@ -48,14 +48,14 @@ public final class BitmapCallbacks implements ImageTools.Callback, PicBorderDial
             if (view != null) {
                 view.clearAnimation();
                 if (bl) {
-                    e0_2.m(view, 8);
+                    e0_2.setVisibility(view, 8);
                     ImageHolder imageHolder = blurCollageActivity.layerSelector;
                     if (imageHolder != null) {
                         imageHolder.pause();
                     }
                     continue;
                 }
-                e0_2.m(view, 0);
+                e0_2.setVisibility(view, 0);
                 ImageHolder imageHolder = blurCollageActivity.layerSelector;
                 if (imageHolder != null && imageHolder.animation != null) {
                     imageHolder.resume();

@@ -33,7 +33,7 @@ implements RequestListener<Bitmap> {
         BaseEditorActivity.ImageCallback imageCallback = this.holder;
         BaseEditorActivity basePhotoActivity = imageCallback.activity;
         ToastUtils.show(0, 3, basePhotoActivity.getBaseContext(), basePhotoActivity.getString(R.string.getphotofail));
-        e0_2.m(basePhotoActivity.loadingView, 8);
+        e0_2.setVisibility(basePhotoActivity.loadingView, 8);
         return false;
     }
 }

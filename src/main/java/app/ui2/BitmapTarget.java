@@ -23,7 +23,7 @@ extends CustomTarget {
         BaseEditorActivity basePhotoActivity = imageCallback.activity;
         basePhotoActivity.scaleView.setImageBitmap(bitmap);
         basePhotoActivity.scaleView.post(new LayoutRunnable(basePhotoActivity));
-        e0_2.m(imageCallback.activity.loadingView, 8);
+        e0_2.setVisibility(imageCallback.activity.loadingView, 8);
     }
 
     public BitmapTarget(BaseEditorActivity.ImageCallback imageCallback) {
@@ -32,6 +32,6 @@ extends CustomTarget {
 
     @Override
     public final void onLoadCleared(Drawable drawable) {
-        e0_2.m(this.holder.activity.loadingView, 8);
+        e0_2.setVisibility(this.holder.activity.loadingView, 8);
     }
 }

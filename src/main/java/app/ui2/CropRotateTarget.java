@@ -22,7 +22,7 @@ public final class CropRotateTarget implements RequestListener<Drawable> {
     @Override
     public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         Crop_Activity activity = cropActivity;
-        e0_2.k(activity, R.id.progressBar, View.GONE);
+        e0_2.setVisibilityById(activity, R.id.progressBar, View.GONE);
         // Exact float compares: only -90, -180 and -270 reach the crop view call; 0 or any other
         // value leaves it as loaded.
         if (activity.rotation == -90.0F) {

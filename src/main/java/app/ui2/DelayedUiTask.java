@@ -52,9 +52,9 @@ public final class DelayedUiTask implements Runnable {
                 // Does nothing if the activity is finishing. Otherwise it sets the text and banner
                 // to 8, which is View.GONE, then destroys the banner.
                 if (!task.activity.isFinishing()) {
-                    e0_2.m(
+                    e0_2.setVisibility(
                             (View) textView, 8);
-                    e0_2.n(adsBanner,
+                    e0_2.setVisibility(adsBanner,
                             8);
                     adsBanner.destroy();
                     return;

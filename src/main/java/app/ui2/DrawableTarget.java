@@ -25,7 +25,7 @@ implements RequestListener<Drawable> {
         if (basePhotoActivity.stickerDialog != null && basePhotoActivity.stickerDialog.isShowing()) {
             basePhotoActivity.stickerDialog.setProgressVisible(false);
         }
-        e0_2.m(basePhotoActivity.loadingView, 8);
+        e0_2.setVisibility(basePhotoActivity.loadingView, 8);
         return false;
     }
 
@@ -40,7 +40,7 @@ implements RequestListener<Drawable> {
         if (basePhotoActivity.stickerDialog != null && basePhotoActivity.stickerDialog.isShowing()) {
             basePhotoActivity.stickerDialog.setProgressVisible(false);
         }
-        e0_2.m(basePhotoActivity.loadingView, 8);
+        e0_2.setVisibility(basePhotoActivity.loadingView, 8);
         return false;
     }
 }

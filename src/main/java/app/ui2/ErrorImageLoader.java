@@ -1,6 +1,7 @@
 package app.ui2;
 
 import android.graphics.drawable.Drawable;
+import androidx.lifecycle.e0_2;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.load.DataSource;
@@ -26,7 +27,7 @@ public final class ErrorImageLoader implements RequestListener<Drawable> {
         if (activity.stickerDialog2 != null && activity.stickerDialog2.isShowing()) {
             activity.stickerDialog2.setProgressVisible(false);
         }
-        androidx.lifecycle.e0_2.m(activity.progressBar, View.GONE);
+        e0_2.setVisibility(activity.progressBar, View.GONE);
         return false;
     }
 

@@ -25,12 +25,12 @@ public final class GalleryLongClickListener implements View.OnLongClickListener 
             // when leaving the mode.
             activity.toggleRemove.setChecked(true);
             activity.deleteButton.clearAnimation();
-            e0_2.n(activity.deleteButton, View.VISIBLE);
+            e0_2.setVisibility(activity.deleteButton, View.VISIBLE);
             activity.selectionMode = true;
         } else {
             activity.toggleRemove.setChecked(false);
             activity.selectionMode = false;
-            e0_2.n(activity.deleteButton, View.GONE);
+            e0_2.setVisibility(activity.deleteButton, View.GONE);
         }
         // selectedNames is never cleared here, so the count keeps earlier picks.
         if (!activity.selectedNames.contains(path)) {

@@ -459,11 +459,11 @@ public class GridCollageActivity extends Activity implements View.OnClickListene
 
             // Kinds 1 and 4 load from a resource id; every other kind loads from its path.
             if (item.type == 1 || item.type == 4) {
-                e0_2.m(progressBar, View.VISIBLE);
+                e0_2.setVisibility(progressBar, View.VISIBLE);
                 ((RequestBuilder) Glide.with(getApplicationContext()).load(item.value)
                         .priority(Priority.HIGH)).listener(new ImageViewTarget(this, imageView)).into(imageView);
             } else {
-                e0_2.m(progressBar, View.VISIBLE);
+                e0_2.setVisibility(progressBar, View.VISIBLE);
                 ((RequestBuilder) Glide.with(getApplicationContext()).load(item.getPath())
                         .priority(Priority.HIGH)).listener(new ImageLoadTarget3(this, item, imageView)).into(imageView);
             }
@@ -608,7 +608,7 @@ public class GridCollageActivity extends Activity implements View.OnClickListene
                     selectedImagePath = data.getData().getPath();
                 }
 
-                e0_2.m(progressBar, View.VISIBLE);
+                e0_2.setVisibility(progressBar, View.VISIBLE);
                 ((RequestBuilder) ((RequestBuilder) Glide.with(getApplicationContext()).load(selectedImagePath)
                         .transition(DrawableTransitionOptions.withCrossFade()).diskCacheStrategy(DiskCacheStrategy.ALL)).skipMemoryCache(true))
                         .listener(new ImageLoadCallback2(this, selectedImagePath))
@@ -919,7 +919,7 @@ public class GridCollageActivity extends Activity implements View.OnClickListene
 
     public final void loadOverlay() {
         if (borderItem == null) return;
-        e0_2.m(progressBar, View.VISIBLE);
+        e0_2.setVisibility(progressBar, View.VISIBLE);
         ((RequestBuilder) ((RequestBuilder) Glide.with(getApplicationContext()).load(borderItem.getPath())
                 .override(Integer.MIN_VALUE, Integer.MIN_VALUE)).priority(Priority.HIGH)).listener(new ErrorImageLoader(this))
                 .apply(RequestOptions.bitmapTransform(new OverlayTransformation(mainPanel.getWidth(), mainPanel.getHeight(), effectStrength)))
@@ -1121,6 +1121,6 @@ public class GridCollageActivity extends Activity implements View.OnClickListene
     public final void setSavedState(boolean saved) {
         this.saved = saved;
         // The status view is visible only while there are unsaved changes.
-        e0_2.m(saveStatusView, saved ? View.GONE : View.VISIBLE);
+        e0_2.setVisibility(saveStatusView, saved ? View.GONE : View.VISIBLE);
     }
 }

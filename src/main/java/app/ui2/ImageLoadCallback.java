@@ -1,6 +1,7 @@
 package app.ui2;
 
 import android.graphics.drawable.Drawable;
+import androidx.lifecycle.e0_2;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.load.DataSource;
@@ -28,7 +29,7 @@ public final class ImageLoadCallback implements RequestListener<Drawable> {
         if (owner.stickerDialog2 != null) {
             owner.stickerDialog2.setProgressVisible(false);
         }
-        androidx.lifecycle.e0_2.m(owner.progressBar, View.GONE);
+        e0_2.setVisibility(owner.progressBar, View.GONE);
         return false;
     }
 

@@ -30,14 +30,14 @@ public final class ImageLoadCallback2 implements RequestListener<Drawable> {
         // 记录路径。
         editor.selectedPaths.set(editor.extraSlot.index, name);
         // 隐藏界面载入。
-        e0_2.m(editor.progressBar, View.GONE);
+        e0_2.setVisibility(editor.progressBar, View.GONE);
         return false;
     }
 
     @Override
     public boolean onLoadFailed(GlideException errorDrawable, Object model, Target<Drawable> target, boolean isFirstResource) {
         // 隐藏界面载入。
-        e0_2.m(editor.progressBar, View.GONE);
+        e0_2.setVisibility(editor.progressBar, View.GONE);
         return false;
     }
 }

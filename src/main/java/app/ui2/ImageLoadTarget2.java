@@ -27,7 +27,7 @@ public final class ImageLoadTarget2 implements RequestListener<Drawable> {
         if (stickerDialog != null) {
             stickerDialog.setProgressVisible(false);
         }
-        e0_2.m(this.holder.holder.owner.progressBar, 8);
+        e0_2.setVisibility(this.holder.holder.owner.progressBar, 8);
         return false;
     }
 
@@ -38,7 +38,7 @@ public final class ImageLoadTarget2 implements RequestListener<Drawable> {
         if (stickerDialog != null) {
             stickerDialog.setProgressVisible(false);
         }
-        e0_2.m(this.holder.holder.owner.progressBar, 8);
+        e0_2.setVisibility(this.holder.holder.owner.progressBar, 8);
         return false;
     }
 }

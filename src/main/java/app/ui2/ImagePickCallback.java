@@ -22,6 +22,6 @@ public final class ImagePickCallback implements AdDialog.AdDialogCallback
      */
     @Override
     public final void onAdClosed() {
-        e0_2.p(this.owner.hostActivity, ((Uri[])this.paths)[0].getPath());
+        e0_2.openResultScreen(this.owner.hostActivity, ((Uri[])this.paths)[0].getPath());
     }
 }

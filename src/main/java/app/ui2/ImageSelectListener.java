@@ -2,6 +2,7 @@ package app.ui2;
 
 import android.view.View;
 
+import androidx.lifecycle.e0_2;
 import app.util.AppKeyProvider;
 
 import com.bean.BorderItem;
@@ -31,7 +32,7 @@ public final class ImageSelectListener implements com.bean.ToolItem.FrameItemLis
         if (index == 0) {
             // Index 0 clears the selection
             owner.firstIndex = -1;
-            androidx.lifecycle.e0_2.m(owner.frame, View.GONE);
+            e0_2.setVisibility(owner.frame, View.GONE);
             owner.setSavedState(false);
             if (owner.stickerDialog2 != null) {
                 owner.stickerDialog2.setProgressVisible(false);
@@ -41,7 +42,7 @@ public final class ImageSelectListener implements com.bean.ToolItem.FrameItemLis
         if (owner.firstIndex == index) {
             // Selecting the current item again clears the selection
             owner.firstIndex = -1;
-            androidx.lifecycle.e0_2.m(owner.frame, View.GONE);
+            e0_2.setVisibility(owner.frame, View.GONE);
             owner.setSavedState(false);
             if (owner.stickerDialog2 != null) {
                 owner.stickerDialog2.setProgressVisible(false);
@@ -52,13 +53,13 @@ public final class ImageSelectListener implements com.bean.ToolItem.FrameItemLis
         // The index is stored before loading starts, so picking the same item again mid-load
         // closes it.
         owner.firstIndex = index;
-        androidx.lifecycle.e0_2.m(owner.frame, View.VISIBLE);
+        e0_2.setVisibility(owner.frame, View.VISIBLE);
         // index must be inside items. Index 0 never reaches here.
         String url = ((BorderItem) items.get(index)).getUrl();
         if (owner.stickerDialog2 != null) {
             owner.stickerDialog2.setProgressVisible(true);
         }
-        androidx.lifecycle.e0_2.m(owner.progressBar, View.VISIBLE);
+        e0_2.setVisibility(owner.progressBar, View.VISIBLE);
         ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(owner.getApplicationContext())
                 .load(url)
                 .priority(com.bumptech.glide.Priority.HIGH))

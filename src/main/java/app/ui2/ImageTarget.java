@@ -1,5 +1,6 @@
 package app.ui2;
 
+import androidx.lifecycle.e0_2;
 import editor.BaseEditorActivity;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
@@ -19,7 +20,7 @@ public final class ImageTarget implements RequestListener<Drawable> {
         BaseEditorActivity photoFragment = this.owner;
         ToastUtils.show(0, 3, photoFragment.getBaseContext(), photoFragment.getString(com.atsdev.babyphotomontage.R.string.getphotofail));
         photoFragment.photoLayout.removeView(this.imageView);
-        androidx.lifecycle.e0_2.m(photoFragment.placeholder, 8);
+        e0_2.setVisibility(photoFragment.placeholder, 8);
         return false;
     }
 

@@ -43,7 +43,7 @@ public final class ImageViewTarget implements RequestListener<Drawable> {
         // A failed load takes the view out of the container, so no empty slot is left behind.
         host.panel.removeView(imageView);
         // 隐藏载入视图。
-        e0_2.m(host.progressBar, View.GONE);
+        e0_2.setVisibility(host.progressBar, View.GONE);
         return false;
     }
 }

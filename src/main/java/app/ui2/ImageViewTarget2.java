@@ -45,7 +45,7 @@ public final class ImageViewTarget2 implements RequestListener<Drawable> {
         ToastUtils.show(0, 3, editor.getBaseContext(), editor.getString(R.string.getphotofail));
         editor.panel.removeView(imageView);
         // 隐藏载入视图。
-        e0_2.m(editor.progressBar, View.GONE);
+        e0_2.setVisibility(editor.progressBar, View.GONE);
         return false;
     }
 }

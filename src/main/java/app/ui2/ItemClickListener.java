@@ -2,6 +2,7 @@ package app.ui2;
 
 import android.view.View;
 
+import androidx.lifecycle.e0_2;
 import com.atsdev.babyphotomontage.R;
 
 import app.picker.ImagePickerActivity;
@@ -43,8 +44,8 @@ public final class ItemClickListener implements android.view.View.OnClickListene
                 dialog.show();
                 // The name is albumName plus the position, e.g. "Photo3.jpg" for position 3.
                 dialog.fileName = activity.albumName + position + ".jpg";
-                androidx.lifecycle.e0_2.l(dialog, R.id.buttonPanel, View.GONE);
-                androidx.lifecycle.e0_2.l(dialog, R.id.progressBar, View.VISIBLE);
+                e0_2.setVisibilityById(dialog, R.id.buttonPanel, View.GONE);
+                e0_2.setVisibilityById(dialog, R.id.progressBar, View.VISIBLE);
                 String url = item.getUrl();
                 com.bumptech.glide.request.BaseRequestOptions request = com.bumptech.glide.Glide.with(dialog.activity.getApplicationContext()).load(url);
                 ((com.bumptech.glide.RequestBuilder) request.fitCenter())

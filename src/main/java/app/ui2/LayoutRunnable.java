@@ -60,7 +60,7 @@ public final class LayoutRunnable implements Runnable {
         // This runs even with no scale view, in which case nothing is resized.
         basePhotoActivity.loadImage(basePhotoActivity.imagePath);
         basePhotoActivity.finishLayout();
-        e0_2.k(basePhotoActivity.activity, R.id.progressBar, 8);
+        e0_2.setVisibilityById(basePhotoActivity.activity, R.id.progressBar, 8);
         basePhotoActivity.updateViews();
     }
 

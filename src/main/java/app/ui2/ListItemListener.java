@@ -27,9 +27,9 @@ public final class ListItemListener implements ToolItem.FrameItemListener {
         // tvwMess gets 0 (View.VISIBLE's value) only when the store is empty, and 8 (View.GONE's
         // value) otherwise.
         if (gridCollageActivity.imageHolder.items.size() == 0) {
-            e0_2.k(gridCollageActivity.activity, R.id.tvwMess, 0);
+            e0_2.setVisibilityById(gridCollageActivity.activity, R.id.tvwMess, 0);
         } else {
-            e0_2.k(gridCollageActivity.activity, R.id.tvwMess, 8);
+            e0_2.setVisibilityById(gridCollageActivity.activity, R.id.tvwMess, 8);
         }
         LayerAdapter layerAdapter = gridCollageActivity.layerAdapter;
         if (layerAdapter != null) {

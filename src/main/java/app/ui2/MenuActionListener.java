@@ -32,14 +32,14 @@ public final class MenuActionListener implements LayerAdapter.Listener, PopupMen
             }
             view.clearAnimation();
             if (bl) {
-                e0_2.m(view, 8);
+                e0_2.setVisibility(view, 8);
                 ImageHolder imageHolder = gridCollageActivity.imageHolder;
                 if (imageHolder != null) {
                     imageHolder.pause();
                 }
                 continue;
             }
-            e0_2.m(view, 0);
+            e0_2.setVisibility(view, 0);
             ImageHolder imageHolder = gridCollageActivity.imageHolder;
             if (imageHolder != null && imageHolder.animation != null) {
                 imageHolder.resume();

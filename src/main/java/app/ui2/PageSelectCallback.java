@@ -36,7 +36,7 @@ public final class PageSelectCallback implements ToolItem.FrameItemListener {
         // the dialog progress.
         if (position == 0) {
             this.owner.selectedIndex = -1;
-            e0_2.m(this.owner.selectionPanel, 8);
+            e0_2.setVisibility(this.owner.selectionPanel, 8);
             this.owner.selectedItem = null;
 
             StickerDialog2 stickerDialog = this.owner.stickerDialog;
@@ -64,7 +64,7 @@ public final class PageSelectCallback implements ToolItem.FrameItemListener {
                 this.owner.itemState = 3;
             }
 
-            e0_2.m(this.owner.selectionPanel, 0);
+            e0_2.setVisibility(this.owner.selectionPanel, 0);
             this.owner.selectedItem = (BorderItem) this.items.get(position);
             // Runs after selectedItem is set, so it sees the new item.
             this.owner.applySelectedItem();

@@ -33,7 +33,7 @@ public final class PhotoImageLoadListener implements RequestListener<Drawable> {
         // progress view to 8.
         ToastUtils.show(0, 3, context, this.target.owner.getString(R.string.getphotofail));
         this.target.owner.stickerContainer.removeView(this.view);
-        e0_2.m(this.target.owner.progressView, 8);
+        e0_2.setVisibility(this.target.owner.progressView, 8);
         return false;
     }
 

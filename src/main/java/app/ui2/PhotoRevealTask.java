@@ -29,7 +29,7 @@ public final class PhotoRevealTask implements Runnable
     public final void run() {
         final GridCollageActivity activity = this.activity;
         activity.setSavedState(false);
-        e0_2.m(activity.progressBar, 8);
+        e0_2.setVisibility(activity.progressBar, 8);
         final ImageHolder holder = activity.imageHolder;
         final ImageView imageView = this.imageView;
         holder.attach(imageView);

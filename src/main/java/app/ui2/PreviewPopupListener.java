@@ -52,20 +52,20 @@ public final class PreviewPopupListener implements ToolItem.FrameItemListener
                 // extraPanelHidden is false.
                 @Override
                 public final void onDismiss() {
-                    e0_2.n(PreviewPopupListener.this.activity.btnSave, 0);
+                    e0_2.setVisibility(PreviewPopupListener.this.activity.btnSave, 0);
                     final GridCollageActivity activity = PreviewPopupListener.this.activity;
-                    e0_2.n(activity.menuController.root, 0);
+                    e0_2.setVisibility(activity.menuController.root, 0);
                     if (!activity.saved) {
-                        e0_2.m(activity.saveStatusView, 0);
+                        e0_2.setVisibility(activity.saveStatusView, 0);
                     }
                 }
 
                 @Override
                 public final void onShow() {
-                    e0_2.n(PreviewPopupListener.this.activity.menuController.root, 8);
+                    e0_2.setVisibility(PreviewPopupListener.this.activity.menuController.root, 8);
                     final GridCollageActivity activity = PreviewPopupListener.this.activity;
-                    e0_2.n(activity.btnSave, 8);
-                    e0_2.m(activity.saveStatusView, 8);
+                    e0_2.setVisibility(activity.btnSave, 8);
+                    e0_2.setVisibility(activity.saveStatusView, 8);
                 }
             });
         }

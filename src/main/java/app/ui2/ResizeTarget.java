@@ -23,7 +23,7 @@ extends CustomTarget {
         BaseEditorActivity basePhotoActivity = resizeCallback.activity;
         basePhotoActivity.scaleView.setImageBitmap(bitmap);
         basePhotoActivity.scaleView.post(new LayoutRunnable(basePhotoActivity));
-        e0_2.m(resizeCallback.activity.loadingView, 8);
+        e0_2.setVisibility(resizeCallback.activity.loadingView, 8);
     }
 
     public ResizeTarget(BaseEditorActivity.ResizeCallback resizeCallback) {

@@ -31,7 +31,7 @@ public final class StickerRevealTask implements Runnable
         final BaseEditorActivity owner = this.owner;
         // Marked unsaved first, even when no animation runs.
         owner.setSaved(false);
-        e0_2.m(owner.loadingView, 8);
+        e0_2.setVisibility(owner.loadingView, 8);
         final ImageHolder holder = owner.imageHolder;
         final ImageView imageView = this.imageView;
         holder.attach(imageView);

@@ -35,7 +35,7 @@ public final class ToolSelectCallback implements ToolItem.FrameItemListener {
         // the dialog progress.
         if (position == 0) {
             this.owner.secondIndex = -1;
-            e0_2.m(this.owner.overlay, 8);
+            e0_2.setVisibility(this.owner.overlay, 8);
             StickerDialog2 stickerDialog2 = this.owner.stickerDialog2;
             if (stickerDialog2 != null) {
                 stickerDialog2.setProgressVisible(false);
@@ -58,7 +58,7 @@ public final class ToolSelectCallback implements ToolItem.FrameItemListener {
             } else if (this.owner.effectStrength == 2) {
                 this.owner.effectStrength = 3;
             }
-            e0_2.m(this.owner.overlay, 0);
+            e0_2.setVisibility(this.owner.overlay, 0);
             this.owner.borderItem = (BorderItem) this.items.get(position);
             // Runs after selectedItem is set, so it sees the new item.
             this.owner.loadOverlay();

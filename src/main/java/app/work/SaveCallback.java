@@ -18,6 +18,6 @@ public final class SaveCallback implements AdGate.Listener {
 
     @Override
     public final void onPassed() {
-        e0_2.p(activity.activity, uri.getPath());
+        e0_2.openResultScreen(activity.activity, uri.getPath());
     }
 }

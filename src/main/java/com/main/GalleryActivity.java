@@ -145,9 +145,9 @@ public class GalleryActivity extends Activity implements AnimationListener{
 					adapter.notifyDataSetChanged();
 				if(photoNames ==null)return;
 				if (photoNames.size() > 0)
-					e0_2.m(placeholderView, View.GONE);
+					e0_2.setVisibility(placeholderView, View.GONE);
 				else
-					e0_2.m(placeholderView, View.VISIBLE);
+					e0_2.setVisibility(placeholderView, View.VISIBLE);
 
 			}
 				break;
@@ -183,7 +183,7 @@ public class GalleryActivity extends Activity implements AnimationListener{
 	@Override
 	public final void onAnimationEnd(Animation animation) {
 		deleteButton.setClickable(true);
-		e0_2.n(deleteButton, View.GONE);
+		e0_2.setVisibility(deleteButton, View.GONE);
 	}
 	@Override
 	public final void onAnimationRepeat(Animation animation) {
@@ -347,7 +347,7 @@ public class GalleryActivity extends Activity implements AnimationListener{
 			SimpleDateFormat dS = new SimpleDateFormat("EEEE, dd/MM", Locale.US);
 			String fDate = dS.format(date);
 			holder.dateText.setText(fDate);
-			e0_2.m( holder.dateText , View.VISIBLE);
+			e0_2.setVisibility( holder.dateText , View.VISIBLE);
 			
 			// Listeners are replaced on every bind because a recycled row must refer to the
 			// current filename and position.
@@ -359,11 +359,11 @@ public class GalleryActivity extends Activity implements AnimationListener{
 				if (selectionMode ) {
 					// In selection mode the check state is restored from selectedNames, since a
 					// recycled row still shows the previous file's state.
-					e0_2.m( holder.checkBox , View.VISIBLE);
+					e0_2.setVisibility( holder.checkBox , View.VISIBLE);
 					holder.checkBox.setChecked(selectedNames.contains(filename));
 				}
 				else
-					e0_2.m( holder.checkBox , View.GONE);
+					e0_2.setVisibility( holder.checkBox , View.GONE);
 
 			return convertView;
 		}

@@ -347,9 +347,9 @@ public class MainActivity extends Activity {
 			Button btn = (Button) findViewById(R.id.btnRemoveAd);
 			btn.setBackgroundResource(2131166225);
 			btn.setText(R.string.AdsRemoved);
-			e0_2.k(this, R.id.bannerPanel,
+			e0_2.setVisibilityById(this, R.id.bannerPanel,
 					View.GONE);
-			e0_2.k(this, R.id.tvwRecomandforyou,
+			e0_2.setVisibilityById(this, R.id.tvwRecomandforyou,
 					View.GONE);
 		}
 		// When both flags are set this block runs last, so the unlocked text replaces the ads

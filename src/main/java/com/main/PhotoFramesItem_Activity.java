@@ -378,7 +378,7 @@ public class PhotoFramesItem_Activity extends BaseEditorActivity {
         // through a Handler on the main looper, so the task can touch the dialog's views.
         CollageActivity dialog = new CollageActivity(this, noteBox, new PhotoFrameCallback(this));
         dialog.show();
-        e0_2.m(dialog.loadingView, 0);
+        e0_2.setVisibility(dialog.loadingView, 0);
         ExecutorService executor = Executors.newSingleThreadExecutor();
         executor.execute(new QueryTask(dialog, randomFrameIds, new Handler(Looper.getMainLooper())));
         executor.shutdown();
@@ -396,8 +396,8 @@ public class PhotoFramesItem_Activity extends BaseEditorActivity {
             frameLoadDialog.show();
         }
         FramePickerDialog dialog = frameLoadDialog;
-        e0_2.l(dialog, R.id.progressBar, 0);
-        e0_2.n(dialog.gridView, 8);
+        e0_2.setVisibilityById(dialog, R.id.progressBar, 0);
+        e0_2.setVisibility(dialog.gridView, 8);
         // The frames list is created only when missing and is not cleared here, so it carries over
         // between loads into the same dialog.
         if (dialog.photos == null) {

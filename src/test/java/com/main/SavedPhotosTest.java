@@ -31,6 +31,7 @@ import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.lifecycle.e0_2;
 import com.atsdev.babyphotomontage.R;
 import com.google.android.gms.internal.ads.vc0;
 
@@ -171,7 +172,7 @@ public class SavedPhotosTest {
     private ResuitData_Activty resultScreen(String path) {
         // Started as the editors start it after a save.
         Activity editor = Robolectric.buildActivity(Activity.class).setup().get();
-        androidx.lifecycle.e0_2.p(editor, path);
+        e0_2.openResultScreen(editor, path);
         Intent intent = shadowOf(editor).getNextStartedActivity();
         return Robolectric.buildActivity(ResuitData_Activty.class, intent).setup().get();
     }
