@@ -240,7 +240,7 @@ public class BaseEditorActivity extends Activity {
         } else if (item.type == 4) {
             startActivity(new Intent(this, AppActivity.class));
         } else if (item.type == 5) {
-            vc0.y = 2;
+            vc0.photoPickMode = 2;
             ActivityLauncher.startForResult(this, 1011);
         } else if (item.type != 6 && !item.unlocked) {
             if (AppFlags.isPaidItem(item.key)) {

@@ -39,7 +39,7 @@ public final class ToolItemClickListener implements it.sephiroth.android.library
         } else if (toolItem.type == 4) {
             activity.startActivity(new Intent(activity, AppActivity.class));
         } else if (toolItem.type == 5) {
-            vc0.y = 2;
+            vc0.photoPickMode = 2;
             ActivityLauncher.startForResult(activity, 1011);
         } else if (toolItem.type == 6) {
             toolItem.listener.onItemLongClick(view, toolItem);

@@ -79,14 +79,14 @@ public final class AppAdsList implements Serializable {
             while (it.hasNext()) {
                 AppAdEntry entry = it.next();
                 if (entry.priority == 3) {
-                    if (Objects.equals(vc0.e(activity), "vn")) {
+                    if (Objects.equals(vc0.countryCode(activity), "vn")) {
                         entry.priority = 1;
                     } else {
                         it.remove();
                     }
                 }
                 if (entry.priority == 4) {
-                    if (Objects.equals(vc0.e(activity), "vn")) {
+                    if (Objects.equals(vc0.countryCode(activity), "vn")) {
                         entry.priority = 2;
                     } else {
                         it.remove();

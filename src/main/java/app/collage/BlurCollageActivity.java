@@ -390,7 +390,7 @@ public class BlurCollageActivity extends Activity {
         super.onCreate(bundle);
         StatusBarHelper.setFullScreen(this);
         StatusBarHelper.setStatusBarColor(this, "#2f363f");
-        vc0.v = 4;
+        vc0.captionTheme = 4;
         setContentView(R.layout.activity_blurcollage);
         this.hostActivity = this;
         this.layoutRoot = this;

@@ -59,11 +59,11 @@ public final class DialogClickListener implements View.OnClickListener {
             default:
                 // Download only when the file is not stored yet
                 WallpaperDialog wallpaperDialog = (WallpaperDialog) error;
-                // The stored file path is vc0.d's result joined directly to fileName, with no
+                // The stored file path is vc0.saveFolder's result joined directly to fileName, with no
                 // separator added here.
                 String url = (String) list;
                 int initialValue = WallpaperDialog.INITIAL_VALUE;
-                if (!FileUtils.exists(vc0.d(wallpaperDialog.activity) + wallpaperDialog.fileName)) {
+                if (!FileUtils.exists(vc0.saveFolder(wallpaperDialog.activity) + wallpaperDialog.fileName)) {
                     // If that file already exists, the click does nothing.
                     wallpaperDialog.download(url, 0);
                     return;

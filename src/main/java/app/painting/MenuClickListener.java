@@ -157,7 +157,7 @@ public final class MenuClickListener implements View.OnClickListener {
                     while (it.hasNext()) {
                         String str = it.next();
                         Uri contentUri = MediaStore.Images.Media.getContentUri("external");
-                        arrayList.add(ContentUris.withAppendedId(contentUri, FileUtils.getMediaId(galleryActivity.getBaseContext(), vc0.d(galleryActivity.getBaseContext()) + str)));
+                        arrayList.add(ContentUris.withAppendedId(contentUri, FileUtils.getMediaId(galleryActivity.getBaseContext(), vc0.saveFolder(galleryActivity.getBaseContext()) + str)));
                         // Each name is removed from photoNames here, before the system delete
                         // request has been answered.
                         galleryActivity.photoNames.remove(str);

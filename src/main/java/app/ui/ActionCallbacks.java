@@ -111,7 +111,7 @@ public final class ActionCallbacks implements RecentTextDialog.TextSelectListene
     public final void execute() {
         BaseEditorActivity basePhotoActivity = (BaseEditorActivity) this.target;
         try {
-            new PhotoViewDialog(basePhotoActivity.activity, Uri.fromFile(new File(vc0.d(basePhotoActivity.getBaseContext()) + basePhotoActivity.fileName))).show();
+            new PhotoViewDialog(basePhotoActivity.activity, Uri.fromFile(new File(vc0.saveFolder(basePhotoActivity.getBaseContext()) + basePhotoActivity.fileName))).show();
         } catch (Exception e) {
             ToastUtils.showToast(0, 3, basePhotoActivity.getBaseContext(), e.getMessage());
         }
@@ -127,9 +127,9 @@ public final class ActionCallbacks implements RecentTextDialog.TextSelectListene
                 if (i == 4) {
                     File file = new File(galleryActivity2.folderPath + ((String) galleryActivity2.photoNames.get(galleryActivity2.pager.getCurrentItem())));
                     Intent intent = new Intent("android.intent.action.VIEW");
-                    Uri parse = Uri.parse(vc0.d(galleryActivity2.getBaseContext()));
+                    Uri parse = Uri.parse(vc0.saveFolder(galleryActivity2.getBaseContext()));
                     // The toast shows the file's parent directory, while the intent targets the
-                    // vc0.d path with type "resource/folder".
+                    // vc0.saveFolder path with type "resource/folder".
                     ToastUtils.showToast(0, 4, galleryActivity2.getBaseContext(), file.getParent());
                     intent.setDataAndType(parse, "resource/folder");
                     galleryActivity2.startActivity(Intent.createChooser(intent, "Open folder"));

@@ -80,7 +80,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
             case 1:
                 WallpaperDialog downloadDialog = (WallpaperDialog) target;
                 String itemName = (String) data;
-                if (!FileUtils.exists(vc0.d(downloadDialog.activity) + downloadDialog.fileName)) {
+                if (!FileUtils.exists(vc0.saveFolder(downloadDialog.activity) + downloadDialog.fileName)) {
                     downloadDialog.download(itemName, 2);
                 } else {
                     downloadDialog.share();

@@ -74,7 +74,7 @@ public final class ActionClickListener6 implements View.OnClickListener {
                     editor.apply();
 
                     galleryActivity.requestPermissionAndLoad();
-                    String folderName = vc0.b(galleryActivity.getBaseContext());
+                    String folderName = vc0.createSaveFolder(galleryActivity.getBaseContext());
                     Button tvwPath = galleryActivity.findViewById(R.id.tvwPath);
                     tvwPath.setText(folderName);
 

@@ -153,8 +153,8 @@ public final class BackgroundTask implements Runnable {
             // With no folderName the target path comes from vc0. Otherwise folderName followed by
             // "/" is used.
             if (folder == null) {
-               String path = vc0.d(activity.getBaseContext());
-               vc0.b(activity.getBaseContext());
+               String path = vc0.saveFolder(activity.getBaseContext());
+               vc0.createSaveFolder(activity.getBaseContext());
                uris[0] = app.util.AppKeyProvider.saveBitmap(widget, path, activity.fileName, bitmap);
             } else {
                uris[0] = app.util.AppKeyProvider.saveBitmap(widget, i31.c(new StringBuilder(), activity.folderName, "/"), activity.fileName, bitmap);

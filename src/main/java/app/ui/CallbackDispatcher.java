@@ -76,14 +76,14 @@ public final class CallbackDispatcher implements ResultMapper, ActionMenu.OnItem
     }
 
     /**
-     * The path is a plain concatenation of the vc0.d directory and fileName, so any separator must
+     * The path is a plain concatenation of the vc0.saveFolder directory and fileName, so any separator must
      * come from one of the two parts. Any failure is swallowed and no dialog appears.
      */
     @Override
     public final void execute() {
         GridCollageActivity gridCollageActivity = (GridCollageActivity) this.target;
         try {
-            new PhotoViewDialog(gridCollageActivity.activity, Uri.fromFile(new File(vc0.d(gridCollageActivity.getBaseContext()) + gridCollageActivity.savedFileName))).show();
+            new PhotoViewDialog(gridCollageActivity.activity, Uri.fromFile(new File(vc0.saveFolder(gridCollageActivity.getBaseContext()) + gridCollageActivity.savedFileName))).show();
         } catch (Exception unused) {
         }
     }

@@ -35,7 +35,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 WallpaperDialog wallpaperDialog = (WallpaperDialog) target;
                 String source = (String) data;
                 // download the file unless it is already stored locally
-                if (!FileUtils.exists(vc0.d(wallpaperDialog.activity) + wallpaperDialog.fileName)) {
+                if (!FileUtils.exists(vc0.saveFolder(wallpaperDialog.activity) + wallpaperDialog.fileName)) {
                     wallpaperDialog.download(source, 1);
                 } else {
                     wallpaperDialog.setAs();

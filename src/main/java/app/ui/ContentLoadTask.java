@@ -107,7 +107,7 @@ public final class ContentLoadTask implements Runnable {
                 int initialIndex = GalleryActivity.INITIAL_INDEX;
 
                 try {
-                    File[] files = FileUtils.getDirectory(vc0.d(activity.getBaseContext())).listFiles();
+                    File[] files = FileUtils.getDirectory(vc0.saveFolder(activity.getBaseContext())).listFiles();
                     // listFiles returns null for a missing or unreadable directory. Names are
                     // matched by substring and case, so "a.png.bak" is added and "A.JPG" is
                     // skipped.

@@ -76,7 +76,7 @@ public final class DeleteClickListener implements View.OnClickListener {
                     int defaultType = WallpaperDialog.INITIAL_VALUE;
                     // Downloads only when the file is missing under the activity directory plus
                     // subPath. Otherwise the local copy is used.
-                    if (!FileUtils.fileExists(vc0.d(wallpaperDialog.activity) + wallpaperDialog.fileName)) {
+                    if (!FileUtils.fileExists(vc0.saveFolder(wallpaperDialog.activity) + wallpaperDialog.fileName)) {
                         wallpaperDialog.download(name, 3);
                     } else {
                         wallpaperDialog.onFileReady();

@@ -79,7 +79,7 @@ public final class DispatchingListener implements it.sephiroth.android.library.w
                     collageActivity.startActivity(new Intent(collageActivity.hostActivity, AppActivity.class));
                 } else if (toolItem.type == 5) {
 
-                    vc0.y = 2;
+                    vc0.photoPickMode = 2;
 
                     ActivityLauncher.startForResult(collageActivity, 1011);
                 } else if (toolItem.type == 6) {

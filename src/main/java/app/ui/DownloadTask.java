@@ -34,8 +34,8 @@ public final class DownloadTask implements Runnable {
     @Override
     public final void run() {
         boolean saved = false;
-        vc0.b(this.dialog.activity);
-        File file = new File(vc0.d(this.dialog.activity) + this.dialog.fileName);
+        vc0.createSaveFolder(this.dialog.activity);
+        File file = new File(vc0.saveFolder(this.dialog.activity) + this.dialog.fileName);
         File part = new File(file.getPath() + ".part");
         try {
             HttpURLConnection connection = (HttpURLConnection) new URL(this.url).openConnection();

@@ -49,9 +49,9 @@ public final class RecentTextDialog extends Dialog {
     }
 
     public static void saveRecentText(Activity activity, String textToSave) {
-        // Null or empty text is ignored. Nothing is saved unless vc0.x is set and a BoxStore
+        // Null or empty text is ignored. Nothing is saved unless vc0.saveRecentTexts is set and a BoxStore
         // exists.
-        if (textToSave != null && !textToSave.equals("") && vc0.x) {
+        if (textToSave != null && !textToSave.equals("") && vc0.saveRecentTexts) {
             BoxStore store = AppDataHolder.boxStore;
             if (store != null) {
                 EntityBox entityBox = store.b(Note_RecentText.class);

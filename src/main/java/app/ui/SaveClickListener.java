@@ -41,7 +41,7 @@ public final class SaveClickListener implements View.OnClickListener {
             }
             case 7: {
                 BlurCollageActivity activity = (BlurCollageActivity) this.target;
-                if (FileUtils.exists(vc0.d(activity.getBaseContext()) + activity.appTag)) {
+                if (FileUtils.exists(vc0.saveFolder(activity.getBaseContext()) + activity.appTag)) {
                     ConfirmDialog confirmDialog = new ConfirmDialog(activity, new PermissionCallback(activity));
                     confirmDialog.show();
                     confirmDialog.setIcon(R.drawable.ico_download_white_btn);

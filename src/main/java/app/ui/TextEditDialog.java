@@ -27,7 +27,7 @@ import app.util.Defaults;
 
 /**
  * Caption editor dialog with font, size, alignment and shadow controls. The caption text is stored
- * under KEY_CAPTIONTEXT + vc0.v whenever the dialog is cancelled or dismissed.
+ * under KEY_CAPTIONTEXT + vc0.captionTheme whenever the dialog is cancelled or dismissed.
  */
 public final class TextEditDialog extends Dialog {
     public static final int DEFAULT_FLAG = 0;
@@ -116,7 +116,7 @@ public final class TextEditDialog extends Dialog {
         this.textInput = (EditText) this.findViewById(R.id.tvw);
         BottomBarHelper helper = this.prefs;
         String defaultFont = "Roboto-Condensed.ttf";
-        int theme = vc0.v;
+        int theme = vc0.captionTheme;
         // Theme 2 defaults to Ahkio.otf, themes 3 and 4 to Vincent.otf, and any other theme to
         // Roboto-Condensed.ttf. The default is used only when no font is saved.
         if (theme != 2) {
@@ -129,18 +129,18 @@ public final class TextEditDialog extends Dialog {
             defaultFont = "Ahkio.otf";
         }
 
-        this.fontName = helper.preferences.getString("KEY_FONTNAME" + vc0.v, defaultFont);
+        this.fontName = helper.preferences.getString("KEY_FONTNAME" + vc0.captionTheme, defaultFont);
         this.typeface = Typeface.createFromAsset(this.activity.getAssets(), "fonts/" + this.fontName);
         helper = this.prefs;
         String caption = Defaults.defaultCaption();
-        caption = helper.preferences.getString("KEY_CAPTIONTEXT" + vc0.v, caption);
+        caption = helper.preferences.getString("KEY_CAPTIONTEXT" + vc0.captionTheme, caption);
         // A caption equal to the default is shown as a hint, so the field starts empty. The hint
         // colour is R.color.black2 under theme 3 and R.color.white2 otherwise.
         if (caption.equals(Defaults.defaultCaption())) {
             this.textInput.setHint(caption);
             EditText input = this.textInput;
             Resources resources = this.activity.getBaseContext().getResources();
-            theme = vc0.v;
+            theme = vc0.captionTheme;
             int colorRes;
             if (theme != 3) {
                 colorRes = R.color.white2;
@@ -234,7 +234,7 @@ public final class TextEditDialog extends Dialog {
 
         helper = this.prefs;
         int defaultSize;
-        theme = vc0.v;
+        theme = vc0.captionTheme;
         // Default size is 18 for theme 2, 30 for theme 4, and 24 for any other theme. It is
         // applied in sp (unit 2).
         if (theme != 2) {
@@ -247,7 +247,7 @@ public final class TextEditDialog extends Dialog {
             defaultSize = 18;
         }
 
-        this.fontSize = helper.getInt("KEY_TEXTSIZE" + vc0.v, defaultSize);
+        this.fontSize = helper.getInt("KEY_TEXTSIZE" + vc0.captionTheme, defaultSize);
         RubberSeekBar seekBar = (RubberSeekBar) this.findViewById(R.id.seekBarFontSize);
         this.textInput.setTextSize(2, (float) this.fontSize);
         if (seekBar != null) {
@@ -268,7 +268,7 @@ public final class TextEditDialog extends Dialog {
         EditText input = this.textInput;
         Listener callback = this.listener;
         if (input != null) {
-            this.prefs.putString("KEY_CAPTIONTEXT" + vc0.v, input.getText().toString());
+            this.prefs.putString("KEY_CAPTIONTEXT" + vc0.captionTheme, input.getText().toString());
         }
 
         if (callback != null) {
@@ -283,7 +283,7 @@ public final class TextEditDialog extends Dialog {
     public final void dismiss() {
         EditText input = this.textInput;
         if (input != null) {
-            this.prefs.putString("KEY_CAPTIONTEXT" + vc0.v, input.getText().toString());
+            this.prefs.putString("KEY_CAPTIONTEXT" + vc0.captionTheme, input.getText().toString());
         }
 
         super.dismiss();

@@ -5,7 +5,7 @@ import com.rubberpicker.RubberSeekBar;
 
 /**
  * b applies the seek bar value to the text. c applies it too and also stores it under
- * "KEY_TEXTSIZE" + vc0.v.
+ * "KEY_TEXTSIZE" + vc0.captionTheme.
  */
 public final class TextSizeListener implements RubberSeekBar.a_2 {
     public final TextEditDialog target;
@@ -25,7 +25,7 @@ public final class TextSizeListener implements RubberSeekBar.a_2 {
     public final void c(final RubberSeekBar seekBar) {
         this.target.fontSize = seekBar.getCurrentValue();
         this.target.textInput.setTextSize(2, (float) this.target.fontSize);
-        this.target.prefs.putInt("KEY_TEXTSIZE" + vc0.v, this.target.fontSize);
+        this.target.prefs.putInt("KEY_TEXTSIZE" + vc0.captionTheme, this.target.fontSize);
     }
 
     public TextSizeListener(TextEditDialog target) {

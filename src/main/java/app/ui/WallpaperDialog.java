@@ -30,7 +30,7 @@ import app.ui2.WallpaperActivity;
 import app.painting.DialogClickListener;
 
 /**
- * Full-screen wallpaper preview. The local file path is vc0.d(activity) followed by fileName, so
+ * Full-screen wallpaper preview. The local file path is vc0.saveFolder(activity) followed by fileName, so
  * fileName must be set before any file action.
  */
 public final class WallpaperDialog extends Dialog{
@@ -79,7 +79,7 @@ public final class WallpaperDialog extends Dialog{
     }
 
     public final void setWallpaper(){
-        WallpaperSetter.setWallpaper(activity, null, vc0.d(activity) + fileName);
+        WallpaperSetter.setWallpaper(activity, null, vc0.saveFolder(activity) + fileName);
     }
 
     /**
@@ -109,7 +109,7 @@ public final class WallpaperDialog extends Dialog{
             intent.addCategory(Intent.CATEGORY_DEFAULT);
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
-            File file = new File(vc0.d(activity) + fileName);
+            File file = new File(vc0.saveFolder(activity) + fileName);
             Uri photoURI = androidx.core.content.FileProvider.getUriForFile(activity, activity.getPackageName() + ".provider", file);
 
             intent.setDataAndType(photoURI, "image/jpeg");
@@ -131,7 +131,7 @@ public final class WallpaperDialog extends Dialog{
 
         share.setType("image/jpeg");
 
-        File file = new File(vc0.d(activity) + fileName);
+        File file = new File(vc0.saveFolder(activity) + fileName);
         Uri photoURI = androidx.core.content.FileProvider.getUriForFile(activity, activity.getPackageName() + ".provider", file);
 
         share.putExtra(Intent.EXTRA_STREAM, photoURI);
@@ -144,7 +144,7 @@ public final class WallpaperDialog extends Dialog{
     public final void onFileReady() {
         Intent intent = new Intent(activity, PhotoFramesItem_Activity.class);
         intent.setAction(Intent.ACTION_SEND);
-        intent.setData(Uri.fromFile(new File(vc0.d(activity) + fileName)));
+        intent.setData(Uri.fromFile(new File(vc0.saveFolder(activity) + fileName)));
         activity.startActivity(intent);
         dismiss();
     }
@@ -173,7 +173,7 @@ public final class WallpaperDialog extends Dialog{
      * state applies.
      */
     public final void updateDownloadButton() {
-        if(!FileUtils.fileExists(vc0.d(activity) + fileName)){
+        if(!FileUtils.fileExists(vc0.saveFolder(activity) + fileName)){
             downloadButton.setEnabled(true);
             e0_2.setButtonIcon(activity, downloadButton, R.drawable.ico_download_white);
         }else {

@@ -23,7 +23,7 @@ public final class GalleryOpenClickListener implements View.OnClickListener {
         // The viewer gets the full name list plus the tapped index, which must be a valid position
         // in photoNames.
         intent.putStringArrayListExtra("listItem", activity.photoNames);
-        intent.putExtra("KEY_PATCH_PICTURE", vc0.d(activity.getBaseContext()));
+        intent.putExtra("KEY_PATCH_PICTURE", vc0.saveFolder(activity.getBaseContext()));
         intent.putExtra("index", index);
         activity.startActivity(intent);
     }

@@ -584,7 +584,7 @@ public class GridCollageActivity extends Activity implements View.OnClickListene
         btnSave.setOnClickListener(this);
         savedFileName = AppKeyProvider.getKey();
         // The trimmed caption is padded with three spaces on each side.
-        caption.setText("   " + bottomBarHelper.prefs.getString("KEY_CAPTIONTEXT" + vc0.v, Defaults.getDefaultCaption()).trim() + "   ");
+        caption.setText("   " + bottomBarHelper.prefs.getString("KEY_CAPTIONTEXT" + vc0.captionTheme, Defaults.getDefaultCaption()).trim() + "   ");
 
         caption.setOnClickListener(new ToolbarClickListener(this, 0));
 
@@ -625,8 +625,8 @@ public class GridCollageActivity extends Activity implements View.OnClickListene
                 setSavedState(false);
 
                 // temp.jpg is deleted and then scanned, so the media store drops its entry too.
-                FileUtils.deleteFile(vc0.c() + "temp.jpg");
-                FileUtils.scanFile(activity, vc0.c() + "temp.jpg");
+                FileUtils.deleteFile(vc0.storageRoot() + "temp.jpg");
+                FileUtils.scanFile(activity, vc0.storageRoot() + "temp.jpg");
             }
             if (requestCode == 567) {
                 if (data != null) {
@@ -725,8 +725,8 @@ public class GridCollageActivity extends Activity implements View.OnClickListene
         super.onCreate(savedInstanceState);
         ThemeHelper.prepareWindow(this);
         ThemeHelper.setStatusBarColor(this, "#2f363f");
-        // vc0.v is set before initViews, which appends it to the caption preference key.
-        vc0.v = 3;
+        // vc0.captionTheme is set before initViews, which appends it to the caption preference key.
+        vc0.captionTheme = 3;
         setContentView(R.layout.activity_gridcollage);
         activity = this;
         ThemeHelper.setup(this);
@@ -1055,7 +1055,7 @@ public class GridCollageActivity extends Activity implements View.OnClickListene
         if (v.getId() == R.id.btnSave) {
             // If a file with the current name exists, Replace overwrites it. Save to new photo
             // switches to a fresh key first.
-            if (FileUtils.exists(vc0.d(getBaseContext()) + savedFileName)) {
+            if (FileUtils.exists(vc0.saveFolder(getBaseContext()) + savedFileName)) {
                 ConfirmDialog confirmDialog = new ConfirmDialog(this, new ConfirmDialog.Listener() {
                     @Override
                     public final void onNegativeClick() {

@@ -145,8 +145,8 @@ public final class PhotoTask implements Runnable {
                     // followed by "/".
                     if (blurCollageActivity.saveTo == null) {
                         hostActivity = blurCollageActivity.hostActivity;
-                        folder = vc0.d(blurCollageActivity.getBaseContext());
-                        vc0.b(blurCollageActivity.getBaseContext());
+                        folder = vc0.saveFolder(blurCollageActivity.getBaseContext());
+                        vc0.createSaveFolder(blurCollageActivity.getBaseContext());
                     } else {
                         hostActivity = blurCollageActivity.hostActivity;
                         folder = i31.c(new StringBuilder(), blurCollageActivity.saveTo, "/");

@@ -48,8 +48,8 @@ public final class ScreenshotTask implements Runnable
             this.handler.post(new TaskRunnable(2, activity, null));
             return;
         }
-        final String folder = vc0.d(activity.getBaseContext());
-        vc0.b(activity.getBaseContext());
+        final String folder = vc0.saveFolder(activity.getBaseContext());
+        vc0.createSaveFolder(activity.getBaseContext());
         final Uri uri = AppKeyProvider.saveBitmap(activity.activity, folder, activity.savedFileName, bitmap);
         this.handler.post(new TaskRunnable(2, activity, uri));
     }

@@ -16,8 +16,8 @@ import java.util.Locale;
 public final class FileUtils {
 
     public static void init(Context context) {
-        getDirectory(vc0.c());
-        getDirectory(vc0.d(context));
+        getDirectory(vc0.storageRoot());
+        getDirectory(vc0.saveFolder(context));
     }
 
     public static void setup(Context context) {
@@ -107,7 +107,7 @@ public final class FileUtils {
             return path;
         }
         try {
-            File copy = new File(getDirectory(vc0.c()), "picked.jpg");
+            File copy = new File(getDirectory(vc0.storageRoot()), "picked.jpg");
             InputStream in = context.getContentResolver().openInputStream(uri);
             FileOutputStream out = new FileOutputStream(copy);
             byte[] buffer = new byte[8192];

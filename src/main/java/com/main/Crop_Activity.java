@@ -75,7 +75,7 @@ public class Crop_Activity extends Activity {
         progressDialog = new LoadingDialog(this, false);
         progressDialog.show();
         String name = outputName != null ? outputName : "temp";
-        Uri saveUri = Uri.fromFile(new File(vc0.c() + name + ".jpg"));
+        Uri saveUri = Uri.fromFile(new File(vc0.storageRoot() + name + ".jpg"));
         CropErrorCallback callback = new CropErrorCallback(this);
         cropImageView.startCrop(saveUri, callback, new CropResultCallback(callback));
     }

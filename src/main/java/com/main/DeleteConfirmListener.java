@@ -26,7 +26,7 @@ public final class DeleteConfirmListener implements ConfirmDialog.Callback {
 
     @Override
     public void onConfirm() {
-        String folder = vc0.d(activity.getBaseContext());
+        String folder = vc0.saveFolder(activity.getBaseContext());
         for (String name : new ArrayList<String>(activity.selectedNames)) {
             FileUtils.deleteFile(folder + name);
             FileUtils.refreshGallery(activity, folder + name);

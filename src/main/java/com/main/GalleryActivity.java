@@ -84,7 +84,7 @@ public class GalleryActivity extends Activity implements AnimationListener{
 		// views are filled only when they exist, and the name defaults to "HD Photo" when none is
 		// stored.
 		if(renameDialog == null)renameDialog =new ChangeFolderDialog(this, new CallbackDispatcher(4,this));
-		String folderPath = renameDialog.folderPath = vc0.d(getBaseContext());
+		String folderPath = renameDialog.folderPath = vc0.saveFolder(getBaseContext());
 		if (renameDialog.pathText != null)
 			renameDialog.pathText.setText(folderPath);
 		SharedPreferences preferences = PrefsHelper.getPreferences(getBaseContext());
@@ -109,7 +109,7 @@ public class GalleryActivity extends Activity implements AnimationListener{
 		WindowHelper.applyLayout(this);
 		scaleHideAnim = AnimationUtils.loadAnimation(getBaseContext(),R.anim.scale_hide);
 		scaleHideAnim.setAnimationListener(this);
-		final String PATH = vc0.b(getBaseContext());
+		final String PATH = vc0.createSaveFolder(getBaseContext());
 		TextView tvwPath = (Button) findViewById(R.id.tvwPath);
 		tvwPath.setText(PATH);
 // activity_savedphoto.xml
@@ -198,8 +198,8 @@ public class GalleryActivity extends Activity implements AnimationListener{
 			// Files are ordered newest first because second is compared to first. For A modified
 			// at 1000 ms and B at 2000 ms, compare(A, B) is positive, so B sorts ahead. Any
 			// exception leaves the result at 0, treating the pair as equal.
-			String path1 = vc0.d(getBaseContext()) + "/" + s1;
-			String path2 = vc0.d(getBaseContext()) + "/" + s2;
+			String path1 = vc0.saveFolder(getBaseContext()) + "/" + s1;
+			String path2 = vc0.saveFolder(getBaseContext()) + "/" + s2;
 			int code = 0;
 			try {
 				File file = new File(path1);
@@ -332,7 +332,7 @@ public class GalleryActivity extends Activity implements AnimationListener{
 				e.printStackTrace();
 				return convertView;
 			}
-			String imgPhotoFile = vc0.d(getBaseContext()) + filename;
+			String imgPhotoFile = vc0.saveFolder(getBaseContext()) + filename;
 			
 			RequestBuilder<Drawable> requestBuilder = Glide.with(getApplicationContext()).load("file://" + imgPhotoFile);
 			requestBuilder

@@ -210,7 +210,7 @@ public class MainActivity extends Activity {
 		// and goes on to cropping. Any other value returns as 170.
 		int mehtod = settings.getInt("KEY_METHOD_SELECTPHOTO", 170);
 		if (mehtod == 190) {
-			vc0.y = 4;
+			vc0.photoPickMode = 4;
 			PhotoPickerLauncher.launch(this, 2000);
 
 		} else {
@@ -447,7 +447,7 @@ public class MainActivity extends Activity {
 				if (!Environment.getExternalStorageState().equals("mounted")) {
 					return;
 				}
-				File file = new File(vc0.c() + "temp.jpg");
+				File file = new File(vc0.storageRoot() + "temp.jpg");
 				Intent intentClick = new Intent(this, PhotoFramesItem_Activity.class);
 				intentClick.setAction(Intent.ACTION_SEND);
 				intentClick.setData(Uri.fromFile(file));
@@ -499,8 +499,8 @@ public class MainActivity extends Activity {
 	public void onDestroy() {
 
 		// Removes the temp.jpg left by the capture and crop flows.
-		if (FileUtils.exists(vc0.c() + "temp.jpg")) {
-			FileUtils.delete(this, vc0.c() + "temp.jpg");
+		if (FileUtils.exists(vc0.storageRoot() + "temp.jpg")) {
+			FileUtils.delete(this, vc0.storageRoot() + "temp.jpg");
 		}
 		super.onDestroy();
 	}

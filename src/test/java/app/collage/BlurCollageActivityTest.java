@@ -418,7 +418,7 @@ public class BlurCollageActivityTest {
     @Test
     public void saveWritesTheCollageWithItsColourButNotTheUntouchedCaptionAndOpensTheResultAfterTheAd() throws Exception {
         BlurPhoto_Activity activity = openReady();
-        File saved = new File(vc0.d(activity), activity.appTag);
+        File saved = new File(vc0.saveFolder(activity), activity.appTag);
         assertEquals("Tap to add text", activity.captionView.getText().toString());
         pickAnotherLayout(activity);
         activity.overlayDialog.dismiss();

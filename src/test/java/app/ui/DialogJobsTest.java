@@ -414,7 +414,7 @@ public class DialogJobsTest {
         dialog.findViewById(R.id.dialog_positive).performClick();
         assertFalse(dialog.isShowing());
         assertEquals(layers + 1, editor.container.getChildCount());
-        assertEquals("Happy birthday", app.prefs.PrefsHelper.get(editor).getString("KEY_CAPTIONTEXT" + vc0.v, ""));
+        assertEquals("Happy birthday", app.prefs.PrefsHelper.get(editor).getString("KEY_CAPTIONTEXT" + vc0.captionTheme, ""));
 
         dialog.show();
         dialog.textInput.setText("");

@@ -77,7 +77,7 @@ public class DialogsTest {
         dialog.cancel();
         assertEquals("[cancel]", calls.toString());
         assertFalse(dialog.isShowing());
-        assertEquals("draft", prefs.getString("KEY_CAPTIONTEXT" + vc0.v, ""));
+        assertEquals("draft", prefs.getString("KEY_CAPTIONTEXT" + vc0.captionTheme, ""));
     }
 
     @Test

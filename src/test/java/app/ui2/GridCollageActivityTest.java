@@ -479,7 +479,7 @@ public class GridCollageActivityTest {
     public void saveDrawsTheCollageIntoTheSaveFolderAndOpensTheResult() throws Exception {
         AppFlags.adsRemoved = true;
         GridPhoto_Activity activity = open(photo("a.png", Color.RED), photo("b.png", Color.GREEN));
-        File saved = new File(vc0.d(activity), activity.savedFileName);
+        File saved = new File(vc0.saveFolder(activity), activity.savedFileName);
         new helpers.ToolItemClickListener(activity).a(null, toolIndex(activity, "MY"));
         idle();
         Bitmap blue = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888);
@@ -511,7 +511,7 @@ public class GridCollageActivityTest {
         AppFlags.adsRemoved = true;
         GridPhoto_Activity activity = open(photo("a.png", Color.RED));
         String oldName = activity.savedFileName;
-        File existing = new File(vc0.b(activity), oldName);
+        File existing = new File(vc0.createSaveFolder(activity), oldName);
         assertTrue(existing.createNewFile());
 
         activity.findViewById(com.atsdev.babyphotomontage.R.id.btnSave).performClick();
@@ -522,7 +522,7 @@ public class GridCollageActivityTest {
 
         assertNotEquals(oldName, activity.savedFileName);
         assertEquals(0, existing.length());
-        assertTrue(new File(vc0.d(activity), activity.savedFileName).length() > 0);
+        assertTrue(new File(vc0.saveFolder(activity), activity.savedFileName).length() > 0);
     }
 
     @Test

@@ -81,7 +81,7 @@ public class WallpaperScreenTest {
     }
 
     private File saved(int position) {
-        return new File(vc0.d(activity) + "Photo" + position + ".jpg");
+        return new File(vc0.saveFolder(activity) + "Photo" + position + ".jpg");
     }
 
     @Test

@@ -266,7 +266,7 @@ public class FrameEditorTest {
         assertNotNull(started[0]);
         assertEquals(ResuitData_Activty.class.getName(), started[0].getComponent().getClassName());
         File saved = new File(started[0].getStringArrayExtra("frame")[0]);
-        assertEquals(new File(vc0.d(editor)).getAbsolutePath(), saved.getParent());
+        assertEquals(new File(vc0.saveFolder(editor)).getAbsolutePath(), saved.getParent());
         Bitmap montage = BitmapFactory.decodeFile(saved.getPath());
         // The 4:3 photo is centred in the square frame, which stays over it.
         TestSupport.assertColor(Color.RED, montage.getPixel(montage.getWidth() / 2, montage.getHeight() / 2));

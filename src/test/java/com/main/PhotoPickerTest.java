@@ -138,7 +138,7 @@ public class PhotoPickerTest {
         crop.findViewById(R.id.btnSave).performClick();
         DevicePhotos.waitFor(crop::isFinishing);
         String path = shadowOf(crop).getResultIntent().getStringExtra("newpath");
-        assertEquals(vc0.c() + "temp.jpg", path);
+        assertEquals(vc0.storageRoot() + "temp.jpg", path);
         BitmapFactory.Options saved = new BitmapFactory.Options();
         saved.inJustDecodeBounds = true;
         BitmapFactory.decodeFile(path, saved);
@@ -251,7 +251,7 @@ public class PhotoPickerTest {
     @Config(shadows = ScannerThatCannotIndex.class)
     public void aCropSavedThatTheScannerCannotIndexStillReturnsItsPath() throws Exception {
         Crop_Activity crop = Robolectric.buildActivity(Crop_Activity.class, new Intent().setData(Uri.fromFile(first))).setup().get();
-        File saved = new File(vc0.c() + "temp.jpg");
+        File saved = new File(vc0.storageRoot() + "temp.jpg");
         new CropSaveCallback(new CropErrorCallback(crop)).onSaved(Uri.fromFile(saved));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(crop.isFinishing());

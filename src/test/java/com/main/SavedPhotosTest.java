@@ -79,7 +79,7 @@ public class SavedPhotosTest {
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
         // As on a device, the public picture folders lie inside the external storage.
         ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
-        folder = vc0.d(RuntimeEnvironment.getApplication());
+        folder = vc0.saveFolder(RuntimeEnvironment.getApplication());
         new File(folder).mkdirs();
         // FileProvider keeps the storage roots of the first test; each test has its own storage.
         Field roots = FileProvider.class.getDeclaredField("sCache");

@@ -123,7 +123,7 @@ public class StartScreenTest {
             assertFalse(AppFlags.adsRemoved || AppFlags.allUnlocked);
             assertEquals(second.getString(R.string.RemoveAd), ((Button) second.findViewById(R.id.btnRemoveAd)).getText().toString());
             assertEquals(second.getResources().getDisplayMetrics().widthPixels, ScreenInfo.width);
-            assertTrue(new File(vc0.d(second)).isDirectory());
+            assertTrue(new File(vc0.saveFolder(second)).isDirectory());
 
             idle();
             ConsentInfo consent = ConsentManager.of(second).consentInfo();
@@ -370,7 +370,7 @@ public class StartScreenTest {
 
     @Test
     public void tempFileIsRemovedWhenTheScreenCloses() throws Exception {
-        File temp = new File(vc0.c() + "temp.jpg");
+        File temp = new File(vc0.storageRoot() + "temp.jpg");
         temp.getParentFile().mkdirs();
         temp.createNewFile();
         controller.pause().stop().destroy();
