@@ -9,7 +9,7 @@ import java.util.ArrayList;
 
 public class g0_2 {
 
-    public static ArrayList f(Activity act, int count) {
+    public static ArrayList gridLayoutItems(Activity act, int count) {
         ArrayList data = new ArrayList();
         switch (count) {
             case 1:

@@ -19,8 +19,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import androidx.activity.i_2;
-import androidx.activity.j_2;
+import androidx.activity.MoreTextBackgrounds;
+import androidx.activity.TextEffectItems;
 import androidx.lifecycle.e0_2;
 
 import com.atsdev.babyphotomontage.R;
@@ -513,8 +513,8 @@ public class BlurCollageActivity extends Activity {
         if (this.toolItems != null) {
             this.toolItems.add(new ToolItem(this.getString(R.string.paint), R.drawable.hl_paint, new PreviewItemListener(this)));
         }
-        ArrayList<BorderItem> c6 = j_2.g();
-        c6.addAll(i_2.f());
+        ArrayList<BorderItem> c6 = TextEffectItems.textBackgroundItems();
+        c6.addAll(MoreTextBackgrounds.items());
         c6.addAll(AppDataHolder.getTextStyles());
         this.toolItems.add(new ToolItem(R.drawable.hls_text));
         this.toolItems.add(new ToolItem(this.getString(R.string.Text), R.drawable.hl_sms, c6, 2, new FrameItemListener(this)));
@@ -522,17 +522,17 @@ public class BlurCollageActivity extends Activity {
         toolItems.add(new ToolItem("Text Sticker", R.drawable.hl_text, textStickers, 12, new BorderBigPickListener(this)));
         ArrayList<BorderItem> feelItems = AssetRepository.getFeelStickers();
         toolItems.add(new ToolItem("Feel", R.drawable.hl_feel, feelItems, 12, new BorderPickListener(this)));
-        ArrayList<BorderItem> fire = j_2.c();
+        ArrayList<BorderItem> fire = TextEffectItems.fireItems();
         toolItems.add(new ToolItem("Fire", "Fire", R.drawable.fca_firetext, fire, 12, this, false, new FontPickListener(this)));
-        ArrayList<BorderItem> neon = j_2.e();
+        ArrayList<BorderItem> neon = TextEffectItems.neonItems();
         toolItems.add(new ToolItem("Neon", "Neon", R.drawable.fca_neon, neon, 12, this, false, new FramePickListener(this)));
-        ArrayList<BorderItem> light = j_2.d();
+        ArrayList<BorderItem> light = TextEffectItems.lightItems();
         toolItems.add(new ToolItem("Light", "Light", R.drawable.fca_light, light, 12, this, false, new ZoomPickListener(this)));
         this.onSetupTools();
 
         this.toolItems.add(new ToolItem(R.drawable.hls_other));
         this.toolItems.add(new ToolItem(this.getString(R.string.Tutorial), R.drawable.hl_tutorial, new TutorialClickListener(this)));
-        o1_2.b(this, this.toolItems);
+        o1_2.addReviewAndMoreApps(this, this.toolItems);
         this.flipperController = new FlipperController(this);
         this.functionList = findViewById(R.id.listFuntion);
         this.functionList.setAdapter(new ToolAdapter(this, this.toolItems));

@@ -14,7 +14,7 @@ import com.bean.ToolItem;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.RequestBuilder;
-import com.google.android.gms.internal.ads.i31;
+import com.google.android.gms.internal.ads.StringConcat;
 import com.google.android.gms.internal.ads.vc0;
 import com.main.PhotoFramesItem_Activity;
 import com.view.ScaleImageView;
@@ -157,7 +157,7 @@ public final class BackgroundTask implements Runnable {
                vc0.createSaveFolder(activity.getBaseContext());
                uris[0] = app.util.AppKeyProvider.saveBitmap(widget, path, activity.fileName, bitmap);
             } else {
-               uris[0] = app.util.AppKeyProvider.saveBitmap(widget, i31.c(new StringBuilder(), activity.folderName, "/"), activity.fileName, bitmap);
+               uris[0] = app.util.AppKeyProvider.saveBitmap(widget, StringConcat.concat(new StringBuilder(), activity.folderName, "/"), activity.fileName, bitmap);
             }
             handler.post(new DelayedAction(1, activity, uris));
             return;

@@ -19,8 +19,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.activity.i_2;
-import androidx.activity.j_2;
+import androidx.activity.MoreTextBackgrounds;
+import androidx.activity.TextEffectItems;
 import androidx.lifecycle.e0_2;
 import androidx.lifecycle.g0_2;
 
@@ -752,7 +752,7 @@ public class GridCollageActivity extends Activity implements View.OnClickListene
         if (blurItems == null) {
             // NUM_SLOT, when present, chooses the layout set instead of the photo count. The
             // Layout tool list below always uses the photo count.
-            blurItems = numSlot != -1 ? g0_2.f(activity, numSlot) : g0_2.f(activity, selectedPaths.size());
+            blurItems = numSlot != -1 ? g0_2.gridLayoutItems(activity, numSlot) : g0_2.gridLayoutItems(activity, selectedPaths.size());
         }
         initViews();
         imageHolder = new ImageHolder();
@@ -777,7 +777,7 @@ public class GridCollageActivity extends Activity implements View.OnClickListene
         formItems.add(new BorderItem(R.drawable.stype_grid_horizontal, 3, 0));
         toolItems.add(new ToolItem(getString(R.string.Form), R.drawable.stype_grid_horizontal, new LayoutChangeListener(this, formItems)));
         ArrayList<BorderItem> layoutItems = new ArrayList<>();
-        for (BlurItem layout : (ArrayList<BlurItem>) g0_2.f(this, selectedPaths.size())) {
+        for (BlurItem layout : (ArrayList<BlurItem>) g0_2.gridLayoutItems(this, selectedPaths.size())) {
             layoutItems.add(new BorderItem(layout.thumbRes, 0, layout.id));
         }
         toolItems.add(new ToolItem("Layout", getString(R.string.layout), R.drawable.hl_layout, layoutItems, 7,
@@ -808,26 +808,26 @@ public class GridCollageActivity extends Activity implements View.OnClickListene
         if (toolItems != null) {
             toolItems.add(new ToolItem(getString(R.string.paint), R.drawable.hl_paint, new PreviewPopupListener(this)));
         }
-        ArrayList textItems = j_2.g();
-        textItems.addAll(i_2.f());
+        ArrayList textItems = TextEffectItems.textBackgroundItems();
+        textItems.addAll(MoreTextBackgrounds.items());
         textItems.addAll(AppDataHolder.getTextStyles());
         toolItems.add(new ToolItem(R.drawable.hls_text));
         toolItems.add(new ToolItem(getString(R.string.Text), R.drawable.hl_sms, textItems, 2, new PhotoItemListener(this)));
         toolItems.add(new ToolItem("Text Sticker", R.drawable.hl_text, AssetRepository.textStickers(), 12,
                 new ItemSelectionCallback(this)));
         toolItems.add(new ToolItem("Feel", R.drawable.hl_feel, AssetRepository.feelStickers(), 12, new ViewClickCallback(this)));
-        toolItems.add(new ToolItem("Fire", "Fire", R.drawable.fca_firetext, j_2.c(), 12, this, false,
+        toolItems.add(new ToolItem("Fire", "Fire", R.drawable.fca_firetext, TextEffectItems.fireItems(), 12, this, false,
                 new PageClickCallback(this)));
-        toolItems.add(new ToolItem("Neon", "Neon", R.drawable.fca_neon, j_2.e(), 12, this, false,
+        toolItems.add(new ToolItem("Neon", "Neon", R.drawable.fca_neon, TextEffectItems.neonItems(), 12, this, false,
                 new PhotoItemClickListener(this)));
-        toolItems.add(new ToolItem("Light", "Light", R.drawable.fca_light, j_2.d(), 12, this, false,
+        toolItems.add(new ToolItem("Light", "Light", R.drawable.fca_light, TextEffectItems.lightItems(), 12, this, false,
                 new ToolbarTapListener(this)));
         // Items a subclass adds in onToolsReady land after the text tools and before the last
         // section.
         onToolsReady();
         toolItems.add(new ToolItem(R.drawable.hls_other));
         toolItems.add(new ToolItem(getString(R.string.Tutorial), R.drawable.hl_tutorial, new TutorialOpenListener(this)));
-        o1_2.b(this, toolItems);
+        o1_2.addReviewAndMoreApps(this, toolItems);
         flipperController = new FlipperController(this);
         listFunction = findViewById(R.id.listFuntion);
         listFunction.setAdapter(new ToolAdapter(this, toolItems));

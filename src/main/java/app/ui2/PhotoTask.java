@@ -22,7 +22,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
-import com.google.android.gms.internal.ads.i31;
+import com.google.android.gms.internal.ads.StringConcat;
 import com.google.android.gms.internal.ads.vc0;
 import com.view.ScaleImageView;
 
@@ -149,7 +149,7 @@ public final class PhotoTask implements Runnable {
                         vc0.createSaveFolder(blurCollageActivity.getBaseContext());
                     } else {
                         hostActivity = blurCollageActivity.hostActivity;
-                        folder = i31.c(new StringBuilder(), blurCollageActivity.saveTo, "/");
+                        folder = StringConcat.concat(new StringBuilder(), blurCollageActivity.saveTo, "/");
                     }
                     Uri uri = AppKeyProvider.saveBitmap(hostActivity, folder, blurCollageActivity.appTag, bitmap);
                     // The saved Uri is handed back through the handler rather than used on this

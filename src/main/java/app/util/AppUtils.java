@@ -29,7 +29,7 @@ import app.function.Function2;
 import app.internal.Symbol;
 import app.view.ViewCallbacks;
 
-import androidx.activity.j_2;
+import androidx.activity.TextEffectItems;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -73,7 +73,7 @@ public class AppUtils implements ViewCallbacks {
      * shifts.
      */
     public static final int[] recyclerViewAttrs = {android.R.attr.orientation, android.R.attr.clipToPadding, android.R.attr.descendantFocusability, R.attr.fastScrollEnabled, R.attr.fastScrollHorizontalThumbDrawable, R.attr.fastScrollHorizontalTrackDrawable, R.attr.fastScrollVerticalThumbDrawable, R.attr.fastScrollVerticalTrackDrawable, R.attr.layoutManager, R.attr.reverseLayout, R.attr.spanCount, R.attr.stackFromEnd};
-    public static final j_2 activityHelper = new j_2();
+    public static final TextEffectItems activityHelper = new TextEffectItems();
 
     public AppUtils() {
     }

@@ -207,13 +207,13 @@ public class MApplication extends BaseApplication {
 		b.slot(2);
 		b.addOffset(3, o2);
 		if (modelBuilder.lastEntityId != null) {
-			b.addStruct(4, o1_2.e(b, modelBuilder.lastEntityId, modelBuilder.lastEntityUid));
+			b.addStruct(4, o1_2.createIdUid(b, modelBuilder.lastEntityId, modelBuilder.lastEntityUid));
 		}
 		if (modelBuilder.lastIndexId != null) {
-			b.addStruct(5, o1_2.e(b, modelBuilder.lastIndexId, modelBuilder.lastIndexUid));
+			b.addStruct(5, o1_2.createIdUid(b, modelBuilder.lastIndexId, modelBuilder.lastIndexUid));
 		}
 		if (modelBuilder.lastRelationId != null) {
-			b.addStruct(7, o1_2.e(b, modelBuilder.lastRelationId, modelBuilder.lastRelationUid));
+			b.addStruct(7, o1_2.createIdUid(b, modelBuilder.lastRelationId, modelBuilder.lastRelationUid));
 		}
 		int o3 = b.endTable();
 

@@ -8,7 +8,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 
-import androidx.activity.j_2;
+import androidx.activity.MoreTextBackgrounds;
+import androidx.activity.TextEffectItems;
 import androidx.lifecycle.e0_2;
 
 import com.atsdev.babyphotomontage.R;
@@ -320,8 +321,8 @@ public class PhotoFramesItem_Activity extends BaseEditorActivity {
             toolItems.add(new ToolItem(getString(R.string.paint), R.drawable.hl_paint, new AnchoredPopupListener(this)));
         }
 
-        ArrayList textItems = j_2.g();
-        ArrayList customTexts = androidx.activity.i_2.f();
+        ArrayList textItems = TextEffectItems.textBackgroundItems();
+        ArrayList customTexts = MoreTextBackgrounds.items();
         // Text entries keep this order: the built-in list first, then custom texts, then styles
         // from AppStore.
         textItems.addAll(customTexts);
@@ -331,9 +332,9 @@ public class PhotoFramesItem_Activity extends BaseEditorActivity {
         toolItems.add(new ToolItem(getString(R.string.Text), R.drawable.hl_sms, textItems, 2, new ItemClickListener2(this)));
         toolItems.add(new ToolItem("Text Sticker", R.drawable.hl_text, StickerData.getStickers(), 12, new ItemLongPressListener(this)));
         toolItems.add(new ToolItem("Feel", R.drawable.hl_feel, StickerData.getFeels(), 12, new AlbumItemListener(this)));
-        toolItems.add(new ToolItem("Fire", "Fire", R.drawable.fca_firetext, j_2.c(), 12, this, false, new ItemClickListener3(this)));
-        toolItems.add(new ToolItem("Neon", "Neon", R.drawable.fca_neon, j_2.e(), 12, this, false, new ShapeSelectCallback(this)));
-        toolItems.add(new ToolItem("Light", "Light", R.drawable.fca_light, j_2.d(), 12, this, false, new LightTextListener(this)));
+        toolItems.add(new ToolItem("Fire", "Fire", R.drawable.fca_firetext, TextEffectItems.fireItems(), 12, this, false, new ItemClickListener3(this)));
+        toolItems.add(new ToolItem("Neon", "Neon", R.drawable.fca_neon, TextEffectItems.neonItems(), 12, this, false, new ShapeSelectCallback(this)));
+        toolItems.add(new ToolItem("Light", "Light", R.drawable.fca_light, TextEffectItems.lightItems(), 12, this, false, new LightTextListener(this)));
 
         FrameMenuRenderer.render(this, toolItems, new ToolItem.Listener() {
             @Override

@@ -11,16 +11,16 @@ import java.util.ArrayList;
 
 public class o1_2 {
 
-    public static void b(Activity activity, ArrayList<ToolItem> toolItems) {
+    public static void addReviewAndMoreApps(Activity activity, ArrayList<ToolItem> toolItems) {
         toolItems.add(new ToolItem(R.drawable.hl_review, 3, activity.getString(R.string.Review)));
         toolItems.add(new ToolItem(R.drawable.ico_gift, 4, activity.getString(R.string.MoreApp)));
     }
 
-    public static int e(TableWriter b, int id, long uid) {
-        b.prep(8, 16);
-        b.byteBuffer.putLong(b.space -= 8, uid);
-        b.byteBuffer.putInt(b.space -= 4, 0);
-        b.byteBuffer.putInt(b.space -= 4, id);
-        return b.offset();
+    public static int createIdUid(TableWriter builder, int id, long uid) {
+        builder.prep(8, 16);
+        builder.byteBuffer.putLong(builder.space -= 8, uid);
+        builder.byteBuffer.putInt(builder.space -= 4, 0);
+        builder.byteBuffer.putInt(builder.space -= 4, id);
+        return builder.offset();
     }
 }

@@ -7,9 +7,9 @@ import com.bean.BorderItem;
 
 import java.util.ArrayList;
 
-public class j_2 {
+public class TextEffectItems {
 
-    public static ArrayList<BorderItem> c() {
+    public static ArrayList<BorderItem> fireItems() {
         ArrayList<BorderItem> data = new ArrayList<>();
         data.add(new BorderItem(R.drawable.fire1, R.drawable.fire1, 0));
         data.add(new BorderItem(R.drawable.fire2, R.drawable.fire2, 0));
@@ -18,7 +18,7 @@ public class j_2 {
         return data;
     }
 
-    public static ArrayList<BorderItem> d() {
+    public static ArrayList<BorderItem> lightItems() {
         ArrayList<BorderItem> data = new ArrayList<>();
         data.add(new BorderItem(R.drawable.light1, R.drawable.light1, 0));
         data.add(new BorderItem(R.drawable.light2, R.drawable.light2, 0));
@@ -27,7 +27,7 @@ public class j_2 {
         return data;
     }
 
-    public static ArrayList<BorderItem> e() {
+    public static ArrayList<BorderItem> neonItems() {
         ArrayList<BorderItem> data = new ArrayList<>();
         data.add(new BorderItem(R.drawable.neon1, R.drawable.neon1, 0));
         data.add(new BorderItem(R.drawable.neon2, R.drawable.neon2, 0));
@@ -36,7 +36,7 @@ public class j_2 {
         return data;
     }
 
-    public static ArrayList<BorderItem> g() {
+    public static ArrayList<BorderItem> textBackgroundItems() {
         ArrayList<BorderItem> data = new ArrayList<>();
         data.add(new BorderItem(R.drawable.textbg1, R.drawable.textbg1, Color.WHITE));
         data.add(new BorderItem(R.drawable.textbg2, R.drawable.textbg2, Color.BLACK));

@@ -1,8 +1,8 @@
 package com.google.android.gms.internal.ads;
 
-public class i31 {
+public class StringConcat {
 
-    public static String c(StringBuilder builder, String first, String second) {
+    public static String concat(StringBuilder builder, String first, String second) {
         builder.append(first);
         builder.append(second);
         return builder.toString();

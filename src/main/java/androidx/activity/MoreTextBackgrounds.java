@@ -7,9 +7,9 @@ import com.bean.BorderItem;
 
 import java.util.ArrayList;
 
-public class i_2 {
+public class MoreTextBackgrounds {
 
-    public static ArrayList<BorderItem> f() {
+    public static ArrayList<BorderItem> items() {
         ArrayList<BorderItem> data = new ArrayList<>();
         data.add(new BorderItem(R.drawable.textbg7, R.drawable.textbg7, Color.WHITE));
         data.add(new BorderItem(R.drawable.textbg8, R.drawable.textbg8, Color.BLACK));
