@@ -21,6 +21,8 @@ import android.widget.RelativeLayout;
 
 import androidx.activity.MoreTextBackgrounds;
 import androidx.activity.TextEffectItems;
+import androidx.emoji2.text.CollageUiTask;
+import androidx.emoji2.text.UiRestoreTask;
 import androidx.lifecycle.e0_2;
 
 import com.atsdev.babyphotomontage.R;
@@ -709,7 +711,7 @@ public class BlurCollageActivity extends Activity {
     public final Bitmap captureCollage() {
         Bitmap bitmap = null;
         try {
-            runOnUiThread(new androidx.emoji2.text.l_2(2, this));
+            runOnUiThread(new CollageUiTask(2, this));
             if (mainPanel == null) {
                 mainPanel = (FrameLayout) this.findViewById(R.id.mainpanel);
             }
@@ -728,7 +730,7 @@ public class BlurCollageActivity extends Activity {
                 // holds it.
                 bitmap = Bitmap.createScaledBitmap(bitmap, width, height, false);
             }
-            runOnUiThread(new androidx.emoji2.text.m_2(3, this));
+            runOnUiThread(new UiRestoreTask(3, this));
         } catch (OutOfMemoryError e) {
             e.printStackTrace();
         } catch (Exception e2) {

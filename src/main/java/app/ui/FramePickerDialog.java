@@ -12,6 +12,7 @@ import android.widget.BaseAdapter;
 import android.widget.GridView;
 import android.widget.ImageView;
 
+import androidx.emoji2.text.ServerImageLoadTask;
 import com.atsdev.babyphotomontage.R;
 import com.bean.Note_Photo;
 import com.main.PhotoFramesItem_Activity;
@@ -123,7 +124,7 @@ public final class FramePickerDialog extends Dialog {
                                 // Failure handling is posted to the main looper so the runnable
                                 // touches holder's views only on the UI thread.
                                 new Handler(Looper.getMainLooper())
-                                        .post(new androidx.emoji2.text.f(this, itemFrame, holder, 1));
+                                        .post(new ServerImageLoadTask(this, itemFrame, holder, 1));
                                 return false;
                             }
                         })

@@ -8,6 +8,7 @@ import android.os.Looper;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.activity.DialogUiTask;
 import com.atsdev.babyphotomontage.R;
 
 import java.util.concurrent.ExecutorService;
@@ -89,7 +90,7 @@ public final class LoadingDialog extends Dialog {
                 }
 
                 // Runs once, after the tenth step.
-                mainHandler.post(new androidx.activity.b_2(1, LoadingDialog.this));
+                mainHandler.post(new DialogUiTask(1, LoadingDialog.this));
             }
         };
         e.execute(run);

@@ -2,7 +2,7 @@ package app.ui;
 
 import android.os.Handler;
 
-import androidx.emoji2.text.m_2;
+import androidx.emoji2.text.UiRestoreTask;
 
 import com.bean.NotePhotoProperties;
 import com.bean.Note_Photo;
@@ -61,7 +61,7 @@ public final class QueryTask implements Runnable {
         }
 
         // Created only after notes is set on either branch.
-        m_2 refresh = new m_2(2, activity);
+        UiRestoreTask refresh = new UiRestoreTask(2, activity);
 
         this.handler.post(refresh);
     }

@@ -1,6 +1,7 @@
 package app.ui2;
 
 import android.graphics.drawable.Drawable;
+import androidx.emoji2.text.CollageUiTask;
 import androidx.lifecycle.e0_2;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.load.engine.GlideException;
@@ -33,7 +34,7 @@ public final class ErrorImageLoader implements RequestListener<Drawable> {
 
     @Override
     public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
-        new Handler().post(new androidx.emoji2.text.l_2(1, this));
+        new Handler().post(new CollageUiTask(1, this));
         return false;
     }
 }

@@ -20,7 +20,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.i2_2;
+import androidx.appcompat.widget.FinishIfEmptyTask;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -95,7 +95,7 @@ public class GalleryActivity2 extends Activity {
 	                
 	                pager.setCurrentItem(currentIndex );
 	                ToastUtils.show(0,1, getBaseContext(),getString(R.string.delsucc));
-	                pager.postDelayed(new i2_2(this, 1), 500L);
+	                pager.postDelayed(new FinishIfEmptyTask(this, 1), 500L);
 				}
 				break;
 			}

@@ -11,13 +11,13 @@ import com.bumptech.glide.Priority;
 import app.ui.FramePickerDialog;
 import app.ui.StickerDialog2;
 
-public final class f implements Runnable {
+public final class ServerImageLoadTask implements Runnable {
     public final Object listener;
     public final Object item;
     public final Object holder;
     public final int kind;
 
-    public f(Object listener, Object item, Object holder, int kind) {
+    public ServerImageLoadTask(Object listener, Object item, Object holder, int kind) {
         this.listener = listener;
         this.item = item;
         this.holder = holder;

@@ -15,13 +15,11 @@ import app.ui2.ErrorImageLoader;
 import app.ui2.GridCollageActivity;
 import transform.OverlayTransformation;
 
-import java.util.ArrayList;
-
-public final class l_2 implements Runnable {
+public final class CollageUiTask implements Runnable {
     public final int kind;
     public final Object target;
 
-    public l_2(int kind, Object target) {
+    public CollageUiTask(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }
@@ -43,7 +41,7 @@ public final class l_2 implements Runnable {
             }
             default: {
                 BlurCollageActivity activity = (BlurCollageActivity) target;
-                for (PanelSlot slot : (ArrayList<PanelSlot>) activity.currentLayout.getSlots()) {
+                for (PanelSlot slot : activity.currentLayout.getSlots()) {
                     View slotView = slot.getImage(activity);
                     slotView.setDrawingCacheEnabled(true);
                     slotView.buildDrawingCache(true);

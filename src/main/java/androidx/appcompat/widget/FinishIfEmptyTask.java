@@ -2,11 +2,11 @@ package androidx.appcompat.widget;
 
 import com.main.GalleryActivity2;
 
-public final class i2_2 implements Runnable {
+public final class FinishIfEmptyTask implements Runnable {
     public final Object target;
     public final int kind;
 
-    public i2_2(Object target, int kind) {
+    public FinishIfEmptyTask(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }

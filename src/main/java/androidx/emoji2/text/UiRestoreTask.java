@@ -8,13 +8,11 @@ import app.collage.BlurCollageActivity;
 import app.ui.CollageActivity;
 import app.ui.FontPickerDialog;
 
-import java.util.ArrayList;
-
-public final class m_2 implements Runnable {
+public final class UiRestoreTask implements Runnable {
     public final int kind;
     public final Object target;
 
-    public m_2(int kind, Object target) {
+    public UiRestoreTask(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }
@@ -34,7 +32,7 @@ public final class m_2 implements Runnable {
             }
             default: {
                 BlurCollageActivity activity = (BlurCollageActivity) target;
-                for (PanelSlot slot : (ArrayList<PanelSlot>) activity.currentLayout.getSlots()) {
+                for (PanelSlot slot : activity.currentLayout.getSlots()) {
                     View slotView = slot.getImage(activity);
                     slotView.setDrawingCacheEnabled(false);
                     slotView.buildDrawingCache(false);

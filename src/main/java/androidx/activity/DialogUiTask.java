@@ -3,11 +3,11 @@ package androidx.activity;
 import app.ui.LoadingDialog;
 import app.ui.StickerDialog2;
 
-public final class b_2 implements Runnable {
+public final class DialogUiTask implements Runnable {
     public final int kind;
     public final Object target;
 
-    public b_2(int kind, Object target) {
+    public DialogUiTask(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }
