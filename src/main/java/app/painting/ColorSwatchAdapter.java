@@ -26,9 +26,9 @@ public final class ColorSwatchAdapter extends BaseAdapter {
     public final SwatchSelectListener listener;
     public SwatchHolder holder;
 
-    public ColorSwatchAdapter(Context context, ArrayList arrayList, ActionCallbacks callbacks) {
+    public ColorSwatchAdapter(Context context, ArrayList colors, ActionCallbacks callbacks) {
         this.inflater = LayoutInflater.from(context);
-        this.colors = arrayList;
+        this.colors = colors;
         this.listener = callbacks;
     }
 
@@ -40,15 +40,15 @@ public final class ColorSwatchAdapter extends BaseAdapter {
      * Always returns null, so callers have to work from the position or getItemId, which returns
      * the position itself.
      */
-    public Object getItem(int i) {
+    public Object getItem(int position) {
         return null;
     }
 
-    public long getItemId(int i) {
-        return i;
+    public long getItemId(int position) {
+        return position;
     }
 
-    public View getView(int i, View view, ViewGroup parent) {
+    public View getView(int position, View view, ViewGroup parent) {
         // The holder is stored in the tag only when a row is first inflated, and recycled rows
         // read it back. The holder field is overwritten on every bind.
         if (view == null) {
@@ -59,11 +59,11 @@ public final class ColorSwatchAdapter extends BaseAdapter {
         } else {
             holder = (SwatchHolder) view.getTag();
         }
-        String str = colors.get(i);
-        holder.button.b(Color.parseColor(str));
+        String colorHex = colors.get(position);
+        holder.button.b(Color.parseColor(colorHex));
         // A new listener is attached on every bind, so a recycled button always carries the color
         // of the row it now shows.
-        holder.button.setOnClickListener(new SwatchClickListener(this, i, str));
+        holder.button.setOnClickListener(new SwatchClickListener(this, position, colorHex));
         return view;
     }
 

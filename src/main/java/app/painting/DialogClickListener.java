@@ -16,40 +16,39 @@ import app.ui.WallpaperDialog;
 import app.util.FileUtils;
 
 /**
- * Despite its name, loadState selects the branch. error holds the receiver object, and args its
- * argument: an AppAdEntry, a TextView or a URL string.
+ * kind selects the branch. target holds the receiver object, and arg its argument: an
+ * AppAdEntry, a TextView or a URL string.
  */
 public final class DialogClickListener implements View.OnClickListener {
 
-    public final int loadState;
-    public final Object error;
-    public final Object args;
+    public final int kind;
+    public final Object target;
+    public final Object arg;
 
-    public DialogClickListener(int i, Object obj, Object obj2) {
-        this.loadState = i;
-        this.error = obj;
-        this.args = obj2;
+    public DialogClickListener(int kind, Object target, Object arg) {
+        this.kind = kind;
+        this.target = target;
+        this.arg = arg;
     }
 
     @Override
     public final void onClick(View view) {
-        int loadState = this.loadState;
-        Object error = this.error;
-        Object list = this.args;
-        switch (loadState) {
+        int kind = this.kind;
+        Object target = this.target;
+        Object arg = this.arg;
+        switch (kind) {
             case 0:
-                ToolAdapter.ItemListener itemListener = (ToolAdapter.ItemListener) error;
-                AppAdEntry appAdEntry = (AppAdEntry) list;
+                ToolAdapter.ItemListener itemListener = (ToolAdapter.ItemListener) target;
+                AppAdEntry appAdEntry = (AppAdEntry) arg;
                 // Unlike the toolbar launcher, this branch passes the entry's packageName and key
                 // as two different arguments.
                 new AdLauncher(itemListener.outer.activity).launch(appAdEntry.packageName, appAdEntry.key);
                 return;
             case 1:
-                PicBorderDialog picBorderDialog = (PicBorderDialog) error;
-                TextView textView = (TextView) list;
+                PicBorderDialog picBorderDialog = (PicBorderDialog) target;
+                TextView textView = (TextView) arg;
                 // getClass() throws NullPointerException on a null dialog before the color
                 // listener is built.
-                int unset = PicBorderDialog.UNSET;
                 picBorderDialog.getClass();
                 // The TextView is given to the color listener together with the dialog.
                 BorderColorListener border = new BorderColorListener(picBorderDialog, textView);
@@ -58,11 +57,10 @@ public final class DialogClickListener implements View.OnClickListener {
                 return;
             default:
                 // Download only when the file is not stored yet
-                WallpaperDialog wallpaperDialog = (WallpaperDialog) error;
+                WallpaperDialog wallpaperDialog = (WallpaperDialog) target;
                 // The stored file path is vc0.saveFolder's result joined directly to fileName, with no
                 // separator added here.
-                String url = (String) list;
-                int initialValue = WallpaperDialog.INITIAL_VALUE;
+                String url = (String) arg;
                 if (!FileUtils.exists(vc0.saveFolder(wallpaperDialog.activity) + wallpaperDialog.fileName)) {
                     // If that file already exists, the click does nothing.
                     wallpaperDialog.download(url, 0);

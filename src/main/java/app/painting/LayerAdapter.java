@@ -27,19 +27,19 @@ public final class LayerAdapter extends BaseAdapter {
         return layers.size();
     }
 
-    public Object getItem(int i) {
-        return layers.get(i);
+    public Object getItem(int position) {
+        return layers.get(position);
     }
 
-    public long getItemId(int i) {
-        return i;
+    public long getItemId(int position) {
+        return position;
     }
 
-    public View getView(int i, View view, ViewGroup parent) {
+    public View getView(int position, View view, ViewGroup parent) {
         if (view == null) {
             view = inflater.inflate(R.layout.item_layer, parent, false);
         }
-        ((ImageView) view.findViewById(R.id.imgLayer)).setImageDrawable(((ImageView) layers.get(i)).getDrawable());
+        ((ImageView) view.findViewById(R.id.imgLayer)).setImageDrawable(((ImageView) layers.get(position)).getDrawable());
         return view;
     }
 

@@ -8,11 +8,13 @@ import android.graphics.Canvas;
 import android.net.Uri;
 import android.os.Build;
 import android.provider.MediaStore;
+import android.view.Gravity;
 import android.view.View;
 import android.view.animation.AnimationUtils;
 
 import com.atsdev.babyphotomontage.R;
 import com.google.android.gms.internal.ads.vc0;
+import com.main.DeleteConfirmListener;
 import com.main.GalleryActivity;
 
 import app.ads.AdLauncher;
@@ -73,7 +75,6 @@ public final class MenuClickListener implements View.OnClickListener {
 
             case 2:
                 InputDialog inputDialog = (InputDialog) target;
-                int inputIndex = InputDialog.DEFAULT_INDEX;
                 inputDialog.getClass();
                 ActivityUtils.dismiss(inputDialog);
                 return;
@@ -81,14 +82,12 @@ public final class MenuClickListener implements View.OnClickListener {
             case 3:
                 TextEditDialog textEditDialog = (TextEditDialog) target;
                 view.startAnimation(AnimationUtils.loadAnimation(textEditDialog.activity, R.anim.scale_press));
-                // 16 is Gravity.CENTER_VERTICAL. It replaces any earlier gravity on the input, and
-                // no horizontal flag is kept.
-                textEditDialog.textInput.setGravity(16);
+                // This replaces any earlier gravity on the input, and no horizontal flag is kept.
+                textEditDialog.textInput.setGravity(Gravity.CENTER_VERTICAL);
                 return;
 
             case 4:
                 StickerDialog stickerDialog = (StickerDialog) target;
-                int stickerValue = StickerDialog.INITIAL_VALUE;
                 stickerDialog.getClass();
                 ActivityUtils.dismiss(stickerDialog);
                 return;
@@ -104,21 +103,19 @@ public final class MenuClickListener implements View.OnClickListener {
                     int width = bitmap.getWidth();
                     // The border is added on every side. For example, an 800x600 picture with
                     // borderSize 20 gives an 840x640 bitmap, with the picture drawn at (20, 20).
-                    int i = width + (picBorderDialog.borderSize * 2);
-                    Bitmap bitmap2 = picBorderDialog.bitmap;
-                    Bitmap bitmap3 = Bitmap.createBitmap(i, bitmap2.getHeight() + (picBorderDialog.borderSize * 2), picBorderDialog.bitmap.getConfig());
-                    Canvas canvas = new Canvas(bitmap3);
+                    int borderedWidth = width + (picBorderDialog.borderSize * 2);
+                    Bitmap bordered = Bitmap.createBitmap(borderedWidth, bitmap.getHeight() + (picBorderDialog.borderSize * 2), picBorderDialog.bitmap.getConfig());
+                    Canvas canvas = new Canvas(bordered);
                     // The fill must come before drawBitmap, or it would paint over the picture.
                     canvas.drawColor(picBorderDialog.borderColor);
-                    Bitmap bitmap4 = picBorderDialog.bitmap;
-                    float f = picBorderDialog.borderSize;
-                    canvas.drawBitmap(bitmap4, f, f, null);
+                    float offset = picBorderDialog.borderSize;
+                    canvas.drawBitmap(bitmap, offset, offset, null);
                     // The source is recycled once it is copied. Only the new bitmap goes to the
                     // listener, and the old one must not be drawn again.
                     if (!picBorderDialog.bitmap.isRecycled()) {
                         picBorderDialog.bitmap.recycle();
                     }
-                    onBorderChosenListener.onBitmapReady(bitmap3);
+                    onBorderChosenListener.onBitmapReady(bordered);
                     ActivityUtils.dismiss(picBorderDialog);
                     return;
                 }
@@ -126,7 +123,6 @@ public final class MenuClickListener implements View.OnClickListener {
 
             case 6:
                 CollageActivity collageActivity = (CollageActivity) target;
-                int collageValue = CollageActivity.DEFAULT_VALUE;
                 collageActivity.onDoneClicked();
                 return;
 
@@ -152,18 +148,18 @@ public final class MenuClickListener implements View.OnClickListener {
                 if (Build.VERSION.SDK_INT >= 30) {
                     // Each selected name is turned into an external-images content URI via its
                     // MediaStore id.
-                    ArrayList<Uri> arrayList = new ArrayList<>();
+                    ArrayList<Uri> uris = new ArrayList<>();
                     Iterator<String> it = galleryActivity.selectedNames.iterator();
                     while (it.hasNext()) {
-                        String str = it.next();
+                        String name = it.next();
                         Uri contentUri = MediaStore.Images.Media.getContentUri("external");
-                        arrayList.add(ContentUris.withAppendedId(contentUri, FileUtils.getMediaId(galleryActivity.getBaseContext(), vc0.saveFolder(galleryActivity.getBaseContext()) + str)));
+                        uris.add(ContentUris.withAppendedId(contentUri, FileUtils.getMediaId(galleryActivity.getBaseContext(), vc0.saveFolder(galleryActivity.getBaseContext()) + name)));
                         // Each name is removed from photoNames here, before the system delete
                         // request has been answered.
-                        galleryActivity.photoNames.remove(str);
+                        galleryActivity.photoNames.remove(name);
                     }
                     try {
-                        PendingIntent createDeleteRequest = MediaStore.createDeleteRequest(galleryActivity.getContentResolver(), arrayList);
+                        PendingIntent createDeleteRequest = MediaStore.createDeleteRequest(galleryActivity.getContentResolver(), uris);
                         // The user's answer comes back with request code 502.
                         galleryActivity.startIntentSenderForResult(createDeleteRequest.getIntentSender(), 502, null, 0, 0, 0);
                         return;
@@ -178,14 +174,14 @@ public final class MenuClickListener implements View.OnClickListener {
                 // Below API 30, an in-app confirm dialog is used instead, and
                 // DeleteConfirmListener handles the answer. Its icon, color and texts are set
                 // after show().
-                ConfirmDialog confirmDialog2 = new ConfirmDialog(galleryActivity, new com.main.DeleteConfirmListener(galleryActivity), 0);
-                confirmDialog2.show();
-                confirmDialog2.setIcon(R.drawable.ico_recbin);
-                confirmDialog2.setAccentColor("#FFEF5350");
-                confirmDialog2.setTitle(galleryActivity.getString(R.string.Delete));
-                confirmDialog2.setMessage(galleryActivity.getString(R.string.confirmdelete));
-                confirmDialog2.setPositiveText(galleryActivity.getString(R.string.Yes));
-                confirmDialog2.setNegativeText(galleryActivity.getString(R.string.No));
+                ConfirmDialog deleteDialog = new ConfirmDialog(galleryActivity, new DeleteConfirmListener(galleryActivity), 0);
+                deleteDialog.show();
+                deleteDialog.setIcon(R.drawable.ico_recbin);
+                deleteDialog.setAccentColor("#FFEF5350");
+                deleteDialog.setTitle(galleryActivity.getString(R.string.Delete));
+                deleteDialog.setMessage(galleryActivity.getString(R.string.confirmdelete));
+                deleteDialog.setPositiveText(galleryActivity.getString(R.string.Yes));
+                deleteDialog.setNegativeText(galleryActivity.getString(R.string.No));
                 return;
 
             // Any other mode opens the picker menu, passing it the clicked view.

@@ -15,9 +15,9 @@ public final class SwatchClickListener implements View.OnClickListener {
     public final ColorSwatchAdapter adapter;
     public final String colorHex;
 
-    public SwatchClickListener(ColorSwatchAdapter colorSwatchAdapter, int i, String str) {
-        adapter = colorSwatchAdapter;
-        colorHex = str;
+    public SwatchClickListener(ColorSwatchAdapter adapter, int position, String colorHex) {
+        this.adapter = adapter;
+        this.colorHex = colorHex;
     }
 
     @Override

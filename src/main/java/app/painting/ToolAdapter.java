@@ -38,20 +38,20 @@ public final class ToolAdapter extends BaseAdapter {
         return items.size();
     }
 
-    public Object getItem(int i) {
-        return items.get(i);
+    public Object getItem(int position) {
+        return items.get(position);
     }
 
-    public long getItemId(int i) {
-        return i;
+    public long getItemId(int position) {
+        return position;
     }
 
-    public View getView(int i, View view, ViewGroup parent) {
-        ToolItem item = items.get(i);
+    public View getView(int position, View view, ViewGroup parent) {
+        ToolItem item = items.get(position);
         if (item.type == -2) {
             if (adView == null) {
                 adView = new NativeAdView(activity);
-                adView.setLayoutParams(new ViewGroup.LayoutParams((int) (64 * activity.getResources().getDisplayMetrics().density), -1));
+                adView.setLayoutParams(new ViewGroup.LayoutParams((int) (64 * activity.getResources().getDisplayMetrics().density), ViewGroup.LayoutParams.MATCH_PARENT));
                 new AdLoader.Builder(activity, activity.getString(R.string.admob_native)).forNativeAd(new AdCallbackAdapter(this, adView)).build().loadAd(new AdRequest.Builder().build());
             }
             return adView;

@@ -35,9 +35,9 @@ public final class ToolClickListener implements View.OnClickListener {
     public final int mode;
     public final Object target;
 
-    public ToolClickListener(int i, Object obj) {
-        this.mode = i;
-        this.target = obj;
+    public ToolClickListener(int mode, Object target) {
+        this.mode = mode;
+        this.target = target;
     }
 
     @Override
@@ -54,21 +54,17 @@ public final class ToolClickListener implements View.OnClickListener {
                 return;
             case 1:
                 FramePickerDialog2 framePickerDialog = (FramePickerDialog2) target;
-                int frameIndex = FramePickerDialog2.DEFAULT_INDEX;
                 // Calling getClass() on the target throws NullPointerException if it is null,
                 // before any dialog is built.
                 framePickerDialog.getClass();
                 ColorChangeListener colorChangeListener = new ColorChangeListener(framePickerDialog);
-                Activity activity2 = framePickerDialog.activity;
-                new ColorDialog(activity2, false, colorChangeListener).show();
+                new ColorDialog(framePickerDialog.activity, false, colorChangeListener).show();
                 return;
             case 2:
                 TextEditDialog textEditDialog = (TextEditDialog) target;
-                int textFlag = TextEditDialog.DEFAULT_FLAG;
                 textEditDialog.getClass();
                 ColorPickAdapter colorPickAdapter = new ColorPickAdapter(textEditDialog);
-                Activity activity3 = textEditDialog.activity;
-                new ColorDialog(activity3, false, colorPickAdapter).show();
+                new ColorDialog(textEditDialog.activity, false, colorPickAdapter).show();
                 return;
             case 3:
                 // Select the large brush
@@ -86,29 +82,25 @@ public final class ToolClickListener implements View.OnClickListener {
                 // With no listener, the dialog is still dismissed. currentIndex must lie within
                 // items, or get throws IndexOutOfBoundsException.
                 if (listener != null) {
-                    int i = randomDialog.currentIndex;
-                    listener.onItemPicked(i, randomDialog.items.get(i));
+                    int index = randomDialog.currentIndex;
+                    listener.onItemPicked(index, randomDialog.items.get(index));
                 }
                 ActivityUtils.dismiss(randomDialog);
                 return;
             case 5:
                 ResultHelper.rateApp(((SettingsDialog) target).activity);
-                Activity activity4 = ((SettingsDialog) target).activity;
                 // The toast shows right after the rating flow is started, whatever the user then
                 // does.
-                ToastUtils.show(1, 1, activity4, "Thank you so much");
+                ToastUtils.show(1, 1, ((SettingsDialog) target).activity, "Thank you so much");
                 return;
             case 6:
                 RewardDialog rewardDialog = (RewardDialog) target;
-                int rewardFlag = RewardDialog.DEFAULT_FLAG;
                 rewardDialog.getClass();
                 ConfirmDialogListener confirmDialogListener = new ConfirmDialogListener(rewardDialog);
-                Activity activity5 = rewardDialog.activity;
-                new BillingDialog(activity5, confirmDialogListener).show();
+                new BillingDialog(rewardDialog.activity, confirmDialogListener).show();
                 return;
             case 7:
                 StickerDialog2 stickerDialog = (StickerDialog2) target;
-                int stickerIndex = StickerDialog2.DEFAULT_INDEX;
                 stickerDialog.getClass();
                 ActivityUtils.dismiss(stickerDialog);
                 return;
@@ -123,9 +115,9 @@ public final class ToolClickListener implements View.OnClickListener {
                 }
                 // replace removes every "fonts/" in the entry, and the prefix is added back once.
                 // So "fonts/a.ttf" and "a.ttf" both load the asset "fonts/a.ttf".
-                String replace = ((String) memeTextEditor.fonts.get(memeTextEditor.fontIndex)).replace("fonts/", "");
-                memeTextEditor.typeface = Typeface.createFromAsset(memeTextEditor.context.getAssets(), "fonts/" + replace);
-                memeTextEditor.fontPreview.setFontName(replace);
+                String fontFile = memeTextEditor.fonts.get(memeTextEditor.fontIndex).replace("fonts/", "");
+                memeTextEditor.typeface = Typeface.createFromAsset(memeTextEditor.context.getAssets(), "fonts/" + fontFile);
+                memeTextEditor.fontPreview.setFontName(fontFile);
                 memeTextEditor.fontPreview.setTypeface(memeTextEditor.typeface);
                 // The preview and the title always end up with the same typeface object.
                 memeTextEditor.titleView.setTypeface(memeTextEditor.typeface);

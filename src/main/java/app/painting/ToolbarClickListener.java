@@ -29,9 +29,9 @@ public final class ToolbarClickListener implements View.OnClickListener {
     public final int mode;
     public final Object target;
 
-    public ToolbarClickListener(int i, Object obj) {
-        this.mode = i;
-        this.target = obj;
+    public ToolbarClickListener(int mode, Object target) {
+        this.mode = mode;
+        this.target = target;
     }
 
     @Override
@@ -49,7 +49,6 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 return;
             case 1:
                 BillingDialog billingDialog = (BillingDialog) target;
-                int billingValue = BillingDialog.NO_VALUE;
                 // getClass() throws NullPointerException on a null target before dismiss is
                 // reached.
                 billingDialog.getClass();
@@ -57,13 +56,11 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 return;
             case 2:
                 ColorDialog colorDialog = (ColorDialog) target;
-                int colorIndex = ColorDialog.DEFAULT_INDEX;
                 colorDialog.getClass();
                 ActivityUtils.dismiss(colorDialog);
                 return;
             case 3:
                 TextEditDialog textEditDialog = (TextEditDialog) target;
-                int textFlag = TextEditDialog.DEFAULT_FLAG;
                 textEditDialog.getClass();
                 ActivityUtils.dismiss(textEditDialog);
                 return;
@@ -74,7 +71,6 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 return;
             case 5:
                 RandomDialog randomDialog = (RandomDialog) target;
-                int randomValue = RandomDialog.DEFAULT_VALUE;
                 randomDialog.getClass();
                 ActivityUtils.dismiss(randomDialog);
                 return;
@@ -82,18 +78,17 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 // Share a store link to this app
                 SettingsDialog settingsDialog = (SettingsDialog) target;
                 // The chooser asks every time, rather than reusing a default share target.
-                int settingsValue = SettingsDialog.DEFAULT_VALUE;
                 settingsDialog.getClass();
-                Intent intent = new Intent("android.intent.action.SEND");
+                Intent intent = new Intent(Intent.ACTION_SEND);
                 intent.setType("text/plain");
-                Activity activity2 = settingsDialog.activity;
+                Activity owner = settingsDialog.activity;
                 // The subject wraps the localized app name in quotes, for example Application
                 // "Name".
-                intent.putExtra("android.intent.extra.SUBJECT", "Application \"" + activity2.getString(R.string.app_name) + "\" ");
+                intent.putExtra(Intent.EXTRA_SUBJECT, "Application \"" + owner.getString(R.string.app_name) + "\" ");
                 // The link uses the runtime package name, so it always points to the installed
                 // build's own listing.
-                intent.putExtra("android.intent.extra.TEXT", "Let me recommend you this application\n\nhttps://play.google.com/store/apps/details?id=" + activity2.getPackageName());
-                activity2.startActivity(Intent.createChooser(intent, "Share with"));
+                intent.putExtra(Intent.EXTRA_TEXT, "Let me recommend you this application\n\nhttps://play.google.com/store/apps/details?id=" + owner.getPackageName());
+                owner.startActivity(Intent.createChooser(intent, "Share with"));
                 return;
             default:
                 // Step forward to the next font, stopping at the last one
@@ -106,9 +101,9 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 }
                 // The same "fonts/" strip-and-restore as the previous-font branch, so both
                 // directions resolve entries the same way.
-                String replace = ((String) memeTextEditor.fonts.get(memeTextEditor.fontIndex)).replace("fonts/", "");
-                memeTextEditor.typeface = Typeface.createFromAsset(memeTextEditor.context.getAssets(), "fonts/" + replace);
-                memeTextEditor.fontPreview.setFontName(replace);
+                String fontFile = memeTextEditor.fonts.get(memeTextEditor.fontIndex).replace("fonts/", "");
+                memeTextEditor.typeface = Typeface.createFromAsset(memeTextEditor.context.getAssets(), "fonts/" + fontFile);
+                memeTextEditor.fontPreview.setFontName(fontFile);
                 memeTextEditor.fontPreview.setTypeface(memeTextEditor.typeface);
                 memeTextEditor.titleView.setTypeface(memeTextEditor.typeface);
                 return;
