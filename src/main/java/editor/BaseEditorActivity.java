@@ -64,6 +64,7 @@ import app.ui2.ImageLoadTarget;
 import app.ui2.ImageTarget;
 import app.ui2.ImageLoadTask;
 import app.ui2.RefreshListener;
+import app.ui2.StickerRevealTask;
 import app.ui2.UpdateListener;
 import app.util.ActivityUtils;
 import app.util.AppKeyProvider;
@@ -157,14 +158,14 @@ public class BaseEditorActivity extends Activity {
         activity = hostActivity = context = widget = this;
         prefs = new BottomBarHelper(this);
         sizeConfig = new MenuController(this, new RefreshListener(this));
-        mainPanel1 = (FrameLayout) findViewById(R.id.mainpanelc);
+        mainPanel1 = findViewById(R.id.mainpanelc);
         mainView = mainPanel1;
-        container = (RelativeLayout) findViewById(R.id.panel);
+        container = findViewById(R.id.panel);
         photoLayout = stickerContainer = container;
-        scaleView = (ScaleImageView) findViewById(R.id.frame);
-        overlayView = (ImageView) findViewById(R.id.overlay);
+        scaleView = findViewById(R.id.frame);
+        overlayView = findViewById(R.id.overlay);
         frameView = backgroundView = findViewById(R.id.viewBorder);
-        loadingView = progressView = placeholder = (LoadingIMG) findViewById(R.id.progressBar);
+        loadingView = progressView = placeholder = findViewById(R.id.progressBar);
         topBar = findViewById(R.id.topBar);
         bottomBar = findViewById(R.id.tvwIsSave);
         binding = panelSwitcher = new Binding((ViewFlipper) findViewById(R.id.flipper));
@@ -174,7 +175,7 @@ public class BaseEditorActivity extends Activity {
         fallbackView = container;
         selectionPanel = overlayView;
         emptyView = new EmptyView(findViewById(R.id.tvwEmpty));
-        cameraView = (CameraView) findViewById(R.id.camera);
+        cameraView = findViewById(R.id.camera);
         cameraView.addCallback(new CameraCallback(this));
         scrollHelper = new ScrollHelper();
         dragController = new DragController();
@@ -196,7 +197,7 @@ public class BaseEditorActivity extends Activity {
                 imageHolder.refresh();
             }
         };
-        layerList = (HListView) findViewById(R.id.listLayer);
+        layerList = findViewById(R.id.listLayer);
         layerAdapter = adapter = new LayerAdapter(this, (ArrayList) imageHolder.layers, hide -> {
             for (View view : imageHolder.items) {
                 e0_2.setVisibility(view, hide ? View.GONE : View.VISIBLE);
@@ -205,7 +206,7 @@ public class BaseEditorActivity extends Activity {
         layerList.setAdapter(layerAdapter);
         layerList.setOnItemClickListener(new DispatchingListener(1, this));
         buildFrameMenu();
-        toolList = toolGrid = frameList = (HListView) findViewById(R.id.listFuntion);
+        toolList = toolGrid = frameList = findViewById(R.id.listFuntion);
         toolList.setAdapter(new ToolAdapter(this, toolItems));
         toolList.setOnItemClickListener((view, position) -> onToolClick(view, toolItems.get(position)));
         toolList.setOnItemLongClickListener((view, position, id) -> {
@@ -363,7 +364,7 @@ public class BaseEditorActivity extends Activity {
         imageView.setImageBitmap(bitmap);
         container.addView(imageView);
         dragController.register(imageView, dragCallback);
-        imageView.post(new app.ui2.StickerRevealTask(this, imageView, animate));
+        imageView.post(new StickerRevealTask(this, imageView, animate));
     }
 
     public void applyBitmap(Bitmap bitmap, int width, int height, int top, int left, boolean animate) {

@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.PopupMenu;
 import android.widget.TextView;
 
 import com.atsdev.babyphotomontage.R;
@@ -64,12 +65,12 @@ public class ImagePickerActivity extends Activity {
         singlePick = "at.ACTION_PICK".equals(getIntent().getAction());
         maxSelection = getIntent().getIntExtra("KEY_NUMBER_PHOTO", 1);
         hint = getIntent().getStringExtra("KEY_NUMBER_STR_PHOTO");
-        gridView = (GridView) findViewById(R.id.gridView);
+        gridView = findViewById(R.id.gridView);
         actionButton = findViewById(R.id.btnRandom);
-        selectedPanel = (ViewGroup) findViewById(R.id.selectedPanel);
+        selectedPanel = findViewById(R.id.selectedPanel);
         gridLayout = selectedPanel;
-        titleView = (TextView) findViewById(R.id.tvwTitle);
-        headerView = (TextView) findViewById(R.id.tvwCount);
+        titleView = findViewById(R.id.tvwTitle);
+        headerView = findViewById(R.id.tvwCount);
         modeSwitcher = new ModeSwitcher(findViewById(R.id.tvwNote), findViewById(R.id.horizontalScrollView1));
         emptyHelper = modeSwitcher;
         gridAdapter = new ImageGridAdapter(this);
@@ -151,7 +152,7 @@ public class ImagePickerActivity extends Activity {
     }
 
     public void showMenu(View view) {
-        android.widget.PopupMenu popup = new android.widget.PopupMenu(this, view);
+        PopupMenu popup = new PopupMenu(this, view);
         for (int i = 2; i <= 5; i++) {
             popup.getMenu().add(0, i, i, getString(R.string.Columns) + " " + i);
         }

@@ -1,5 +1,7 @@
 package com.bean;
 
+import com.atsdev.babyphotomontage.R;
+
 import data.AppDataHolder;
 
 /**
@@ -76,7 +78,7 @@ public class BorderItem {
 
     /** Address a preview cell loads: a drawable item's resource, otherwise what a list cell shows. */
     public String getImagePath() {
-        return type == 1 ? "android.resource://" + com.atsdev.babyphotomontage.R.class.getPackage().getName() + "/" + thumbRes : getSource();
+        return type == 1 ? "android.resource://" + R.class.getPackage().getName() + "/" + thumbRes : getSource();
     }
 
     public String getName() {
