@@ -30,7 +30,7 @@ public final class ButtonClickListener2 implements View.OnClickListener {
             case 0:
                 FramePickerDialog framePickerDialog = (FramePickerDialog) this.target;
                 framePickerDialog.getClass();
-                ActivityUtils.resetDialogStyle(framePickerDialog);
+                ActivityUtils.dismiss(framePickerDialog);
                 return;
             case 1:
                 PhotoViewDialog photoViewDialog = (PhotoViewDialog) this.target;
@@ -53,7 +53,7 @@ public final class ButtonClickListener2 implements View.OnClickListener {
                 if (rewardListener != null) {
                     rewardListener.onCancelled();
                 }
-                ActivityUtils.resetDialogStyle(countdownTask.owner);
+                ActivityUtils.dismiss(countdownTask.owner);
                 return;
             case 5:
                 MemeTextEditor memeTextEditor = (MemeTextEditor) this.target;

@@ -205,7 +205,7 @@ public final class FramePickerDialog extends Dialog {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_framesmain);
 
-        ActivityUtils.setWindowRatio(this, 0.8f);
+        ActivityUtils.setDimAmount(this, 0.8f);
         if (getWindow() != null) {
             getWindow().setLayout(
                     android.view.ViewGroup.LayoutParams.MATCH_PARENT,

@@ -17,6 +17,6 @@ public final class RefreshRunnable implements Runnable {
         _this.notifyDataSetChanged();
         RecentTextDialog dialog = _this.dialog;
         dialog.listener.onTextSelected(text);
-        ActivityUtils.refreshDialog(dialog);
+        ActivityUtils.dismiss(dialog);
     }
 }

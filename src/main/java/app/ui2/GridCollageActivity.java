@@ -403,7 +403,7 @@ public class GridCollageActivity extends Activity implements View.OnClickListene
         } catch (NullPointerException ignored) {
         }
         setSavedState(false);
-        ActivityUtils.updateDialog(loadingDialog);
+        ActivityUtils.dismiss(loadingDialog);
     }
 
     /**
@@ -884,7 +884,7 @@ public class GridCollageActivity extends Activity implements View.OnClickListene
                 adGate.load();
             }
         }
-        ActivityUtils.updateDialog(loadingDialog);
+        ActivityUtils.dismiss(loadingDialog);
         super.onResume();
     }
 
@@ -938,7 +938,7 @@ public class GridCollageActivity extends Activity implements View.OnClickListene
                         // Canvas 500 gives a 250 px thumb at left 125, whatever the bitmap's size.
                         addPhotoView(bitmap, thumbSize, thumbSize, size / 4, (size - thumbSize) / 2, true);
                     }
-                    ActivityUtils.restoreDialog(stickerDialog2);
+                    ActivityUtils.dismiss(stickerDialog2);
                 }
 
                 @Override

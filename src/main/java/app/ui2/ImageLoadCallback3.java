@@ -49,15 +49,15 @@ public final class ImageLoadCallback3 implements ToolPickerDialog.Listener, Phot
         final Object target = this.target;
         if (n == 3) {
             final PhotoView photoView = ((PanelSlot)target).getImage(((BlurCollageActivity)activity).hostActivity);
-            ColorUtils.applyGrayFilter(((BlurCollageActivity)activity).getBaseContext(), photoView);
+            ColorUtils.flipHorizontal(((BlurCollageActivity)activity).getBaseContext(), photoView);
         }
         else if (n == 4) {
             final PhotoView photoView2 = ((PanelSlot)target).getImage(((BlurCollageActivity)activity).hostActivity);
-            ColorUtils.applySepiaFilter(((BlurCollageActivity)activity).getBaseContext(), photoView2);
+            ColorUtils.flipVertical(((BlurCollageActivity)activity).getBaseContext(), photoView2);
         }
         else if (n == 5) {
             final PhotoView photoView3 = ((PanelSlot)target).getImage(((BlurCollageActivity)activity).hostActivity);
-            ColorUtils.clearFilter(((BlurCollageActivity)activity).getBaseContext(), photoView3);
+            ColorUtils.rotate90(((BlurCollageActivity)activity).getBaseContext(), photoView3);
         }
         else {
             final int defaultFlag = BlurCollageActivity.DEFAULT_FLAG;

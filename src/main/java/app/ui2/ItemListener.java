@@ -74,7 +74,7 @@ public final class ItemListener implements it.sephiroth.android.library.widget.c
                             photoEditorActivity.showFramePicker(stickerItem);
                         } else {
                             photoEditorActivity.loadPhotoItem(stickerItem);
-                            ActivityUtils.refreshToolbar(photoEditorActivity.stickerDialog2);
+                            ActivityUtils.dismiss(photoEditorActivity.stickerDialog2);
                         }
                     } else {
                         photoEditorActivity.loadPhotoItem(stickerItem);
@@ -83,7 +83,7 @@ public final class ItemListener implements it.sephiroth.android.library.widget.c
                     return;
                 }
                 // Only types 7 and 12 reach this refresh; types 8 and 11 return before it.
-                ActivityUtils.refreshToolbar(photoEditorActivity.stickerDialog2);
+                ActivityUtils.dismiss(photoEditorActivity.stickerDialog2);
             }
         }
     }

@@ -53,13 +53,13 @@ public final class MenuActionListener implements LayerAdapter.Listener, PopupMen
         GridCollageActivity gridCollageActivity = this.owner;
         if (n == 3) {
             photoView = gridCollageActivity.extraSlot.getImage(gridCollageActivity.activity);
-            ColorUtils.applyBrightness(gridCollageActivity.getBaseContext(), photoView);
+            ColorUtils.flipHorizontal(gridCollageActivity.getBaseContext(), photoView);
         } else if (n == 4) {
             photoView = gridCollageActivity.extraSlot.getImage(gridCollageActivity.activity);
-            ColorUtils.applyContrast(gridCollageActivity.getBaseContext(), photoView);
+            ColorUtils.flipVertical(gridCollageActivity.getBaseContext(), photoView);
         } else if (n == 5) {
             photoView = gridCollageActivity.extraSlot.getImage(gridCollageActivity.activity);
-            ColorUtils.applySaturation(gridCollageActivity.getBaseContext(), photoView);
+            ColorUtils.rotate90(gridCollageActivity.getBaseContext(), photoView);
         } else {
             if (n == 7) {
                 Intent intent = new Intent(gridCollageActivity, MultiPhotoActivity.class);

@@ -35,26 +35,6 @@ public final class ActivityUtils {
         dismiss(dialog);
     }
 
-    public static void resetDialogStyle(Dialog dialog) {
-        dismiss(dialog);
-    }
-
-    public static void refreshDialog(Dialog dialog) {
-        dismiss(dialog);
-    }
-
-    public static void restoreDialog(Dialog dialog) {
-        dismiss(dialog);
-    }
-
-    public static void updateDialog(Dialog dialog) {
-        dismiss(dialog);
-    }
-
-    public static void refreshToolbar(Dialog dialog) {
-        dismiss(dialog);
-    }
-
     public static void setupDialog(Dialog dialog) {
         Window window = dialog.getWindow();
         if (window != null) {
@@ -84,10 +64,6 @@ public final class ActivityUtils {
     }
 
     public static void setupWindowDim(Dialog dialog, float amount) {
-        setDimAmount(dialog, amount);
-    }
-
-    public static void setWindowRatio(Dialog dialog, float amount) {
         setDimAmount(dialog, amount);
     }
 }

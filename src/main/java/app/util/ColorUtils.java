@@ -43,29 +43,17 @@ public final class ColorUtils {
         textView.invalidate();
     }
 
-    // The slot edit menus call their flip horizontal, flip vertical and rotate items (ids 3, 4, 5) by these names.
-    public static void applyBrightness(Context context, ImageView view) {
+    // The slot edit menus call these for their flip horizontal, flip vertical and rotate items (ids 3, 4, 5).
+    public static void flipHorizontal(Context context, ImageView view) {
         transform(view, -1, 1, 0);
     }
 
-    public static void applyContrast(Context context, ImageView view) {
+    public static void flipVertical(Context context, ImageView view) {
         transform(view, 1, -1, 0);
     }
 
-    public static void applySaturation(Context context, ImageView view) {
+    public static void rotate90(Context context, ImageView view) {
         transform(view, 1, 1, 90);
-    }
-
-    public static void applyGrayFilter(Context context, ImageView view) {
-        applyBrightness(context, view);
-    }
-
-    public static void applySepiaFilter(Context context, ImageView view) {
-        applyContrast(context, view);
-    }
-
-    public static void clearFilter(Context context, ImageView view) {
-        applySaturation(context, view);
     }
 
     private static void transform(ImageView view, float scaleX, float scaleY, float degrees) {
