@@ -7,7 +7,7 @@ import android.os.Handler;
 import android.util.Log;
 
 import data.AppDataHolder;
-import app.net.ToastUtils;
+import app.net.ConfigResponse;
 import app.prefs.PrefsHelper;
 import app.util.FileUtils;
 
@@ -79,14 +79,14 @@ public final class AdsConfigLoader implements Runnable {
                     connection.setAllowUserInteraction(false);
                     connection.connect();
                     if (connection.getContentEncoding() != null && connection.getContentEncoding().contains("gzip")) {
-                        ToastUtils.inputStream = new GZIPInputStream(connection.getInputStream());
+                        ConfigResponse.inputStream = new GZIPInputStream(connection.getInputStream());
                     } else {
-                        ToastUtils.inputStream = connection.getInputStream();
+                        ConfigResponse.inputStream = connection.getInputStream();
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
-                try (BufferedReader reader = new BufferedReader(new InputStreamReader(ToastUtils.inputStream, StandardCharsets.UTF_8), 8)) {
+                try (BufferedReader reader = new BufferedReader(new InputStreamReader(ConfigResponse.inputStream, StandardCharsets.UTF_8), 8)) {
                     StringBuilder sb = new StringBuilder();
                     while (true) {
                         String line = reader.readLine();
@@ -96,8 +96,8 @@ public final class AdsConfigLoader implements Runnable {
                         sb.append(line);
                         sb.append("\n");
                     }
-                    ToastUtils.inputStream.close();
-                    ToastUtils.text = sb.toString();
+                    ConfigResponse.inputStream.close();
+                    ConfigResponse.text = sb.toString();
                 } catch (Exception e2) {
                     Log.e("Buffer Error", "Error converting result " + e2.toString());
                 } finally {
@@ -106,11 +106,11 @@ public final class AdsConfigLoader implements Runnable {
                     }
                 }
                 try {
-                    ToastUtils.json = new JSONObject(ToastUtils.text);
+                    ConfigResponse.json = new JSONObject(ConfigResponse.text);
                 } catch (JSONException e3) {
                     Log.e("JSON Parser", "Error parsing data " + e3.toString());
                 }
-                JSONObject json = ToastUtils.json;
+                JSONObject json = ConfigResponse.json;
                 if (json == null) {
                     Log.e("", "json null");
                     result = null;

@@ -90,14 +90,14 @@ public class AppUtils implements ViewCallbacks {
         // This is a linear scan, and the first match wins if a name appears more than once. When
         // the parser is not on a start tag, getAttributeCount reports -1, so the loop body never
         // runs and the method returns null.
-        for (int i2 = 0; i2 < count; i2++) {
+        for (int i = 0; i < count; i++) {
             // The parser's name is the receiver of equals, so a null name simply never matches.
-            if (parser.getAttributeName(i2).equals(name)) {
-                return parser.getAttributeValue(i2);
+            if (parser.getAttributeName(i).equals(name)) {
+                return parser.getAttributeValue(i);
             }
         }
         // Callers must handle null. It is the only "not found" signal, and no exception is thrown.
-        return (String) null;
+        return null;
     }
 
     /**
@@ -115,19 +115,18 @@ public class AppUtils implements ViewCallbacks {
     }
 
     /**
-     * 3 is XmlPullParser.END_TAG. The event type is checked first, so the name comparison only
-     * runs on an end tag. A null name gives false rather than a match.
+     * The event type is checked first, so the name comparison only runs on an end tag. A null name gives false rather than a match.
      */
     public static boolean isEndTagNamed(XmlPullParser parser, String name) throws XmlPullParserException {
-        return parser.getEventType() == 3 && parser.getName().equals(name);
+        return parser.getEventType() == XmlPullParser.END_TAG && parser.getName().equals(name);
     }
 
     /**
-     * 2 is XmlPullParser.START_TAG. Like the end-tag check, this is true only when the current
-     * event is a start tag and its name equals the given name exactly, with case counted.
+     * Like the end-tag check, this is true only when the current event is a start tag and its
+     * name equals the given name exactly, with case counted.
      */
     public static boolean isStartTagNamed(XmlPullParser parser, String name) throws XmlPullParserException {
-        return parser.getEventType() == 2 && parser.getName().equals(name);
+        return parser.getEventType() == XmlPullParser.START_TAG && parser.getName().equals(name);
     }
 
     /**
@@ -178,8 +177,8 @@ public class AppUtils implements ViewCallbacks {
         // reports a negative span. ValueAnimator.setDuration rejects negative values. An empty
         // list gives a 0 ms filler.
         long maxDuration = 0;
-        for (int i2 = 0; i2 < size; i2++) {
-            Animator animator = animators.get(i2);
+        for (int i = 0; i < size; i++) {
+            Animator animator = animators.get(i);
             // Start delay counts toward the span. For example, A has delay 100 and duration 300,
             // so its span is 400. B has delay 0 and duration 250, so its span is 250. The max is
             // 400.
