@@ -28,7 +28,7 @@ public class PanelSlot {
     }
 
     public PhotoView getImage(Activity activity) {
-        return (PhotoView) activity.findViewById(imageId);
+        return activity.findViewById(imageId);
     }
 
     public PhotoView getImageView(Activity activity) {
@@ -60,6 +60,6 @@ public class PanelSlot {
     }
 
     public TextView getLabel(Activity activity) {
-        return (TextView) activity.findViewById(labelId);
+        return activity.findViewById(labelId);
     }
 }
