@@ -2,6 +2,7 @@ package data;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
@@ -29,10 +30,10 @@ public class AppDataHolder {
 
     public static ArrayList<BorderItem> getTextStyles() {
         ArrayList<BorderItem> items = new ArrayList<>();
-        items.add(new BorderItem(R.drawable.textstyle1, R.drawable.textstyle1, 0xFFFFFFFF));
-        items.add(new BorderItem(R.drawable.textstyle2, R.drawable.textstyle2, 0xFF000000));
-        items.add(new BorderItem(R.drawable.textstyle3, R.drawable.textstyle3, 0xFFFFFFFF));
-        items.add(new BorderItem(R.drawable.textstyle4, R.drawable.textstyle4, 0xFFFFFFFF));
+        items.add(new BorderItem(R.drawable.textstyle1, R.drawable.textstyle1, Color.WHITE));
+        items.add(new BorderItem(R.drawable.textstyle2, R.drawable.textstyle2, Color.BLACK));
+        items.add(new BorderItem(R.drawable.textstyle3, R.drawable.textstyle3, Color.WHITE));
+        items.add(new BorderItem(R.drawable.textstyle4, R.drawable.textstyle4, Color.WHITE));
         return items;
     }
 

@@ -52,7 +52,7 @@ public final class MemeTextEditor {
     public MemeTextView memeText;
     public CompoundButton checkBox;
     public SeekBar sizeBar;
-    public int[] gradientColors = new int[]{-1, -16777216};
+    public int[] gradientColors = new int[]{Color.WHITE, Color.BLACK};
     public Object listener;
     public View editingView;
     public View target;
