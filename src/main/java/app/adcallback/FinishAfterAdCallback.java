@@ -18,7 +18,7 @@ public final class FinishAfterAdCallback implements AdGate.Callback {
 
     @Override
     public void onPassed() {
-        ActivityUtils.dismiss(activity.processingDialog);
+        ActivityUtils.dismiss(activity.loadingDialog);
         activity.setResult(-1, new Intent().putExtra("newpath", uri.getPath()));
         activity.finish();
     }

@@ -116,7 +116,7 @@ public class BlurCollageActivity extends Activity {
     public BlurCollageActivity hostActivity;
     public String saveTo;
     public MemeTextEditor textEditor;
-    public ImageHolder menuManager;
+    public ImageHolder layerSelector;
     public HListView layerList;
     public LayerAdapter layerAdapter;
     public AdGate adGate;
@@ -173,9 +173,9 @@ public class BlurCollageActivity extends Activity {
             }
             // The menu is re-bound only when the selection actually changes, so touching the
             // already selected view does not refresh it again.
-            if (menuManager.selected != imageView) {
-                menuManager.select(imageView);
-                menuManager.refresh();
+            if (layerSelector.selected != imageView) {
+                layerSelector.select(imageView);
+                layerSelector.refresh();
             }
         }
 
@@ -194,17 +194,11 @@ public class BlurCollageActivity extends Activity {
         }
     };
     public final ArrayList<ToolItem> toolItems = new ArrayList<>();
-    public ImageHolder layerSelector;
-    public LoadingDialog processingDialog;
-    public boolean returnResult = false;
-    public boolean textReady = false;
-    public MemeTextEditor textController;
     public TextEditDialog textureLoader;
     public PaintDialog fontManager;
     public RewardDialog optionsDialog;
     public boolean autoSave = false;
     public FrameLayout pickerRoot;
-    public Activity layoutRoot;
 
     public final void hideProgress() {
         e0_2.m(this.loadingView, View.GONE);
@@ -393,7 +387,6 @@ public class BlurCollageActivity extends Activity {
         vc0.v = 4;
         setContentView(R.layout.activity_blurcollage);
         this.hostActivity = this;
-        this.layoutRoot = this;
         StatusBarHelper.applyPadding(this);
         FileUtils.init(this.getBaseContext());
         this.bottomBarHelper = new BottomBarHelper(this);
@@ -428,7 +421,6 @@ public class BlurCollageActivity extends Activity {
         }
         this.saveTo = intent.getStringExtra("SAVETO");
         this.useActivityResult = intent.getBooleanExtra("USE_ActivityForResult", false);
-        this.returnResult = this.useActivityResult;
         this.photoUri = Uri.parse("file://" + xa[0]);
         // The margin is a fifth of the canvas. For example, 1080 gives 216.
         int extra = this.canvasSize / 5;
@@ -472,12 +464,11 @@ public class BlurCollageActivity extends Activity {
         RequestBuilder photoRequest = Glide.with(this.getApplicationContext()).asBitmap().load(this.photoUri).diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(true).override(w, h).centerCrop();
         photoRequest.into(new BitmapLoadTarget(this));
         this.initViews();
-        this.menuManager = new ImageHolder();
-        this.menuManager.init(this, new CallbackDispatcher(7, this));
-        this.menuManager.bind(this);
-        this.layerSelector = this.menuManager;
+        this.layerSelector = new ImageHolder();
+        this.layerSelector.init(this, new CallbackDispatcher(7, this));
+        this.layerSelector.bind(this);
         this.layerList = this.findViewById(R.id.listLayer);
-        this.layerAdapter = new LayerAdapter(this, this.menuManager.layers, new BitmapCallbacks(this));
+        this.layerAdapter = new LayerAdapter(this, this.layerSelector.layers, new BitmapCallbacks(this));
         this.layerList.setAdapter(this.layerAdapter);
         this.layerList.setOnItemClickListener(new LayerClickListener(this));
         // Only builds that are not pro get the extra leading item with id -2.
@@ -539,7 +530,6 @@ public class BlurCollageActivity extends Activity {
         this.functionList.setOnItemLongClickListener(new ToolLongClickListener(this));
         this.functionList.setOnItemClickListener(new DispatchingListener(3, this));
         this.textEditor = new MemeTextEditor();
-        this.textController = this.textEditor;
         this.textEditor.setup(this, 1, 9, 150);
         // Height used for panelMode 3, three quarters of the canvas. For example, 1080 gives 810.
         this.panelHeight = this.canvasSize * 3 / 4;
@@ -680,7 +670,7 @@ public class BlurCollageActivity extends Activity {
             e0_2.m(this.captionView, View.GONE);
         }
         // The selected layer's controls are hidden too; UiTaskRunnable brings them back.
-        this.menuManager.pause();
+        this.layerSelector.pause();
         this.showProcessing();
         // Each save gets its own single-thread executor. The main-looper handler lets the task
         // post its results back to the UI thread.
@@ -695,7 +685,6 @@ public class BlurCollageActivity extends Activity {
             if (this.loadingDialog == null) {
                 this.loadingDialog = new LoadingDialog(this.hostActivity, false);
             }
-            this.processingDialog = this.loadingDialog;
             if (this.loadingDialog.messageView != null) {
                 this.loadingDialog.messageView.setText(R.string.Processing);
             }
@@ -752,14 +741,6 @@ public class BlurCollageActivity extends Activity {
         }
     }
 
-    public final void updateEditorLayout() {
-        applyPanelLayout();
-    }
-
-    public final void updatePreview(int currentItem, boolean startVisible) {
-        applyLayoutItem(currentItem, startVisible);
-    }
-
     public final void applyPanelLayout() {
         try {
             ViewGroup.MarginLayoutParams params;
@@ -783,7 +764,6 @@ public class BlurCollageActivity extends Activity {
         // Set even when a missing view throws NullPointerException above, so the caption setup
         // below always runs.
         this.layoutReady = true;
-        this.textReady = true;
         this.captionView = findViewById(R.id.tvwText);
         this.captionView.setOnClickListener(new ClickDispatcher2(5, this));
         if (this.textGravity != -1) {

@@ -30,7 +30,7 @@ public final class ClearItemListener implements ToolItem.FrameItemListener {
         // Switches to page 2 and drops the text selection. The layer list is refreshed only if its
         // adapter exists.
         activity.flipperController.showPage(2);
-        activity.textController.selection = null;
+        activity.textEditor.selection = null;
         LayerAdapter adapter = activity.layerAdapter;
         if (adapter != null) {
             adapter.notifyDataSetChanged();

@@ -24,7 +24,7 @@ public final class PhotoPickerCallback implements StickerDialog.StickerListener 
     @Override
     public final void onImageSelected(Bitmap bitmap) {
         // Both loaders are hidden before the border dialog opens.
-        ActivityUtils.hide(activity.processingDialog);
+        ActivityUtils.hide(activity.loadingDialog);
         ActivityUtils.hide(activity.photoLoader);
         new PicBorderDialog(activity.hostActivity,
                 bitmap,

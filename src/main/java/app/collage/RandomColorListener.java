@@ -50,17 +50,17 @@ public final class RandomColorListener implements ToolItem.FrameItemListener
   @Override
   public void onIndexChanged(int pos) 
   {
-	  // No switch while the processing dialog is showing or before textReady is set.
-	  if(!(owner.processingDialog != null && owner.processingDialog.isShowing())) 
+	  // No switch while the processing dialog is showing or before layoutReady is set.
+	  if(!(owner.loadingDialog != null && owner.loadingDialog.isShowing())) 
 	  {
-		 if(owner.textReady) 
+		 if(owner.layoutReady) 
 		 {
 			BorderItem layout = items.get(pos);
 			// Picking the active layout again does nothing and leaves the saved state as it is.
 			if(owner.currentLayout.index != layout.layoutIndex) 
 			{
 				BlurCollageActivity.selectLayout(owner, layout.layoutIndex);
-				owner.updateEditorLayout();
+				owner.applyPanelLayout();
 				owner.setSaved(false);
 			}
 		 }

@@ -33,7 +33,7 @@ public final class ResultBitmapTarget extends CustomTarget
 	  Bitmap bitmap = (Bitmap) resource;
 	  BlurCollageActivity ctx = owner.activity;
 	  ((PanelSlot) ((ArrayList) ctx.currentLayout.getSlots()).get(0)).getImageView(ctx.hostActivity).setImageBitmap(bitmap);
-	  ctx.updateEditorLayout();
+	  ctx.applyPanelLayout();
 	  e0_2.m(ctx.loadingView, View.GONE);
     }
 

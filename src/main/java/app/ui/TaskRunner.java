@@ -91,7 +91,7 @@ public final class TaskRunner implements Runnable {
                                             new transform.BlurTransformation(that4.getBaseContext(), that4.cornerRadius));
                     request.into(new BitmapPreviewTarget(that4));
                 } else {
-                    that4.updatePreview(0, false);
+                    that4.applyLayoutItem(0, false);
                 }
                 // Progress is hidden in both branches.
                 that4.hideProgress();

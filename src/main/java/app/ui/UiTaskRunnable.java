@@ -67,16 +67,16 @@ public final class UiTaskRunnable implements Runnable {
                     } catch (NullPointerException e) {
                     }
                 }
-                collageActivity.menuManager.resume();
+                collageActivity.layerSelector.resume();
                 if (uri != null) {
                     collageActivity.setSaved(true);
                     final Uri uri2 = uri;
                     AdGate adGate;
                     AdGate.Callback adCallback;
-                    if (collageActivity.returnResult) {
+                    if (collageActivity.useActivityResult) {
 
                         if (AppFlags.premium) {
-                            ActivityUtils.dismiss(collageActivity.processingDialog);
+                            ActivityUtils.dismiss(collageActivity.loadingDialog);
                             collageActivity.setResult(Activity.RESULT_OK, new Intent().putExtra("newpath", uri2.getPath()));
                             collageActivity.finish();
                             androidx.lifecycle.e0_2.m(collageActivity.captionView, View.VISIBLE);

@@ -136,13 +136,13 @@ public final class UiUpdateTask implements Runnable {
                 // Both slots are applied before their buttons are shown and wired.
                 blurCollageActivity.applyLayoutItem(0, true);
                 blurCollageActivity.applyLayoutItem(1, true);
-                ((PanelSlot) ((ArrayList) blurCollageActivity.currentLayout.getSlots()).get(0)).getButton(blurCollageActivity.layoutRoot)
+                ((PanelSlot) ((ArrayList) blurCollageActivity.currentLayout.getSlots()).get(0)).getButton(blurCollageActivity.hostActivity)
                         .setVisibility(0);
-                ((PanelSlot) ((ArrayList) blurCollageActivity.currentLayout.getSlots()).get(0)).getButton(blurCollageActivity.layoutRoot)
+                ((PanelSlot) ((ArrayList) blurCollageActivity.currentLayout.getSlots()).get(0)).getButton(blurCollageActivity.hostActivity)
                         .setOnClickListener(new ClickDispatcher(10, blurCollageActivity));
-                ((PanelSlot) ((ArrayList) blurCollageActivity.currentLayout.getSlots()).get(1)).getButton(blurCollageActivity.layoutRoot)
+                ((PanelSlot) ((ArrayList) blurCollageActivity.currentLayout.getSlots()).get(1)).getButton(blurCollageActivity.hostActivity)
                         .setVisibility(0);
-                ((PanelSlot) ((ArrayList) blurCollageActivity.currentLayout.getSlots()).get(1)).getButton(blurCollageActivity.layoutRoot)
+                ((PanelSlot) ((ArrayList) blurCollageActivity.currentLayout.getSlots()).get(1)).getButton(blurCollageActivity.hostActivity)
                         .setOnClickListener(new DialogActionListener(9, blurCollageActivity));
                 // Any layout change marks the collage as unsaved.
                 blurCollageActivity.setSaved(false);

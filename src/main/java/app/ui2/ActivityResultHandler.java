@@ -26,7 +26,7 @@ public final class ActivityResultHandler implements ToolPickerDialog.Listener, A
     public final void onAdClosed() {
         BlurCollageActivity blurCollageActivity = (BlurCollageActivity) this.activity;
         Uri uri = (Uri) this.data;
-        ActivityUtils.dismiss(blurCollageActivity.processingDialog);
+        ActivityUtils.dismiss(blurCollageActivity.loadingDialog);
         // -1 is RESULT_OK. The saved file's path goes back under "newpath" before the activity
         // finishes.
         blurCollageActivity.setResult(-1, new Intent().putExtra("newpath", uri.getPath()));
