@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
@@ -18,9 +19,12 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
+import android.widget.Toast;
 
 import androidx.activity.i_2;
 import androidx.activity.j_2;
+import androidx.emoji2.text.l_2;
+import androidx.emoji2.text.m_2;
 import androidx.lifecycle.e0_2;
 
 import com.atsdev.babyphotomontage.R;
@@ -30,7 +34,6 @@ import com.bean.PanelSlot;
 import com.bean.ToolItem;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
-import com.bumptech.glide.RequestBuilder;
 import com.github.nikartm.button.FitButton;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.internal.ads.o1_2;
@@ -164,7 +167,7 @@ public class BlurCollageActivity extends Activity {
     public final DragController.DragListener selectionListener = new DragController.DragListener() {
         @Override
         public final void onSelected(ImageView imageView) {
-            for (View view : (ArrayList<View>) selectionGroup.views) {
+            for (View view : selectionGroup.views) {
                 if (view != imageView) {
                     // Selecting a view halves the alpha of every other view, and onReleased
                     // doubles it back. For example, 1.0 becomes 0.5 and then returns to 1.0.
@@ -181,7 +184,7 @@ public class BlurCollageActivity extends Activity {
 
         @Override
         public final void onReleased(ImageView imageView) {
-            for (View view : (ArrayList<View>) selectionGroup.views) {
+            for (View view : selectionGroup.views) {
                 if (view != imageView) {
                     // The cap at 1.0 stops repeated releases from pushing alpha above fully
                     // opaque.
@@ -204,27 +207,27 @@ public class BlurCollageActivity extends Activity {
         e0_2.m(this.loadingView, View.GONE);
     }
 
-    public static void selectLayout(BlurCollageActivity blurCollageActivity, int i) {
-        if (i != -1) {
-            Iterator<BlurItem> it = blurCollageActivity.blurItems.iterator();
+    public static void selectLayout(BlurCollageActivity activity, int layoutId) {
+        if (layoutId != -1) {
+            Iterator<BlurItem> it = activity.blurItems.iterator();
             while (it.hasNext()) {
                 BlurItem blurItem = it.next();
                 // If no layout has the requested id, currentLayout keeps its previous value, and
                 // that layout is put back into includePanel.
-                if (blurItem.id == i) {
-                    blurCollageActivity.currentLayout = blurItem;
+                if (blurItem.id == layoutId) {
+                    activity.currentLayout = blurItem;
                     break;
                 }
             }
         } else {
             // A random layout is taken from the first seven entries only, so blurItems must hold
             // at least seven items; fewer throws IndexOutOfBoundsException.
-            blurCollageActivity.currentLayout = blurCollageActivity.blurItems.get(new Random().nextInt(7));
+            activity.currentLayout = activity.blurItems.get(new Random().nextInt(7));
         }
-        blurCollageActivity.includePanel.removeAllViews();
-        BlurItem blurItem2 = blurCollageActivity.currentLayout;
-        if (blurItem2 != null) {
-            blurCollageActivity.includePanel.addView(blurItem2.view);
+        activity.includePanel.removeAllViews();
+        BlurItem layout = activity.currentLayout;
+        if (layout != null) {
+            activity.includePanel.addView(layout.view);
         }
     }
 
@@ -235,9 +238,9 @@ public class BlurCollageActivity extends Activity {
      * A null photo only shows a toast. If attaching or showing the view fails, the half-added view
      * is removed again so no empty view stays in editPanel.
      */
-    public final void addPhotoView(Bitmap photo, int width, int height, int top, int left, boolean start) {
+    public final void addPhotoView(Bitmap photo, int width, int height, int top, int left, boolean animate) {
         if (photo == null) {
-            ToastUtils.show(1, 3, getBaseContext(), getString(R.string.getphotofail));
+            ToastUtils.show(Toast.LENGTH_LONG, 3, getBaseContext(), getString(R.string.getphotofail));
             return;
         }
         ImageView imageView = new ImageView(getBaseContext());
@@ -248,15 +251,15 @@ public class BlurCollageActivity extends Activity {
             this.editPanel.addView(imageView);
             this.selectionGroup.attach(imageView, this.selectionListener);
             imageView.setImageBitmap(photo);
-            imageView.post(new ImageFadeInTask(this, imageView, start));
+            imageView.post(new ImageFadeInTask(this, imageView, animate));
         } catch (OutOfMemoryError ex) {
-            ToastUtils.show(1, 3, getBaseContext(), ex.getMessage());
+            ToastUtils.show(Toast.LENGTH_LONG, 3, getBaseContext(), ex.getMessage());
             try {
                 this.editPanel.removeView(imageView);
             } catch (Exception ex2) {
             }
         } catch (Exception ex3) {
-            ToastUtils.show(1, 3, getBaseContext(), ex3.getMessage());
+            ToastUtils.show(Toast.LENGTH_LONG, 3, getBaseContext(), ex3.getMessage());
             try {
                 this.editPanel.removeView(imageView);
             } catch (Exception ex4) {
@@ -289,13 +292,13 @@ public class BlurCollageActivity extends Activity {
             e0_2.m(this.loadingView, View.VISIBLE);
             Glide.with(getApplicationContext()).load(borderItem.getPath()).priority(Priority.HIGH).listener(new GlidePhotoTarget2(this, borderItem, imageView)).into(imageView);
         } catch (OutOfMemoryError ex) {
-            ToastUtils.show(1, 3, getBaseContext(), ex.getMessage());
+            ToastUtils.show(Toast.LENGTH_LONG, 3, getBaseContext(), ex.getMessage());
             try {
                 this.editPanel.removeView(imageView);
             } catch (Exception ex2) {
             }
         } catch (Exception ex3) {
-            ToastUtils.show(1, 3, getBaseContext(), ex3.getMessage());
+            ToastUtils.show(Toast.LENGTH_LONG, 3, getBaseContext(), ex3.getMessage());
             try {
                 this.editPanel.removeView(imageView);
             } catch (Exception ex4) {
@@ -368,7 +371,7 @@ public class BlurCollageActivity extends Activity {
             });
         }
         this.framePickerDialog.show();
-        ((FrameLayout) this.framePickerDialog.findViewById(R.id.panel)).setBackgroundResource(R.color.grey);
+        this.framePickerDialog.findViewById(R.id.panel).setBackgroundResource(R.color.grey);
         final FramePickerDialog2 framePickerDialog = this.framePickerDialog;
         if (framePickerDialog.preview != null) {
             framePickerDialog.preview.clearColorFilter();
@@ -395,74 +398,72 @@ public class BlurCollageActivity extends Activity {
         this.includePanel = findViewById(R.id.include);
         this.mainPanel = findViewById(R.id.mainpanel);
         this.blurItems = e0_2.i(this);
-        ArrayList<BorderItem> z2 = new ArrayList<>();
-        z2.add(new BorderItem(R.drawable.pborderno, R.drawable.border12, R.drawable.border14));
-        z2.add(new BorderItem(R.drawable.pborder13, R.drawable.border13, R.drawable.border14));
-        z2.add(new BorderItem(R.drawable.pborder11, R.drawable.border11, R.drawable.border17));
-        z2.add(new BorderItem(R.drawable.pborder5, R.drawable.border5, -16777216));
-        z2.add(new BorderItem(R.drawable.pborder8, R.drawable.border8, -16777216));
-        z2.add(new BorderItem(R.drawable.pborder1, R.drawable.border1, -16777216));
-        z2.add(new BorderItem(R.drawable.pborder2, R.drawable.border2, -16777216));
-        z2.add(new BorderItem(R.drawable.pborder6, R.drawable.border6, -16777216));
-        z2.add(new BorderItem(R.drawable.pborder7, R.drawable.border7, -16777216));
-        z2.add(new BorderItem(R.drawable.pborder9, R.drawable.border9, -16777216));
-        z2.add(new BorderItem(R.drawable.pborder10, R.drawable.border10, -16777216));
-        borderItems = z2;
+        this.borderItems = new ArrayList<>();
+        borderItems.add(new BorderItem(R.drawable.pborderno, R.drawable.border12, R.drawable.border14));
+        borderItems.add(new BorderItem(R.drawable.pborder13, R.drawable.border13, R.drawable.border14));
+        borderItems.add(new BorderItem(R.drawable.pborder11, R.drawable.border11, R.drawable.border17));
+        borderItems.add(new BorderItem(R.drawable.pborder5, R.drawable.border5, Color.BLACK));
+        borderItems.add(new BorderItem(R.drawable.pborder8, R.drawable.border8, Color.BLACK));
+        borderItems.add(new BorderItem(R.drawable.pborder1, R.drawable.border1, Color.BLACK));
+        borderItems.add(new BorderItem(R.drawable.pborder2, R.drawable.border2, Color.BLACK));
+        borderItems.add(new BorderItem(R.drawable.pborder6, R.drawable.border6, Color.BLACK));
+        borderItems.add(new BorderItem(R.drawable.pborder7, R.drawable.border7, Color.BLACK));
+        borderItems.add(new BorderItem(R.drawable.pborder9, R.drawable.border9, Color.BLACK));
+        borderItems.add(new BorderItem(R.drawable.pborder10, R.drawable.border10, Color.BLACK));
         this.extraItems = e0_2.h();
         // The canvas is as wide as the screen; panelMode 0 makes it a square of that size.
         this.canvasSize = Screen.width;
         Intent intent = getIntent();
         // Without at least one photo path, the activity finishes before any view or tool is set
         // up.
-        String[] xa = intent.getExtras() != null ? intent.getExtras().getStringArray("LIST_PHOTO") : new String[0];
-        if (xa == null || xa.length == 0) {
+        String[] photoPaths = intent.getExtras() != null ? intent.getExtras().getStringArray("LIST_PHOTO") : new String[0];
+        if (photoPaths == null || photoPaths.length == 0) {
             this.finish();
             return;
         }
         this.saveTo = intent.getStringExtra("SAVETO");
         this.useActivityResult = intent.getBooleanExtra("USE_ActivityForResult", false);
-        this.photoUri = Uri.parse("file://" + xa[0]);
+        this.photoUri = Uri.parse("file://" + photoPaths[0]);
         // The margin is a fifth of the canvas. For example, 1080 gives 216.
         int extra = this.canvasSize / 5;
         int w = this.canvasSize;
         int h = this.canvasSize;
         try {
             // Read only the bounds so the photo can be scaled to cover the canvas plus a margin
-            InputStream is = getContentResolver().openInputStream(this.photoUri);
-            BitmapFactory.Options bo = new BitmapFactory.Options();
-            bo.inJustDecodeBounds = true;
-            BitmapFactory.decodeStream(is, null, bo);
-            is.close();
+            InputStream input = getContentResolver().openInputStream(this.photoUri);
+            BitmapFactory.Options bounds = new BitmapFactory.Options();
+            bounds.inJustDecodeBounds = true;
+            BitmapFactory.decodeStream(input, null, bounds);
+            input.close();
             // The shorter side is scaled to canvasSize + extra and the other side keeps the
             // photo's aspect ratio, so the decoded photo covers the canvas with a margin. For
             // example, canvasSize 1080 gives extra 216; a 3000x4000 portrait photo then becomes w
             // = 1296 and h = 1296 / 3000 * 4000 = 1728.
-            if (bo.outWidth < bo.outHeight) {
+            if (bounds.outWidth < bounds.outHeight) {
                 w = this.canvasSize + extra;
-                h = (int) ((((float) w) / ((float) bo.outWidth)) * ((float) bo.outHeight));
+                h = (int) ((((float) w) / ((float) bounds.outWidth)) * ((float) bounds.outHeight));
             } else {
                 h = this.canvasSize + extra;
-                w = (int) ((((float) h) / ((float) bo.outHeight)) * ((float) bo.outWidth));
+                w = (int) ((((float) h) / ((float) bounds.outHeight)) * ((float) bounds.outWidth));
             }
             // If the first pass gives a non-positive width or height, the size is recomputed from
             // the other axis. A bad width falls back to basing the size on width; a bad height
             // falls back to basing it on height.
             if (w <= 0) {
                 w = this.canvasSize + extra;
-                h = (int) ((((float) w) / ((float) bo.outWidth)) * ((float) bo.outHeight));
+                h = (int) ((((float) w) / ((float) bounds.outWidth)) * ((float) bounds.outHeight));
             }
             if (h <= 0) {
                 h = this.canvasSize + extra;
-                w = (int) ((((float) h) / ((float) bo.outHeight)) * ((float) bo.outWidth));
+                w = (int) ((((float) h) / ((float) bounds.outHeight)) * ((float) bounds.outWidth));
             }
             Log.e("", "----------------------------------------------------");
             Log.e("", w + " --- " + h);
-        } catch (IOException ex2) {
-            ex2.printStackTrace();
+        } catch (IOException e) {
+            e.printStackTrace();
         }
         e0_2.m(this.loadingView, View.VISIBLE);
-        RequestBuilder photoRequest = Glide.with(this.getApplicationContext()).asBitmap().load(this.photoUri).diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(true).override(w, h).centerCrop();
-        photoRequest.into(new BitmapLoadTarget(this));
+        Glide.with(this.getApplicationContext()).asBitmap().load(this.photoUri).diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(true).override(w, h).centerCrop().into(new BitmapLoadTarget(this));
         this.initViews();
         this.layerSelector = new ImageHolder();
         this.layerSelector.init(this, new CallbackDispatcher(7, this));
@@ -479,36 +480,35 @@ public class BlurCollageActivity extends Activity {
         this.toolItems.add(new ToolItem(this.getString(R.string.Color), R.drawable.hl_color, new BackgroundColorItemListener(this)));
         this.toolItems.add(new ToolItem(this.getString(R.string.Blur), R.drawable.hl_blur, new BlurRadiusItemListener(this)));
 
-        ArrayList<BorderItem> z = new ArrayList<>();
-        z.add(new BorderItem(R.drawable.stype_grid_squarer, 0, 0));
-        z.add(new BorderItem(R.drawable.stype_grid_vertical, 1, 0));
-        z.add(new BorderItem(R.drawable.stype_grid_horizontal, 3, 0));
-        this.toolItems.add(new ToolItem(this.getString(R.string.Form), R.drawable.stype_grid_horizontal, new RandomPickListener(this, z)));
+        ArrayList<BorderItem> shapes = new ArrayList<>();
+        shapes.add(new BorderItem(R.drawable.stype_grid_squarer, 0, 0));
+        shapes.add(new BorderItem(R.drawable.stype_grid_vertical, 1, 0));
+        shapes.add(new BorderItem(R.drawable.stype_grid_horizontal, 3, 0));
+        this.toolItems.add(new ToolItem(this.getString(R.string.Form), R.drawable.stype_grid_horizontal, new RandomPickListener(this, shapes)));
 
-        ArrayList<BorderItem> x = new ArrayList<>();
+        ArrayList<BorderItem> layouts = new ArrayList<>();
         for (BlurItem blurItem :
                 (ArrayList<BlurItem>) e0_2.i(this)) {
-            BorderItem layoutItem = new BorderItem(blurItem.icon, 0, blurItem.id);
-            x.add(layoutItem);
+            layouts.add(new BorderItem(blurItem.icon, 0, blurItem.id));
         }
-        this.toolItems.add(new ToolItem("Layout", this.getString(R.string.layout), R.drawable.hl_layout, x, 7, new RandomColorListener(this, x)));
-        ArrayList<BorderItem> e3 = AppDataHolder.getOverlays();
-        this.toolItems.add(new ToolItem(this.getString(R.string.Overlay), R.drawable.hl_ovelay, e3, 8, new ColorSwatchListener(this, e3)));
-        ArrayList<BorderItem> k2 = AssetRepository.getFrames();
-        this.toolItems.add(new ToolItem(this.getString(R.string.Frames), R.drawable.hl_gridframes, k2, 11, new PhotoPickListener(this, k2)));
-        ArrayList y = e0_2.h();
-        this.toolItems.add(new ToolItem("BorderSmall", this.getString(R.string.Border), R.drawable.hl_bordersmall, y, 7, new PatternPickListener(this, y)));
+        this.toolItems.add(new ToolItem("Layout", this.getString(R.string.layout), R.drawable.hl_layout, layouts, 7, new RandomColorListener(this, layouts)));
+        ArrayList<BorderItem> overlays = AppDataHolder.getOverlays();
+        this.toolItems.add(new ToolItem(this.getString(R.string.Overlay), R.drawable.hl_ovelay, overlays, 8, new ColorSwatchListener(this, overlays)));
+        ArrayList<BorderItem> frames = AssetRepository.getFrames();
+        this.toolItems.add(new ToolItem(this.getString(R.string.Frames), R.drawable.hl_gridframes, frames, 11, new PhotoPickListener(this, frames)));
+        ArrayList<BorderItem> borders = e0_2.h();
+        this.toolItems.add(new ToolItem("BorderSmall", this.getString(R.string.Border), R.drawable.hl_bordersmall, borders, 7, new PatternPickListener(this, borders)));
 
         this.toolItems.add(new ToolItem(this.getString(R.string.Caption), R.drawable.hl_caption, new TextClickListener(this)));
         this.toolItems.add(new ToolItem(R.drawable.hl_addphoto, 5, this.getString(R.string.AddPhoto)));
         if (this.toolItems != null) {
             this.toolItems.add(new ToolItem(this.getString(R.string.paint), R.drawable.hl_paint, new PreviewItemListener(this)));
         }
-        ArrayList<BorderItem> c6 = j_2.g();
-        c6.addAll(i_2.f());
-        c6.addAll(AppDataHolder.getTextStyles());
+        ArrayList<BorderItem> textStyles = j_2.g();
+        textStyles.addAll(i_2.f());
+        textStyles.addAll(AppDataHolder.getTextStyles());
         this.toolItems.add(new ToolItem(R.drawable.hls_text));
-        this.toolItems.add(new ToolItem(this.getString(R.string.Text), R.drawable.hl_sms, c6, 2, new FrameItemListener(this)));
+        this.toolItems.add(new ToolItem(this.getString(R.string.Text), R.drawable.hl_sms, textStyles, 2, new FrameItemListener(this)));
         ArrayList<BorderItem> textStickers = AssetRepository.getTextStickers();
         toolItems.add(new ToolItem("Text Sticker", R.drawable.hl_text, textStickers, 12, new BorderBigPickListener(this)));
         ArrayList<BorderItem> feelItems = AssetRepository.getFeelStickers();
@@ -581,14 +581,14 @@ public class BlurCollageActivity extends Activity {
         int screenLayout = getResources().getConfiguration().screenLayout;
         this.themeHelper = new MenuController(this, new QualityDialog.QualityListener() {
             @Override
-            public final void onQualitySelected(int colorChoice) {
+            public final void onQualitySelected(int height) {
             }
 
             @Override
             public final void onReset() {
-                Iterator<ToolItem> it2 = toolItems.iterator();
-                while (it2.hasNext()) {
-                    it2.next().refresh(getBaseContext());
+                Iterator<ToolItem> it = toolItems.iterator();
+                while (it.hasNext()) {
+                    it.next().refresh(getBaseContext());
                 }
                 ((ToolAdapter) BlurCollageActivity.this.functionList.getAdapter()).notifyDataSetChanged();
             }
@@ -610,24 +610,24 @@ public class BlurCollageActivity extends Activity {
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Activity.RESULT_CANCELED (0) is ignored. Every RESULT_OK (-1) also goes to
-        // ActivityResultHelper, including request 567 after its photo has been added.
+        // RESULT_CANCELED is ignored. Every RESULT_OK also goes to ActivityResultHelper, including
+        // request 567 after its photo has been added.
         switch (resultCode) {
-            case 0:
+            case RESULT_CANCELED:
                 return;
-            case -1:
+            case RESULT_OK:
                 if (requestCode == 567) {
                     if (data != null) {
                         String photoSrc = data.getStringArrayExtra("all_path")[0];
                         // A null or empty first path counts as a failed pick and only shows a
                         // toast.
                         if (photoSrc == null || photoSrc.equals("")) {
-                            ToastUtils.show(0, 3, getBaseContext(), getString(R.string.getphotofail));
+                            ToastUtils.show(Toast.LENGTH_SHORT, 3, getBaseContext(), getString(R.string.getphotofail));
                         } else {
                             this.photoLoader.addSticker(photoSrc);
                         }
                     } else {
-                        ToastUtils.show(0, 3, getBaseContext(), getString(R.string.getphotofail));
+                        ToastUtils.show(Toast.LENGTH_SHORT, 3, getBaseContext(), getString(R.string.getphotofail));
                     }
                 }
                 ActivityResultHelper.handle(this, requestCode, data, new EditorClickListener(this));
@@ -656,12 +656,11 @@ public class BlurCollageActivity extends Activity {
     }
 
     public final void saveCollage() {
-        this.currentLayout.getSlots();
         // Slot control views are hidden so they do not appear in the captured image. Slots whose
         // control view throws NullPointerException are skipped.
-        for (PanelSlot obj : (ArrayList<PanelSlot>) this.currentLayout.getSlots()) {
+        for (PanelSlot slot : this.currentLayout.getSlots()) {
             try {
-                obj.getControlView(this.hostActivity).setVisibility(View.GONE);
+                slot.getControlView(this.hostActivity).setVisibility(View.GONE);
             } catch (NullPointerException ex2) {
             }
         }
@@ -698,9 +697,9 @@ public class BlurCollageActivity extends Activity {
     public final Bitmap captureCollage() {
         Bitmap bitmap = null;
         try {
-            runOnUiThread(new androidx.emoji2.text.l_2(2, this));
+            runOnUiThread(new l_2(2, this));
             if (mainPanel == null) {
-                mainPanel = (FrameLayout) this.findViewById(R.id.mainpanel);
+                mainPanel = this.findViewById(R.id.mainpanel);
             }
             // A zero measured size makes createBitmap throw IllegalArgumentException. That is
             // caught, and null is returned.
@@ -717,7 +716,7 @@ public class BlurCollageActivity extends Activity {
                 // holds it.
                 bitmap = Bitmap.createScaledBitmap(bitmap, width, height, false);
             }
-            runOnUiThread(new androidx.emoji2.text.m_2(3, this));
+            runOnUiThread(new m_2(3, this));
         } catch (OutOfMemoryError e) {
             e.printStackTrace();
         } catch (Exception e2) {
@@ -728,10 +727,10 @@ public class BlurCollageActivity extends Activity {
 
     public final void applyLayoutItem(int currentItem, boolean startVisible) {
         // currentItem must be a valid slot index of the current layout.
-        PanelSlot panelSlot = (PanelSlot) ((ArrayList) this.currentLayout.getSlots()).get(currentItem);
+        PanelSlot panelSlot = this.currentLayout.getSlots().get(currentItem);
         // Only the img1 view is stretched to fill its slot, and only when startVisible is true.
         if (startVisible && panelSlot.getImageView(this.hostActivity).getId() == R.id.img1) {
-            FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, -1);
+            FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
             panelSlot.getImageView(this.hostActivity).setLayoutParams(params);
         }
         // Only the first slot posts the layout task, so it runs once per layout after that view
@@ -747,13 +746,13 @@ public class BlurCollageActivity extends Activity {
             // Mode 0 is a square canvas, mode 1 adds extraHeight, mode 3 uses panelHeight, and any
             // other mode takes the remaining space by weight.
             if (this.panelMode == 0) {
-                params = new LinearLayout.LayoutParams(-1, this.canvasSize, 0.0f);
+                params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, this.canvasSize, 0.0f);
             } else if (this.panelMode == 1) {
-                params = new LinearLayout.LayoutParams(-1, this.canvasSize + this.extraHeight, 0.0f);
+                params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, this.canvasSize + this.extraHeight, 0.0f);
             } else if (this.panelMode == 3) {
-                params = new LinearLayout.LayoutParams(-1, this.panelHeight, 0.0f);
+                params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, this.panelHeight, 0.0f);
             } else {
-                params = new LinearLayout.LayoutParams(-1, -1, 1.0f);
+                params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT, 1.0f);
             }
             params.setMargins(0, 0, 0, 0);
             this.mainPanel.setLayoutParams(params);
@@ -824,10 +823,9 @@ public class BlurCollageActivity extends Activity {
 
     @Override
     public final boolean onKeyDown(int keyCode, KeyEvent event) {
-        int key = keyCode;
-        // 4 is KeyEvent.KEYCODE_BACK. A sub-panel in the flipper is closed first, and the text
-        // target is cleared, before back asks to leave. The event is always consumed.
-        if (key == 4) {
+        // A sub-panel in the flipper is closed first, and the text target is cleared, before
+        // back asks to leave. The event is always consumed.
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (this.flipperController.flipper.getDisplayedChild() != 0) {
                 this.flipperController.showMain();
                 // Clearing the target stops later text edits from going to the element that was
@@ -838,7 +836,7 @@ public class BlurCollageActivity extends Activity {
             }
             return true;
         }
-        return super.onKeyDown(key, event);
+        return super.onKeyDown(keyCode, event);
     }
 
 }
