@@ -57,11 +57,11 @@ public final class ActionRunnable implements Runnable {
             default: {
                 DialogImageTarget target = (DialogImageTarget) this.parameter;
                 BlurCollageActivity activity = target.owner;
-                Log.e("AAA", "Load sever 2 : " + activity.currentBorder.getImageUrl());
-                Glide.with(activity.getApplicationContext()).load(activity.currentBorder.getImageUrl())
+                Log.e("AAA", "Load sever 2 : " + activity.currentOverlay.getImageUrl());
+                Glide.with(activity.getApplicationContext()).load(activity.currentOverlay.getImageUrl())
                         .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
                         .priority(Priority.HIGH)
-                        .apply(RequestOptions.bitmapTransform(new BlurTransformation(activity.mainPanel.getWidth(), activity.mainPanel.getHeight(), activity.blurLevel)))
+                        .apply(RequestOptions.bitmapTransform(new BlurTransformation(activity.mainPanel.getWidth(), activity.mainPanel.getHeight(), activity.overlayBlurLevel)))
                         .listener(new DialogPhotoTarget(target))
                         .into(activity.overlayView);
                 break;

@@ -34,7 +34,7 @@ public final class BitmapLoadTarget extends CustomTarget {
         // Stored first: the blur request below loads from sourceBitmap.
         collageActivity.sourceBitmap = bitmapLoad;
         BlurCollageActivity.selectLayout(collageActivity, -1);
-        // The blur uses the current cornerRadius, and ResultBitmapTarget receives the result.
+        // The blur uses the current blurRadius, and ResultBitmapTarget receives the result.
         RequestBuilder request = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(collageActivity.getApplicationContext())
                 .asBitmap().load(collageActivity.sourceBitmap)
                 .diskCacheStrategy(DiskCacheStrategy.ALL))
@@ -42,7 +42,7 @@ public final class BitmapLoadTarget extends CustomTarget {
 
                 .centerCrop())
 
-                .transform(new BlurTransformation(collageActivity.getBaseContext(), collageActivity.cornerRadius));
+                .transform(new BlurTransformation(collageActivity.getBaseContext(), collageActivity.blurRadius));
         request.into(new ResultBitmapTarget(this));
     }
 

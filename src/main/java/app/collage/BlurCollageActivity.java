@@ -109,11 +109,11 @@ import java.util.concurrent.Executors;
 public class BlurCollageActivity extends Activity {
 
     public static final int DEFAULT_FLAG = 0;
-    public DragController selectionGroup;
+    public DragController dragController;
     public ToolDialog toolDialog;
     public ArrayList<BlurItem> blurItems;
     public ArrayList<BorderItem> borderItems;
-    public ArrayList<BorderItem> extraItems;
+    public ArrayList<BorderItem> photoBorderItems;
     public Bitmap sourceBitmap;
     public Uri photoUri;
     public BlurCollageActivity hostActivity;
@@ -132,10 +132,10 @@ public class BlurCollageActivity extends Activity {
     public StickerDialog2 overlayDialog;
     public PreviewDialog previewDialog;
     public FramePickerDialog2 framePickerDialog;
-    public MenuController themeHelper;
-    public StickerDialog photoLoader;
+    public MenuController qualityMenu;
+    public StickerDialog stickerDialog;
     public FitButton saveButton;
-    public BorderItem currentBorder;
+    public BorderItem currentOverlay;
     public FrameLayout mainPanel;
     public FrameLayout secondaryPanel;
     public RelativeLayout editPanel;
@@ -152,22 +152,22 @@ public class BlurCollageActivity extends Activity {
      */
     public boolean isSaved = true;
     public boolean layoutReady = false;
-    public String appTag = "";
-    public int selectedIndex = -1;
-    public int pendingIndex = -1;
+    public String fileName = "";
+    public int overlayIndex = -1;
+    public int frameIndex = -1;
     public int defaultBorderRes = R.drawable.border12;
-    public int selectedPhotoIndex = -1;
+    public int photoBorderRes = -1;
     public int canvasSize = 500;
-    public int cornerRadius = 15;
-    public int blurLevel = 1;
+    public int blurRadius = 15;
+    public int overlayBlurLevel = 1;
     public boolean loadFromUri = true;
     public boolean useActivityResult = false;
     public BlurItem currentLayout = null;
     public final int textGravity = -1;
-    public final DragController.DragListener selectionListener = new DragController.DragListener() {
+    public final DragController.DragListener dragListener = new DragController.DragListener() {
         @Override
         public final void onSelected(ImageView imageView) {
-            for (View view : selectionGroup.views) {
+            for (View view : dragController.views) {
                 if (view != imageView) {
                     // Selecting a view halves the alpha of every other view, and onReleased
                     // doubles it back. For example, 1.0 becomes 0.5 and then returns to 1.0.
@@ -184,7 +184,7 @@ public class BlurCollageActivity extends Activity {
 
         @Override
         public final void onReleased(ImageView imageView) {
-            for (View view : selectionGroup.views) {
+            for (View view : dragController.views) {
                 if (view != imageView) {
                     // The cap at 1.0 stops repeated releases from pushing alpha above fully
                     // opaque.
@@ -249,7 +249,7 @@ public class BlurCollageActivity extends Activity {
             p.setMargins(left, top, 0, 0);
             imageView.setLayoutParams(p);
             this.editPanel.addView(imageView);
-            this.selectionGroup.attach(imageView, this.selectionListener);
+            this.dragController.attach(imageView, this.dragListener);
             imageView.setImageBitmap(photo);
             imageView.post(new ImageFadeInTask(this, imageView, animate));
         } catch (OutOfMemoryError ex) {
@@ -282,7 +282,7 @@ public class BlurCollageActivity extends Activity {
             p.setMargins(offset, offset, 0, 0);
             imageView.setLayoutParams(p);
             this.editPanel.addView(imageView);
-            this.selectionGroup.attach(imageView, this.selectionListener);
+            this.dragController.attach(imageView, this.dragListener);
             // Types 1 and 4 load from the item's source; every other type loads from its path.
             if (borderItem.type == 1 || borderItem.type == 4) {
                 e0_2.m(this.loadingView, View.VISIBLE);
@@ -338,13 +338,13 @@ public class BlurCollageActivity extends Activity {
     }
 
     public final void loadMainImage() {
-        if (this.currentBorder == null) {
+        if (this.currentOverlay == null) {
             return;
         }
         e0_2.m(this.loadingView, View.VISIBLE);
         // The blur is sized from mainPanel's current width and height, so this has to run after
         // mainPanel has been laid out.
-        Glide.with(getApplicationContext()).load(this.currentBorder.getPath()).override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.HIGH).listener(new DialogImageTarget(this)).apply(RequestOptions.bitmapTransform(new BlurTransformation(this.mainPanel.getWidth(), this.mainPanel.getHeight(), this.blurLevel))).into(this.overlayView);
+        Glide.with(getApplicationContext()).load(this.currentOverlay.getPath()).override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.HIGH).listener(new DialogImageTarget(this)).apply(RequestOptions.bitmapTransform(new BlurTransformation(this.mainPanel.getWidth(), this.mainPanel.getHeight(), this.overlayBlurLevel))).into(this.overlayView);
     }
 
     public final void showFramePicker(BorderItem borderItem) {
@@ -393,8 +393,8 @@ public class BlurCollageActivity extends Activity {
         StatusBarHelper.applyPadding(this);
         FileUtils.init(this.getBaseContext());
         this.bottomBarHelper = new BottomBarHelper(this);
-        this.selectionGroup = new DragController();
-        this.selectionGroup.enabled = true;
+        this.dragController = new DragController();
+        this.dragController.enabled = true;
         this.includePanel = findViewById(R.id.include);
         this.mainPanel = findViewById(R.id.mainpanel);
         this.blurItems = e0_2.i(this);
@@ -410,7 +410,7 @@ public class BlurCollageActivity extends Activity {
         borderItems.add(new BorderItem(R.drawable.pborder7, R.drawable.border7, Color.BLACK));
         borderItems.add(new BorderItem(R.drawable.pborder9, R.drawable.border9, Color.BLACK));
         borderItems.add(new BorderItem(R.drawable.pborder10, R.drawable.border10, Color.BLACK));
-        this.extraItems = e0_2.h();
+        this.photoBorderItems = e0_2.h();
         // The canvas is as wide as the screen; panelMode 0 makes it a square of that size.
         this.canvasSize = Screen.width;
         Intent intent = getIntent();
@@ -579,7 +579,7 @@ public class BlurCollageActivity extends Activity {
 
     public void initViews() {
         int screenLayout = getResources().getConfiguration().screenLayout;
-        this.themeHelper = new MenuController(this, new QualityDialog.QualityListener() {
+        this.qualityMenu = new MenuController(this, new QualityDialog.QualityListener() {
             @Override
             public final void onQualitySelected(int height) {
             }
@@ -604,7 +604,7 @@ public class BlurCollageActivity extends Activity {
         this.frameView = findViewById(R.id.frame);
         this.loadingView = findViewById(R.id.progressBar);
         this.saveButton.setOnClickListener(new SaveClickListener(7, this));
-        this.appTag = AppKeyProvider.getKey();
+        this.fileName = AppKeyProvider.getKey();
     }
 
     @Override
@@ -624,7 +624,7 @@ public class BlurCollageActivity extends Activity {
                         if (photoSrc == null || photoSrc.equals("")) {
                             ToastUtils.show(Toast.LENGTH_SHORT, 3, getBaseContext(), getString(R.string.getphotofail));
                         } else {
-                            this.photoLoader.addSticker(photoSrc);
+                            this.stickerDialog.addSticker(photoSrc);
                         }
                     } else {
                         ToastUtils.show(Toast.LENGTH_SHORT, 3, getBaseContext(), getString(R.string.getphotofail));
@@ -708,7 +708,7 @@ public class BlurCollageActivity extends Activity {
             mainPanel.layout(0, 0, mainPanel.getMeasuredWidth(), mainPanel.getMeasuredHeight());
             mainPanel.draw(canvas);
             if (bitmap != null) {
-                int height = this.themeHelper.outputHeight;
+                int height = this.qualityMenu.outputHeight;
                 // The capture is scaled to outputHeight and keeps its aspect ratio. For example, a
                 // 1080x1350 capture with outputHeight 2000 becomes 1600x2000.
                 int width = (int) (((float) height) / ((float) bitmap.getHeight()) * ((float) bitmap.getWidth()));

@@ -30,14 +30,14 @@ public final class BlurRadiusItemListener implements ToolItem.FrameItemListener 
         int randomValue = new Random().nextInt(15) + 10;
         BlurCollageActivity collageActivity = activity;
         // A new blur request is made only when the radius actually changes.
-        if (collageActivity.cornerRadius != randomValue) {
-            // Set before the request is built, because BlurTransformation reads cornerRadius.
-            collageActivity.cornerRadius = randomValue;
+        if (collageActivity.blurRadius != randomValue) {
+            // Set before the request is built, because BlurTransformation reads blurRadius.
+            collageActivity.blurRadius = randomValue;
             RequestBuilder request = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(collageActivity.getApplicationContext())
                     .asBitmap().load(collageActivity.sourceBitmap)
                     .diskCacheStrategy(DiskCacheStrategy.ALL))
                     .skipMemoryCache(true))
-                    .transform(new BlurTransformation(collageActivity.getBaseContext(), collageActivity.cornerRadius));
+                    .transform(new BlurTransformation(collageActivity.getBaseContext(), collageActivity.blurRadius));
             request.into(new BlurBitmapTarget(this));
         }
     }
@@ -54,7 +54,7 @@ public final class BlurRadiusItemListener implements ToolItem.FrameItemListener 
         // The dialog starts at the current radius; SeekBarListener applies the chosen value.
         new SeekBarDialog(
                 this.activity.hostActivity,
-                collageActivity.cornerRadius,
+                collageActivity.blurRadius,
                 0, 25, new BlurDismissCallback(),
                 new SeekBarListener(this)).show();
     }

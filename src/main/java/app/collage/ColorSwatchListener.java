@@ -32,17 +32,17 @@ public final class ColorSwatchListener implements ToolItem.FrameItemListener
     public void onIndexChanged(int position) 
 	{
 	  BlurCollageActivity ctx = owner;
-	  // Position 0 resets the selection to -1 and clears currentBorder.
+	  // Position 0 resets the selection to -1 and clears currentOverlay.
 	  if (position == 0) 
 	  {
-		ctx.selectedIndex = -1;
+		ctx.overlayIndex = -1;
 		e0_2.m(ctx.overlayView, View.GONE);
 		StickerDialog2 dialog = ctx.overlayDialog;
 		if (dialog != null) 
 		{
 		  dialog.setProgressVisible(false);
 		}
-		ctx.currentBorder = null;
+		ctx.currentOverlay = null;
 	  } 
 	  else 
 	  {
@@ -52,36 +52,36 @@ public final class ColorSwatchListener implements ToolItem.FrameItemListener
 		  dialog.setProgressVisible(true);
 		}
 		// A newly chosen position always starts at level 2.
-		if (ctx.selectedIndex != position) 
+		if (ctx.overlayIndex != position) 
 		{
-		  ctx.selectedIndex = position;
-		  ctx.blurLevel = 2;
+		  ctx.overlayIndex = position;
+		  ctx.overlayBlurLevel = 2;
 		} 
 		else 
 		{
 		  // selecting the same item again cycles the level
-		  int currentLevel = ctx.blurLevel;
+		  int currentLevel = ctx.overlayBlurLevel;
 		  // Repeated picks cycle 2, 3, 1, 2; any other level stays as it is.
 		  if (currentLevel == 3) 
 		  {
-			ctx.blurLevel = 1;
+			ctx.overlayBlurLevel = 1;
 		  } 
 		  else if (currentLevel != 1) 
 		  {
 			if (currentLevel == 2) 
 			{
-			  ctx.blurLevel = 3;
+			  ctx.overlayBlurLevel = 3;
 			}
 		  } 
 		  else 
 		  {
-			ctx.blurLevel = 2;
+			ctx.overlayBlurLevel = 2;
 		  }
 		}
 
-		// currentBorder and blurLevel are set before loadMainImage is called.
+		// currentOverlay and overlayBlurLevel are set before loadMainImage is called.
 		e0_2.m(ctx.overlayView, View.VISIBLE);
-		ctx.currentBorder = items.get(position);
+		ctx.currentOverlay = items.get(position);
 		ctx.loadMainImage();
 	  }
 	  ctx.setSaved(false);

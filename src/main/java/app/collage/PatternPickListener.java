@@ -29,12 +29,12 @@ public final class PatternPickListener implements ToolItem.FrameItemListener
 	public void onIndexChanged(int position) 
 	{
       BorderItem pattern = items.get(position);
-      owner.selectedPhotoIndex = pattern.value;
+      owner.photoBorderRes = pattern.value;
       // A value of -1 records the choice and leaves the background unchanged; otherwise the layout
       // needs at least two slots.
-      if (owner.selectedPhotoIndex != -1) 
+      if (owner.photoBorderRes != -1) 
 	  {
-        ((PanelSlot) ((ArrayList) owner.currentLayout.getSlots()).get(1)).getBackgroundView(owner.hostActivity).setBackgroundResource(owner.selectedPhotoIndex);
+        ((PanelSlot) ((ArrayList) owner.currentLayout.getSlots()).get(1)).getBackgroundView(owner.hostActivity).setBackgroundResource(owner.photoBorderRes);
       }
 	  owner.setSaved(false);
 	}
@@ -50,7 +50,7 @@ public final class PatternPickListener implements ToolItem.FrameItemListener
 		  if(n != 0) 
 		  {
 			  BorderItem r = items.get(n);
-			  if(owner.selectedPhotoIndex != r.value)
+			  if(owner.photoBorderRes != r.value)
 			  {
 				  onIndexChanged(n);
 				  break;

@@ -4,7 +4,7 @@ import app.ui.ConfirmDialog;
 import app.util.AppKeyProvider;
 
 /**
- * Saves the collage whether permission is granted or denied; only a grant sets appTag first.
+ * Saves the collage whether permission is granted or denied; only a grant sets fileName first.
  */
 public final class PermissionCallback implements ConfirmDialog.ResultListener
 {
@@ -32,8 +32,8 @@ public final class PermissionCallback implements ConfirmDialog.ResultListener
     public void onGranted() 
 	{
         BlurCollageActivity ctx = owner;
-        // appTag is set before saveCollage runs.
-        ctx.appTag = AppKeyProvider.getKey();
+        // fileName is set before saveCollage runs.
+        ctx.fileName = AppKeyProvider.getKey();
         ctx.saveCollage();
     }
 	

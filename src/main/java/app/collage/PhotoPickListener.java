@@ -36,10 +36,10 @@ public final class PhotoPickListener implements ToolItem.FrameItemListener
   public void onIndexChanged(int position) 
   {
     BlurCollageActivity ctx = owner;
-    // Position 0 means no frame, so pendingIndex resets to -1.
+    // Position 0 means no frame, so frameIndex resets to -1.
     if (position == 0) 
 	{
-      ctx.pendingIndex = -1;
+      ctx.frameIndex = -1;
       e0_2.m(ctx.frameView, View.GONE);
       ctx.setSaved(false);
       StickerDialog2 dialog = ctx.overlayDialog;
@@ -52,10 +52,10 @@ public final class PhotoPickListener implements ToolItem.FrameItemListener
 
     // A new position loads its image URL into frameView; GlidePhotoTarget tries the backup URL if
     // that load fails.
-    if (ctx.pendingIndex != position) 
+    if (ctx.frameIndex != position) 
 	{
 		// The collage is marked unsaved only once the image has loaded, not here.
-		ctx.pendingIndex = position;
+		ctx.frameIndex = position;
 		e0_2.m(ctx.frameView, View.VISIBLE);
 		// position must be below items.size().
 		String imagePath = items.get(position).getImageUrl();
@@ -74,7 +74,7 @@ public final class PhotoPickListener implements ToolItem.FrameItemListener
 	else 
 	{
 		// selecting the current item again hides it
-		ctx.pendingIndex = -1;
+		ctx.frameIndex = -1;
 		e0_2.m(ctx.frameView, View.GONE);
 		ctx.setSaved(false);
 		StickerDialog2 dialog = ctx.overlayDialog;

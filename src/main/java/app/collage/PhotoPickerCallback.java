@@ -25,7 +25,7 @@ public final class PhotoPickerCallback implements StickerDialog.StickerListener 
     public final void onImageSelected(Bitmap bitmap) {
         // Both loaders are hidden before the border dialog opens.
         ActivityUtils.hide(activity.loadingDialog);
-        ActivityUtils.hide(activity.photoLoader);
+        ActivityUtils.hide(activity.stickerDialog);
         new PicBorderDialog(activity.hostActivity,
                 bitmap,
                 new ActionCallbacks(this)

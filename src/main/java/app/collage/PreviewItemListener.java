@@ -51,7 +51,7 @@ public final class PreviewItemListener implements ToolItem.FrameItemListener {
                         @Override
                         public void onDismiss() {
                             e0_2.n(activity.saveButton, View.VISIBLE);
-                            e0_2.n(activity.themeHelper.root, View.VISIBLE);
+                            e0_2.n(activity.qualityMenu.root, View.VISIBLE);
                             if (!activity.isSaved) {
                                 e0_2.m(activity.saveIndicator, View.VISIBLE);
                             }
@@ -59,7 +59,7 @@ public final class PreviewItemListener implements ToolItem.FrameItemListener {
 
                         @Override
                         public void onShow() {
-                            e0_2.n(activity.themeHelper.root, View.GONE);
+                            e0_2.n(activity.qualityMenu.root, View.GONE);
                             e0_2.n(activity.saveButton, View.GONE);
                             e0_2.m(activity.saveIndicator, View.GONE);
                         }

@@ -89,7 +89,7 @@ public final class RandomPickListener implements ToolItem.FrameItemListener
 		  frameParams = new LinearLayout.LayoutParams(-1, -1, 1);
 		  level = 1;
 		}
-		owner.blurLevel = level;
+		owner.overlayBlurLevel = level;
 		frameParams.setMargins(0, 0, 0, 0);
 	  
 		owner.mainPanel.setLayoutParams(frameParams);
@@ -98,7 +98,7 @@ public final class RandomPickListener implements ToolItem.FrameItemListener
 	} 
 	catch(NullPointerException e) 
 	{
-		// A null field is only logged; blurLevel and settings applied before it stay as they are.
+		// A null field is only logged; overlayBlurLevel and settings applied before it stay as they are.
 		e.printStackTrace();
     }
   }

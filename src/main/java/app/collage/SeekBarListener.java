@@ -32,15 +32,15 @@ public final class SeekBarListener implements RubberSeekBar.a_2 {
     public final void c(RubberSeekBar rubberSeekBar) {
         BlurCollageActivity collageActivity = owner.activity;
         int value = rubberSeekBar.getCurrentValue();
-        // Reblurs only when the value differs from the current radius. cornerRadius is set first
+        // Reblurs only when the value differs from the current radius. blurRadius is set first
         // because BlurTransformation reads it.
-        if (collageActivity.cornerRadius != value) {
-            collageActivity.cornerRadius = rubberSeekBar.getCurrentValue();
+        if (collageActivity.blurRadius != value) {
+            collageActivity.blurRadius = rubberSeekBar.getCurrentValue();
             RequestBuilder request = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(collageActivity.getApplicationContext())
                     .asBitmap().load(collageActivity.sourceBitmap)
                     .diskCacheStrategy(DiskCacheStrategy.ALL))
                     .skipMemoryCache(true))
-                    .transform(new BlurTransformation(collageActivity.getBaseContext(), collageActivity.cornerRadius));
+                    .transform(new BlurTransformation(collageActivity.getBaseContext(), collageActivity.blurRadius));
 
             request.into(new SeekBarBitmapTarget(SeekBarListener.this));
 

@@ -41,12 +41,12 @@ public final class SaveClickListener implements View.OnClickListener {
             }
             case 7: {
                 BlurCollageActivity activity = (BlurCollageActivity) this.target;
-                if (FileUtils.exists(vc0.d(activity.getBaseContext()) + activity.appTag)) {
+                if (FileUtils.exists(vc0.d(activity.getBaseContext()) + activity.fileName)) {
                     ConfirmDialog confirmDialog = new ConfirmDialog(activity, new PermissionCallback(activity));
                     confirmDialog.show();
                     confirmDialog.setIcon(R.drawable.ico_download_white_btn);
                     confirmDialog.setMessage(activity.getString(R.string.ReplacePhotoQuestion));
-                    confirmDialog.setExtraText(activity.appTag + " \n" + activity.getString(R.string.alreadyexisted), null);
+                    confirmDialog.setExtraText(activity.fileName + " \n" + activity.getString(R.string.alreadyexisted), null);
                     confirmDialog.setPositiveLabel(activity.getString(R.string.Savetonewphoto));
                     confirmDialog.setNegativeLabel(activity.getString(R.string.Replace));
                     return;

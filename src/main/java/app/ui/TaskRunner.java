@@ -88,7 +88,7 @@ public final class TaskRunner implements Runnable {
                                     .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL))
                                     .skipMemoryCache(true))
                                     .transform(
-                                            new transform.BlurTransformation(that4.getBaseContext(), that4.cornerRadius));
+                                            new transform.BlurTransformation(that4.getBaseContext(), that4.blurRadius));
                     request.into(new BitmapPreviewTarget(that4));
                 } else {
                     that4.applyLayoutItem(0, false);

@@ -106,11 +106,11 @@ public final class UiUpdateTask implements Runnable {
                 blurCollageActivity.editPanel.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
                 ((PanelSlot) ((ArrayList) blurCollageActivity.currentLayout.getSlots()).get(0)).getFrame(blurCollageActivity)
                         .setBackgroundResource(blurCollageActivity.defaultBorderRes);
-                // selectedPhotoIndex is used as a background resource id. -1 means slot 1 keeps
+                // photoBorderRes is used as a background resource id. -1 means slot 1 keeps
                 // its background.
-                if (blurCollageActivity.selectedPhotoIndex != -1) {
+                if (blurCollageActivity.photoBorderRes != -1) {
                     ((PanelSlot) ((ArrayList) blurCollageActivity.currentLayout.getSlots()).get(1)).getFrame(blurCollageActivity)
-                            .setBackgroundResource(blurCollageActivity.selectedPhotoIndex);
+                            .setBackgroundResource(blurCollageActivity.photoBorderRes);
                 }
 
                 (blurCollageActivity.pickerRoot = (FrameLayout) blurCollageActivity.findViewById(R.id.mainpanelsub))

@@ -77,14 +77,14 @@ public final class ImageLoadCallback3 implements ToolPickerDialog.Listener, Phot
                     ((PanelSlot)((ArrayList)blurCollageActivity.currentLayout.getSlots()).get(0)).getFrame(blurCollageActivity.hostActivity).setBackgroundResource(((BlurCollageActivity)activity).defaultBorderRes);
                 }
                 else if (position == 1) {
-                    int selectedPhotoIndex = new Random().nextInt(blurCollageActivity.extraItems.size());
+                    int selectedPhotoIndex = new Random().nextInt(blurCollageActivity.photoBorderItems.size());
                     if (selectedPhotoIndex == 0) {
                         selectedPhotoIndex = 1;
                     }
-                    blurCollageActivity.selectedPhotoIndex = ((BorderItem)((BlurCollageActivity)activity).extraItems.get(selectedPhotoIndex)).value;
+                    blurCollageActivity.photoBorderRes = ((BorderItem)((BlurCollageActivity)activity).photoBorderItems.get(selectedPhotoIndex)).value;
                     // A value of -1 leaves the slot 1 background untouched.
-                    if (((BlurCollageActivity)activity).selectedPhotoIndex != -1) {
-                        ((PanelSlot)((ArrayList)((BlurCollageActivity)activity).currentLayout.getSlots()).get(1)).getFrame(((BlurCollageActivity)activity).hostActivity).setBackgroundResource(((BlurCollageActivity)activity).selectedPhotoIndex);
+                    if (((BlurCollageActivity)activity).photoBorderRes != -1) {
+                        ((PanelSlot)((ArrayList)((BlurCollageActivity)activity).currentLayout.getSlots()).get(1)).getFrame(((BlurCollageActivity)activity).hostActivity).setBackgroundResource(((BlurCollageActivity)activity).photoBorderRes);
                     }
                 }
             }
@@ -99,8 +99,8 @@ public final class ImageLoadCallback3 implements ToolPickerDialog.Listener, Phot
                     ((PanelSlot)((ArrayList)blurCollageActivity.currentLayout.getSlots()).get(0)).getFrame(blurCollageActivity.hostActivity).setBackgroundResource(((BlurCollageActivity)activity).defaultBorderRes);
                 }
                 else if (position2 == 1) {
-                    blurCollageActivity.selectedPhotoIndex = ((BorderItem)((BlurCollageActivity)activity).extraItems.get(0)).value;
-                    ((PanelSlot)((ArrayList)((BlurCollageActivity)activity).currentLayout.getSlots()).get(1)).getFrame(((BlurCollageActivity)activity).hostActivity).setBackgroundResource(((BlurCollageActivity)activity).selectedPhotoIndex);
+                    blurCollageActivity.photoBorderRes = ((BorderItem)((BlurCollageActivity)activity).photoBorderItems.get(0)).value;
+                    ((PanelSlot)((ArrayList)((BlurCollageActivity)activity).currentLayout.getSlots()).get(1)).getFrame(((BlurCollageActivity)activity).hostActivity).setBackgroundResource(((BlurCollageActivity)activity).photoBorderRes);
                 }
             }
         }

@@ -151,7 +151,7 @@ public final class PhotoTask implements Runnable {
                         hostActivity = blurCollageActivity.hostActivity;
                         folder = i31.c(new StringBuilder(), blurCollageActivity.saveTo, "/");
                     }
-                    Uri uri = AppKeyProvider.saveBitmap(hostActivity, folder, blurCollageActivity.appTag, bitmap);
+                    Uri uri = AppKeyProvider.saveBitmap(hostActivity, folder, blurCollageActivity.fileName, bitmap);
                     // The saved Uri is handed back through the handler rather than used on this
                     // thread.
                     handler.post(new UiTaskRunnable(2, blurCollageActivity, uri));

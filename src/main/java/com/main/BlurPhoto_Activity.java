@@ -37,9 +37,9 @@ public class BlurPhoto_Activity extends BlurCollageActivity{
 				// Only the "MY" tool reacts to a long press, and its picker dialog is created once
 				// and reused.
 				if(item.key.equals("MY")) {
-					if(photoLoader==null)
-					photoLoader=new StickerDialog(BlurPhoto_Activity.this, new PhotoPickerCallback(BlurPhoto_Activity.this));
-					photoLoader.show();
+					if(stickerDialog==null)
+					stickerDialog=new StickerDialog(BlurPhoto_Activity.this, new PhotoPickerCallback(BlurPhoto_Activity.this));
+					stickerDialog.show();
 				}
 			}
 			

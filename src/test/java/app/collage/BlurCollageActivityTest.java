@@ -235,14 +235,14 @@ public class BlurCollageActivityTest {
     @Test
     public void blurColourAndBorderToolsChangeTheCollage() throws Exception {
         BlurPhoto_Activity activity = openReady();
-        activity.cornerRadius = 0;
+        activity.blurRadius = 0;
         Bitmap blurred = ((BitmapDrawable) slot(activity, 0).getImage(activity).getDrawable()).getBitmap();
 
         tap(activity, "Blur");
         assertTrue(ShadowDialog.getLatestDialog() instanceof SeekBarDialog);
         ShadowDialog.getLatestDialog().dismiss();
         hold(activity, "Blur");
-        assertTrue(activity.cornerRadius >= 10 && activity.cornerRadius <= 24);
+        assertTrue(activity.blurRadius >= 10 && activity.blurRadius <= 24);
         waitFor("the new blur", () -> ((BitmapDrawable) slot(activity, 0).getImage(activity).getDrawable()).getBitmap() != blurred);
 
         tap(activity, "Color");
@@ -257,7 +257,7 @@ public class BlurCollageActivityTest {
 
         tap(activity, "BorderSmall");
         pick(activity, "BorderSmall", 1);
-        assertEquals(tool(activity.toolItems, "BorderSmall").borders.get(1).value, activity.selectedPhotoIndex);
+        assertEquals(tool(activity.toolItems, "BorderSmall").borders.get(1).value, activity.photoBorderRes);
         assertNotNull(slot(activity, 1).getFrame(activity).getBackground());
     }
 
@@ -269,14 +269,14 @@ public class BlurCollageActivityTest {
         pick(activity, "Overlay", 1);
         waitFor("the overlay", () -> activity.overlayView.getDrawable() != null);
         assertEquals(View.VISIBLE, activity.overlayView.getVisibility());
-        assertEquals(2, activity.blurLevel);
+        assertEquals(2, activity.overlayBlurLevel);
         pick(activity, "Overlay", 1);
-        assertEquals(3, activity.blurLevel);
+        assertEquals(3, activity.overlayBlurLevel);
         pick(activity, "Overlay", 1);
-        assertEquals(1, activity.blurLevel);
+        assertEquals(1, activity.overlayBlurLevel);
         pick(activity, "Overlay", 0);
         assertEquals(View.GONE, activity.overlayView.getVisibility());
-        assertEquals(null, activity.currentBorder);
+        assertEquals(null, activity.currentOverlay);
         activity.overlayDialog.dismiss();
 
         tap(activity, "Frames");
@@ -418,7 +418,7 @@ public class BlurCollageActivityTest {
     @Test
     public void saveWritesTheCollageWithItsColourButNotTheUntouchedCaptionAndOpensTheResultAfterTheAd() throws Exception {
         BlurPhoto_Activity activity = openReady();
-        File saved = new File(vc0.d(activity), activity.appTag);
+        File saved = new File(vc0.d(activity), activity.fileName);
         assertEquals("Tap to add text", activity.captionView.getText().toString());
         pickAnotherLayout(activity);
         activity.overlayDialog.dismiss();
@@ -455,7 +455,7 @@ public class BlurCollageActivityTest {
     @Test
     public void aFailedSaveOpensNothingAndKeepsTheCollageUnsaved() throws Exception {
         BlurPhoto_Activity activity = openReady();
-        activity.appTag = "missing-folder/" + activity.appTag;
+        activity.fileName = "missing-folder/" + activity.fileName;
 
         activity.findViewById(R.id.btnSave).performClick();
         waitFor("the failure toast", () -> ShadowToast.getLatestToast() != null);
