@@ -8,9 +8,7 @@ public final class ApplyFilterRunnable implements Runnable {
 
     @Override
     public void run() {
-        BlurCollageActivity collageActivity = target.parentListener.activity;
-        int flag = BlurCollageActivity.DEFAULT_FLAG;
-        collageActivity.applyLayoutItem(0, false);
+        target.parentListener.activity.applyLayoutItem(0, false);
     }
 
     public ApplyFilterRunnable(BlurBitmapTarget blurBitmapTarget) {

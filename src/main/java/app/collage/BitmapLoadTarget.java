@@ -5,7 +5,6 @@ import android.graphics.drawable.Drawable;
 import android.util.Log;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -27,23 +26,23 @@ public final class BitmapLoadTarget extends CustomTarget {
     }
 
     @Override
-    public void onResourceReady(Object obj, Transition transition) {
-        Bitmap bitmapLoad = (Bitmap) obj;
-        Log.e("AAA", "img thisPhotoBitmap: " + bitmapLoad.getWidth() + " - " + bitmapLoad.getHeight());
+    public void onResourceReady(Object resource, Transition transition) {
+        Bitmap bitmap = (Bitmap) resource;
+        Log.e("AAA", "img thisPhotoBitmap: " + bitmap.getWidth() + " - " + bitmap.getHeight());
         BlurCollageActivity collageActivity = this.activity;
         // Stored first: the blur request below loads from sourceBitmap.
-        collageActivity.sourceBitmap = bitmapLoad;
+        collageActivity.sourceBitmap = bitmap;
         BlurCollageActivity.selectLayout(collageActivity, -1);
         // The blur uses the current blurRadius, and ResultBitmapTarget receives the result.
-        RequestBuilder request = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(collageActivity.getApplicationContext())
+        Glide.with(collageActivity.getApplicationContext())
                 .asBitmap().load(collageActivity.sourceBitmap)
-                .diskCacheStrategy(DiskCacheStrategy.ALL))
-                .skipMemoryCache(true))
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .skipMemoryCache(true)
 
-                .centerCrop())
+                .centerCrop()
 
-                .transform(new BlurTransformation(collageActivity.getBaseContext(), collageActivity.blurRadius));
-        request.into(new ResultBitmapTarget(this));
+                .transform(new BlurTransformation(collageActivity.getBaseContext(), collageActivity.blurRadius))
+                .into(new ResultBitmapTarget(this));
     }
 
     public BitmapLoadTarget(BlurCollageActivity activity) {

@@ -7,9 +7,7 @@ import com.bumptech.glide.request.target.CustomTarget;
 import app.task.ParamRunnable;
 import com.bumptech.glide.request.transition.Transition;
 
-import com.bean.PanelSlot;
 
-import java.util.ArrayList;
 
 /**
  * Shows a loaded bitmap in the first slot of the current layout, then posts follow-up work that
@@ -34,8 +32,8 @@ public final class BitmapPreviewTarget extends CustomTarget
 	{
 	  Bitmap bitmap = (Bitmap) resource;
 	  BlurCollageActivity ctx = owner;
-      ((PanelSlot) ((ArrayList) ctx.currentLayout.getSlots()).get(0)).getImageView(ctx.hostActivity).setImageBitmap(bitmap);
-	  ((PanelSlot) ((ArrayList) ctx.currentLayout.getSlots()).get(0)).getImageView(ctx.hostActivity).post(new ParamRunnable(2, this, bitmap));
+      ctx.currentLayout.getSlots().get(0).getImageView(ctx.hostActivity).setImageBitmap(bitmap);
+	  ctx.currentLayout.getSlots().get(0).getImageView(ctx.hostActivity).post(new ParamRunnable(2, this, bitmap));
     }
 
     @Override

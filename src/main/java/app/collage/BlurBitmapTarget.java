@@ -7,7 +7,6 @@ import app.ui.TaskRunnable;
 
 import com.bean.PanelSlot;
 
-import java.util.ArrayList;
 
 import com.bumptech.glide.request.target.CustomTarget;
 
@@ -21,17 +20,17 @@ public final class BlurBitmapTarget extends CustomTarget {
     public final BlurRadiusItemListener parentListener;
 
     @Override
-    public void onResourceReady(Object obj, Transition transition) {
+    public void onResourceReady(Object resource, Transition transition) {
 
-        Bitmap bitmap = (Bitmap) obj;
+        Bitmap bitmap = (Bitmap) resource;
         BlurCollageActivity activity = parentListener.activity;
 
-        PanelSlot slot = (PanelSlot) ((ArrayList) activity.currentLayout.getSlots()).get(0);
+        PanelSlot slot = activity.currentLayout.getSlots().get(0);
 
         // The bitmap is set first. The follow-up task is posted to the same view's queue, so it
         // runs after this change.
         slot.getImageView(activity.hostActivity).setImageBitmap(bitmap);
-        ((PanelSlot) ((ArrayList) activity.currentLayout.getSlots()).get(0)).getImageView(activity.hostActivity).post(new TaskRunnable(5, this, bitmap));
+        activity.currentLayout.getSlots().get(0).getImageView(activity.hostActivity).post(new TaskRunnable(5, this, bitmap));
 
     }
 

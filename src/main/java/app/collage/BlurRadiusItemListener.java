@@ -6,7 +6,6 @@ import app.ui.SeekBarDialog;
 
 import com.bean.ToolItem;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 
 
 import java.util.Random;
@@ -33,12 +32,12 @@ public final class BlurRadiusItemListener implements ToolItem.FrameItemListener 
         if (collageActivity.blurRadius != randomValue) {
             // Set before the request is built, because BlurTransformation reads blurRadius.
             collageActivity.blurRadius = randomValue;
-            RequestBuilder request = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(collageActivity.getApplicationContext())
+            Glide.with(collageActivity.getApplicationContext())
                     .asBitmap().load(collageActivity.sourceBitmap)
-                    .diskCacheStrategy(DiskCacheStrategy.ALL))
-                    .skipMemoryCache(true))
-                    .transform(new BlurTransformation(collageActivity.getBaseContext(), collageActivity.blurRadius));
-            request.into(new BlurBitmapTarget(this));
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .skipMemoryCache(true)
+                    .transform(new BlurTransformation(collageActivity.getBaseContext(), collageActivity.blurRadius))
+                    .into(new BlurBitmapTarget(this));
         }
     }
 

@@ -91,8 +91,8 @@ public final class ColorSwatchListener implements ToolItem.FrameItemListener
     public void onItemClick(View anchorView, ToolItem swatchItem) 
     {
 	  ColorPickListener listener = new ColorPickListener(this);
-	  int[] fontColor = new int[] {0};
-	  AppKeyProvider.showItemPicker(owner.hostActivity, swatchItem, fontColor, listener);
+	  int[] excluded = new int[] {0};
+	  AppKeyProvider.showItemPicker(owner.hostActivity, swatchItem, excluded, listener);
     }
 
     @Override

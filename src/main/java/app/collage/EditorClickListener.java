@@ -86,15 +86,15 @@ public final class EditorClickListener implements PhotoPicker.OnBitmapListener, 
   @Override
   public void onBitmapReady(Bitmap bitmap) 
   {
-    BlurCollageActivity bCtx = owner;
+    BlurCollageActivity activity = owner;
 	
     // The photo takes two thirds of the canvas, inset by one sixth: a 600 canvas gives a 400 by
     // 400 view at (100, 100).
-    int w = (bCtx.canvasSize * 4) / 6;
-    int h = (bCtx.canvasSize * 4) / 6;
-    int x = bCtx.canvasSize / 6;
-    int y = bCtx.canvasSize/ 6;
+    int width = (activity.canvasSize * 4) / 6;
+    int height = (activity.canvasSize * 4) / 6;
+    int top = activity.canvasSize / 6;
+    int left = activity.canvasSize/ 6;
 	
-    bCtx.addPhotoView(bitmap, w, h, x, y, true);
+    activity.addPhotoView(bitmap, width, height, top, left, true);
   }
 }

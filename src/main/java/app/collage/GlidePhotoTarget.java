@@ -31,12 +31,12 @@ public final class GlidePhotoTarget implements RequestListener<Drawable>
 	@Override
 	public boolean onResourceReady(Drawable drawable, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) 
 	{
-	  PhotoPickListener temp = owner;
+	  PhotoPickListener listener = owner;
 	  // The collage is marked unsaved only after the frame has loaded.
-	  temp.owner.setSaved(false);
-	  StickerDialog2 dialog = temp.owner.overlayDialog;
+	  listener.owner.setSaved(false);
+	  StickerDialog2 dialog = listener.owner.overlayDialog;
 	  if (dialog != null) dialog.setProgressVisible(false);
-      e0_2.m(temp.owner.loadingView, View.GONE);
+      e0_2.m(listener.owner.loadingView, View.GONE);
         return false;
     }
 	

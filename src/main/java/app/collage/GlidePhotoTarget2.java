@@ -23,7 +23,7 @@ public final class GlidePhotoTarget2 implements RequestListener<Drawable> {
     public final ImageView imageView;
 
     @Override
-    public boolean onResourceReady(Drawable o, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         BlurCollageActivity activity = this.activity;
         ImageView imageView = this.imageView;
         if (imageView != null) {

@@ -8,7 +8,6 @@ import app.ui.RewardDialog;
 
 import com.bean.ToolItem;
 
-import java.util.ArrayList;
 
 /**
  * Reward-dialog listener for a locked tool item.
@@ -42,7 +41,7 @@ public final class ItemDialogCallback implements RewardDialog.RewardListener {
     @Override
     public final void onAdShown() {
         BlurCollageActivity activity = this.activity;
-        for (ToolItem toolItem : (ArrayList<ToolItem>) activity.toolItems) {
+        for (ToolItem toolItem : activity.toolItems) {
             toolItem.refresh(activity.getBaseContext());
         }
         ((ToolAdapter) activity.functionList.getAdapter()).notifyDataSetChanged();

@@ -6,7 +6,6 @@ import app.ui.PaidDialog;
 
 import com.bean.ToolItem;
 
-import java.util.ArrayList;
 
 /**
  * Paid-dialog listener for a locked tool item; confirming opens that item's overlay options.
@@ -28,7 +27,7 @@ public final class ItemRemoveCallback implements PaidDialog.PaidDialogListener {
     public final void onAccept() {
         BlurCollageActivity activity = this.activity;
 
-        for (ToolItem toolItem : (ArrayList<ToolItem>) activity.toolItems) {
+        for (ToolItem toolItem : activity.toolItems) {
             toolItem.refresh(activity.getBaseContext());
         }
         ((ToolAdapter) activity.functionList.getAdapter()).notifyDataSetChanged();

@@ -31,36 +31,36 @@ public final class LoadPhotoTask implements Runnable
     @Override
     public void run() 
 	{
-      GlidePhotoTarget temp = owner;
+      GlidePhotoTarget photoTarget = owner;
 	  // The application context keeps this request off the activity's lifecycle.
-	  RequestManager glideManager = Glide.with(temp.owner.owner.getApplicationContext());
-	  PhotoPickListener skin_listener = temp.owner;
+	  RequestManager glideManager = Glide.with(photoTarget.owner.owner.getApplicationContext());
+	  PhotoPickListener pickListener = photoTarget.owner;
 	  
       // retry with the item's second source after the first one failed
-      RequestBuilder requestBuilder = (RequestBuilder) glideManager.load((skin_listener.items.get(temp.index)).getUrl()).priority(Priority.HIGH);
+      RequestBuilder<Drawable> requestBuilder = glideManager.load((pickListener.items.get(photoTarget.index)).getUrl()).priority(Priority.HIGH);
       // If this load also fails, nothing tries again.
       RequestListener<Drawable> loadHandler = new RequestListener<Drawable>() 
 	  {
         @Override
         public boolean onResourceReady(Drawable drawable, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) 
 		{
-          StickerDialog2 dialog = temp.owner.owner.overlayDialog;
+          StickerDialog2 dialog = photoTarget.owner.owner.overlayDialog;
           if (dialog != null) 
           {
             dialog.setProgressVisible(false);
           }
-          e0_2.m(temp.owner.owner.loadingView, View.GONE);
+          e0_2.m(photoTarget.owner.owner.loadingView, View.GONE);
             return false;
         }
 
         @Override
         public boolean onLoadFailed(GlideException exception, Object model, Target<Drawable> target, boolean isFirstResource) 
 		{
-	      e0_2.m(temp.owner.owner.loadingView, View.GONE);
+	      e0_2.m(photoTarget.owner.owner.loadingView, View.GONE);
 	        return false;
 	    }
       };
 	  
-      requestBuilder.listener(loadHandler).into(skin_listener.owner.frameView);
+      requestBuilder.listener(loadHandler).into(pickListener.owner.frameView);
     }
 }

@@ -3,7 +3,6 @@ package app.collage;
 import android.view.View;
 
 import com.bean.BorderItem;
-import com.bean.PanelSlot;
 import com.bean.ToolItem;
 
 import java.util.ArrayList;
@@ -34,7 +33,7 @@ public final class PatternPickListener implements ToolItem.FrameItemListener
       // needs at least two slots.
       if (owner.photoBorderRes != -1) 
 	  {
-        ((PanelSlot) ((ArrayList) owner.currentLayout.getSlots()).get(1)).getBackgroundView(owner.hostActivity).setBackgroundResource(owner.photoBorderRes);
+        owner.currentLayout.getSlots().get(1).getBackgroundView(owner.hostActivity).setBackgroundResource(owner.photoBorderRes);
       }
 	  owner.setSaved(false);
 	}
@@ -46,13 +45,13 @@ public final class PatternPickListener implements ToolItem.FrameItemListener
 	  // nothing may change.
 	  for(int i = 0; i < 6; i++) 
 	  {	 
-		  int n = new Random().nextInt(items.size());
-		  if(n != 0) 
+		  int index = new Random().nextInt(items.size());
+		  if(index != 0) 
 		  {
-			  BorderItem r = items.get(n);
-			  if(owner.photoBorderRes != r.value)
+			  BorderItem pattern = items.get(index);
+			  if(owner.photoBorderRes != pattern.value)
 			  {
-				  onIndexChanged(n);
+				  onIndexChanged(index);
 				  break;
 			  }
 		  }

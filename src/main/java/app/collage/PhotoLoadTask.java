@@ -5,13 +5,13 @@ import android.graphics.drawable.Drawable;
 import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import androidx.lifecycle.e0_2;
 
 import com.atsdev.babyphotomontage.R;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
-import com.bumptech.glide.RequestBuilder;
 
 import com.bumptech.glide.load.engine.GlideException;
 
@@ -40,13 +40,13 @@ public final class PhotoLoadTask implements Runnable {
         // lifecycle rather than to the activity's.
         Log.e("AAA", "Load sever 2 : " + target.item.getUrl());
 
-        ((RequestBuilder) ((RequestBuilder) Glide.with(target.activity.getApplicationContext())
+        Glide.with(target.activity.getApplicationContext())
                 .load(target.item.getUrl())
-                .priority(Priority.HIGH))
-                .placeholder(R.drawable.progress_animation))
+                .priority(Priority.HIGH)
+                .placeholder(R.drawable.progress_animation)
                 .listener(new RequestListener<Drawable>() {
                     @Override
-                    public boolean onResourceReady(Drawable o, Object model, Target<Drawable> glideTarget, DataSource dataSource, boolean isFirstResource) {
+                    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> glideTarget, DataSource dataSource, boolean isFirstResource) {
                         GlidePhotoTarget2 target = loader;
                         BlurCollageActivity activity = target.activity;
 
@@ -67,7 +67,7 @@ public final class PhotoLoadTask implements Runnable {
 
                         // On the second failure the placeholder view is removed from the edit
                         // panel and the loading view is hidden, so no empty frame is left behind.
-                        ToastUtils.show(0, 3, context, target.activity.getString(R.string.getphotofail));
+                        ToastUtils.show(Toast.LENGTH_SHORT, 3, context, target.activity.getString(R.string.getphotofail));
 
                         target.activity.editPanel.removeView(target.imageView);
                         e0_2.m(target.activity.loadingView, View.GONE);

@@ -11,7 +11,6 @@ import com.bean.BorderItem;
 import com.bean.ToolItem;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
-import com.bumptech.glide.RequestBuilder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -65,9 +64,9 @@ public final class PhotoPickListener implements ToolItem.FrameItemListener
           dialog.setProgressVisible(true);
         }
 		e0_2.m(ctx.loadingView, View.VISIBLE);
-		((RequestBuilder) Glide.with(ctx.getApplicationContext())
+		Glide.with(ctx.getApplicationContext())
 			.load(imagePath)
-			.priority(Priority.HIGH))
+			.priority(Priority.HIGH)
 			.listener(new GlidePhotoTarget(this, position))
 			.into(ctx.frameView);
     } 
@@ -90,9 +89,9 @@ public final class PhotoPickListener implements ToolItem.FrameItemListener
   public void onItemClick(View anchorView, ToolItem textureItem) 
   {
 	ImagePickListener listener = new ImagePickListener(this);
-	int[] fontColor = new int[] {0};
+	int[] excluded = new int[] {0};
 	// The picker result goes to ImagePickListener, which calls back into onIndexChanged.
-	AppKeyProvider.showItemPicker(owner.hostActivity, textureItem, fontColor, listener);
+	AppKeyProvider.showItemPicker(owner.hostActivity, textureItem, excluded, listener);
   }
 
   @Override

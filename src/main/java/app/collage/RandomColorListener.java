@@ -31,11 +31,11 @@ public final class RandomColorListener implements ToolItem.FrameItemListener
 	  // nothing changes.
 	  for(int i = 0; i < 3; i++) 
 	  {	 
-		  int n = new Random().nextInt(items.size());
-		  BorderItem r = items.get(n);
-		  if(owner.currentLayout.index != r.layoutIndex)
+		  int index = new Random().nextInt(items.size());
+		  BorderItem layout = items.get(index);
+		  if(owner.currentLayout.index != layout.layoutIndex)
 		  {
-			  onIndexChanged(n);
+			  onIndexChanged(index);
 			  break;
 		  }
 	  }

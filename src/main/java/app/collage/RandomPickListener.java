@@ -36,11 +36,11 @@ public final class RandomPickListener implements ToolItem.FrameItemListener
 	  for(int i = 0; i < 3; i++) 
 	  {
 		  // An empty list makes nextInt throw IllegalArgumentException.
-		  int n = new Random().nextInt(items.size());
-		  BorderItem r = items.get(n);
-		  if(owner.panelMode != r.value)
+		  int index = new Random().nextInt(items.size());
+		  BorderItem shape = items.get(index);
+		  if(owner.panelMode != shape.value)
 		  {
-			  onIndexChanged(n);
+			  onIndexChanged(index);
 			  break;
 		  }
 	  }
@@ -61,32 +61,32 @@ public final class RandomPickListener implements ToolItem.FrameItemListener
   public void onIndexChanged(int pos) 
   {
 	owner.setSaved(false);
-	BorderItem last = items.get(pos);
-  	owner.panelMode = last.value;
+	BorderItem shape = items.get(pos);
+  	owner.panelMode = shape.value;
 	// Level is 2 unless value 1 sets 3 or an unlisted value sets 1.
 	int level = 2;
 	ViewGroup.MarginLayoutParams frameParams;
 			  
 	try 
 	{
-		if(last.value == 0) 
+		if(shape.value == 0) 
 		{
-		  // Width -1 fills the parent; value 0 uses a canvasSize height and weight 0.
-		  frameParams = new LinearLayout.LayoutParams(-1, owner.canvasSize, 0);
+		  // The width fills the parent; value 0 uses a canvasSize height and weight 0.
+		  frameParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, owner.canvasSize, 0);
 		} 
-		else if(last.value == 1) 
+		else if(shape.value == 1) 
 		{
-		  frameParams = new LinearLayout.LayoutParams(-1, owner.canvasSize + owner.extraHeight, 0);
+		  frameParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, owner.canvasSize + owner.extraHeight, 0);
 		  level = 3;
 		} 
-		else if(last.value == 3) 
+		else if(shape.value == 3) 
 		{
-		  frameParams = new LinearLayout.LayoutParams(-1, owner.panelHeight, 0);
+		  frameParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, owner.panelHeight, 0);
 		} 
 		else 
 		{
 		  // Any other value fills the parent height and takes weight 1.
-		  frameParams = new LinearLayout.LayoutParams(-1, -1, 1);
+		  frameParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT, 1);
 		  level = 1;
 		}
 		owner.overlayBlurLevel = level;

@@ -15,8 +15,6 @@ public final class ReloadTask implements Runnable
     @Override
     public void run() 
 	{
-        BlurCollageActivity ctx = owner.owner;
-        int defaultFlag = BlurCollageActivity.DEFAULT_FLAG;
-        ctx.applyLayoutItem(0, false);
+        owner.owner.applyLayoutItem(0, false);
     }
 }

@@ -9,9 +9,7 @@ import androidx.lifecycle.e0_2;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 
-import com.bean.PanelSlot;
 
-import java.util.ArrayList;
 
 /**
  * Puts a loaded bitmap into the first slot of the current layout, then refreshes the editor
@@ -32,7 +30,7 @@ public final class ResultBitmapTarget extends CustomTarget
 	  // The resource must be a Bitmap, and the layout needs at least one slot, or this throws.
 	  Bitmap bitmap = (Bitmap) resource;
 	  BlurCollageActivity ctx = owner.activity;
-	  ((PanelSlot) ((ArrayList) ctx.currentLayout.getSlots()).get(0)).getImageView(ctx.hostActivity).setImageBitmap(bitmap);
+	  ctx.currentLayout.getSlots().get(0).getImageView(ctx.hostActivity).setImageBitmap(bitmap);
 	  ctx.applyPanelLayout();
 	  e0_2.m(ctx.loadingView, View.GONE);
     }

@@ -5,7 +5,6 @@ import android.graphics.drawable.Drawable;
 
 import com.bean.PanelSlot;
 
-import java.util.ArrayList;
 
 import com.bumptech.glide.request.target.CustomTarget;
 
@@ -18,7 +17,7 @@ public final class SeekBarBitmapTarget extends CustomTarget {
     public void onResourceReady(Object obj, Transition transition) {
         Bitmap bitmap = (Bitmap) obj;
         // Assumes the current layout has at least one slot; slot 0 receives the blurred bitmap.
-        PanelSlot panelSlot = (PanelSlot) ((ArrayList) listener.owner.activity.currentLayout.getSlots()).get(0);
+        PanelSlot panelSlot = listener.owner.activity.currentLayout.getSlots().get(0);
         panelSlot.getImageView(listener.owner.activity.hostActivity).setImageBitmap(bitmap);
         // Layout item 0 is reapplied only after the new bitmap is set.
         listener.owner.activity.applyLayoutItem(0, false);

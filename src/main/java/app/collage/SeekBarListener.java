@@ -1,7 +1,6 @@
 package app.collage;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.rubberpicker.RubberSeekBar;
 
 
@@ -36,13 +35,12 @@ public final class SeekBarListener implements RubberSeekBar.a_2 {
         // because BlurTransformation reads it.
         if (collageActivity.blurRadius != value) {
             collageActivity.blurRadius = rubberSeekBar.getCurrentValue();
-            RequestBuilder request = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(collageActivity.getApplicationContext())
+            Glide.with(collageActivity.getApplicationContext())
                     .asBitmap().load(collageActivity.sourceBitmap)
-                    .diskCacheStrategy(DiskCacheStrategy.ALL))
-                    .skipMemoryCache(true))
-                    .transform(new BlurTransformation(collageActivity.getBaseContext(), collageActivity.blurRadius));
-
-            request.into(new SeekBarBitmapTarget(SeekBarListener.this));
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .skipMemoryCache(true)
+                    .transform(new BlurTransformation(collageActivity.getBaseContext(), collageActivity.blurRadius))
+                    .into(new SeekBarBitmapTarget(this));
 
         }
     }
