@@ -86,6 +86,7 @@ import layerlist.LayerClickListener;
 import popup.PopupMenu;
 import popup.PopupMenuItem;
 import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.Target;
 import app.ui2.BitmapCallbacks;
 import app.ui2.ImageLoadCallback3;
 import app.ui2.PhotoTask;
@@ -344,7 +345,7 @@ public class BlurCollageActivity extends Activity {
         e0_2.m(this.loadingView, View.VISIBLE);
         // The blur is sized from mainPanel's current width and height, so this has to run after
         // mainPanel has been laid out.
-        Glide.with(getApplicationContext()).load(this.currentOverlay.getPath()).override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.HIGH).listener(new DialogImageTarget(this)).apply(RequestOptions.bitmapTransform(new BlurTransformation(this.mainPanel.getWidth(), this.mainPanel.getHeight(), this.overlayBlurLevel))).into(this.overlayView);
+        Glide.with(getApplicationContext()).load(this.currentOverlay.getPath()).override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL).priority(Priority.HIGH).listener(new DialogImageTarget(this)).apply(RequestOptions.bitmapTransform(new BlurTransformation(this.mainPanel.getWidth(), this.mainPanel.getHeight(), this.overlayBlurLevel))).into(this.overlayView);
     }
 
     public final void showFramePicker(BorderItem borderItem) {
@@ -549,19 +550,19 @@ public class BlurCollageActivity extends Activity {
 
     public final void showEditMenu(View view, PanelSlot panelSlot) {
         PopupMenu popupMenu = new PopupMenu(this, 1);
-        PopupMenuItem menuItem = new PopupMenuItem(4, R.drawable.ico_flip_vertical, getString(R.string.Vertical));
-        PopupMenuItem menuItem2 = new PopupMenuItem(3, R.drawable.ico_flip_horizontal, getString(R.string.Horizontal));
-        PopupMenuItem maskItem1 = new PopupMenuItem(1, R.drawable.pborder1, getString(R.string.Border));
-        PopupMenuItem maskItem2 = new PopupMenuItem(2, R.drawable.dialogalert_error, getString(R.string.RemoveBorder));
+        PopupMenuItem verticalItem = new PopupMenuItem(4, R.drawable.ico_flip_vertical, getString(R.string.Vertical));
+        PopupMenuItem horizontalItem = new PopupMenuItem(3, R.drawable.ico_flip_horizontal, getString(R.string.Horizontal));
+        PopupMenuItem borderItem = new PopupMenuItem(1, R.drawable.pborder1, getString(R.string.Border));
+        PopupMenuItem removeBorderItem = new PopupMenuItem(2, R.drawable.dialogalert_error, getString(R.string.RemoveBorder));
         popupMenu.setTitle(R.string.Edit);
-        popupMenu.addItem(maskItem1);
-        popupMenu.addItem(maskItem2);
-        popupMenu.addItem(menuItem);
-        popupMenu.addItem(menuItem2);
-        maskItem1.enabled = true;
-        maskItem2.enabled = true;
-        menuItem.enabled = true;
-        menuItem2.enabled = true;
+        popupMenu.addItem(borderItem);
+        popupMenu.addItem(removeBorderItem);
+        popupMenu.addItem(verticalItem);
+        popupMenu.addItem(horizontalItem);
+        borderItem.enabled = true;
+        removeBorderItem.enabled = true;
+        verticalItem.enabled = true;
+        horizontalItem.enabled = true;
         popupMenu.listener = new ImageLoadCallback3(this, panelSlot);
         popupMenu.show(view);
     }
@@ -578,7 +579,6 @@ public class BlurCollageActivity extends Activity {
     }
 
     public void initViews() {
-        int screenLayout = getResources().getConfiguration().screenLayout;
         this.qualityMenu = new MenuController(this, new QualityDialog.QualityListener() {
             @Override
             public final void onQualitySelected(int height) {
