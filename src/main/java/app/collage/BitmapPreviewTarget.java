@@ -17,10 +17,10 @@ public final class BitmapPreviewTarget extends CustomTarget
 {
     public final BlurCollageActivity owner;
 
-    public BitmapPreviewTarget(BlurCollageActivity panel) 
+    public BitmapPreviewTarget(BlurCollageActivity activity) 
 	{
       super();
-      owner = panel;
+      owner = activity;
     }
 
     /**

@@ -14,9 +14,9 @@ public final class BorderBigPickListener implements ToolItem.FrameItemListener
 {
     public final BlurCollageActivity owner;
 
-    public BorderBigPickListener(BlurCollageActivity panelHost) 
+    public BorderBigPickListener(BlurCollageActivity activity) 
 	{
-        owner = panelHost;
+        owner = activity;
     }
 
     @Override

@@ -14,10 +14,10 @@ public final class BorderPickListener implements ToolItem.FrameItemListener
 {
     public final BlurCollageActivity owner;
 
-    public BorderPickListener(BlurCollageActivity panelHost) 
+    public BorderPickListener(BlurCollageActivity activity) 
 	{
     
-        owner = panelHost;
+        owner = activity;
     }
 
     @Override

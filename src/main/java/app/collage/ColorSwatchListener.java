@@ -22,9 +22,9 @@ public final class ColorSwatchListener implements ToolItem.FrameItemListener
 
     public final List<BorderItem> items;
 
-    public ColorSwatchListener(BlurCollageActivity panel, ArrayList<BorderItem> imageItems) 
+    public ColorSwatchListener(BlurCollageActivity activity, ArrayList<BorderItem> imageItems) 
 	{
-        this.owner = panel;
+        this.owner = activity;
         this.items = imageItems;
     }
 	

@@ -21,9 +21,9 @@ public final class DialogImageTarget implements RequestListener<Drawable>
 {
     public final BlurCollageActivity owner;
 
-    public DialogImageTarget(BlurCollageActivity panel) 
+    public DialogImageTarget(BlurCollageActivity activity) 
 	{
-      this.owner = panel;
+      this.owner = activity;
     }
 
    	@Override

@@ -24,9 +24,9 @@ public final class DialogPhotoTarget implements RequestListener<Drawable>
 {
     public final DialogImageTarget owner;
 
-    public DialogPhotoTarget(DialogImageTarget panel) 
+    public DialogPhotoTarget(DialogImageTarget target) 
 	{
-        this.owner = panel;
+        this.owner = target;
     }
 
 	@Override

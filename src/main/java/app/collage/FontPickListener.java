@@ -14,9 +14,9 @@ public final class FontPickListener implements ToolItem.FrameItemListener
 {
     public final BlurCollageActivity owner;
 
-    public FontPickListener(BlurCollageActivity panelHost) 
+    public FontPickListener(BlurCollageActivity activity) 
 	{
-        owner = panelHost;
+        owner = activity;
     }
 
     @Override

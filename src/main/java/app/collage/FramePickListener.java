@@ -14,9 +14,9 @@ public final class FramePickListener implements ToolItem.FrameItemListener
 {
   public final BlurCollageActivity owner;
 
-  public FramePickListener(BlurCollageActivity panel) 
+  public FramePickListener(BlurCollageActivity activity) 
   {
-      owner = panel;
+      owner = activity;
   }
 
   @Override

@@ -22,9 +22,9 @@ public final class GlidePhotoTarget implements RequestListener<Drawable>
 	
 	public final int index;
 
-    public GlidePhotoTarget(PhotoPickListener panel, int position) 
+    public GlidePhotoTarget(PhotoPickListener listener, int position) 
 	{
-        this.owner = panel;
+        this.owner = listener;
 		this.index = position;
     }
 

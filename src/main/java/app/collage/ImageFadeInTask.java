@@ -21,9 +21,9 @@ public final class ImageFadeInTask implements Runnable
 
     public final BlurCollageActivity owner;
 
-    public ImageFadeInTask(BlurCollageActivity panel, ImageView imageView, boolean animate) 
+    public ImageFadeInTask(BlurCollageActivity activity, ImageView imageView, boolean animate) 
 	{
-	  this.owner = panel;
+	  this.owner = activity;
 	  this.imageView = imageView;
 	  this.animate = animate;
     }

@@ -24,9 +24,9 @@ public final class ImageViewTarget implements RequestListener<Drawable>
 
     public final ImageView imageView;
 
-    public ImageViewTarget(BlurCollageActivity panel, ImageView imageView) 
+    public ImageViewTarget(BlurCollageActivity activity, ImageView imageView) 
 	{
-        this.owner = panel;
+        this.owner = activity;
 		this.imageView = imageView;
     }
 

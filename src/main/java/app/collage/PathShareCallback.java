@@ -15,9 +15,9 @@ public final class PathShareCallback implements AdDialog.AdDialogCallback
 
     public final Uri uri;
 
-    public PathShareCallback(BlurCollageActivity panel, Uri uri) 
+    public PathShareCallback(BlurCollageActivity activity, Uri uri) 
 	{
-		this.owner = panel;
+		this.owner = activity;
 		this.uri = uri;
     }
 

@@ -11,9 +11,9 @@ public final class PermissionCallback implements ConfirmDialog.ResultListener
 
     public final BlurCollageActivity owner;
 
-    public PermissionCallback(BlurCollageActivity panel) 
+    public PermissionCallback(BlurCollageActivity activity) 
 	{
-        this.owner = panel;
+        this.owner = activity;
     }
 
 	@Override

@@ -25,9 +25,9 @@ public final class PhotoPickListener implements ToolItem.FrameItemListener
 
   public final List<BorderItem> items;
 
-  public PhotoPickListener(BlurCollageActivity panel, ArrayList<BorderItem> stickerItems) 
+  public PhotoPickListener(BlurCollageActivity activity, ArrayList<BorderItem> stickerItems) 
   {
-    this.owner = panel;
+    this.owner = activity;
     this.items = stickerItems;
   }
 

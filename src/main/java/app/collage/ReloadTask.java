@@ -7,9 +7,9 @@ public final class ReloadTask implements Runnable
 {
     public final BitmapPreviewTarget owner;
 
-    public ReloadTask(BitmapPreviewTarget panel) 
+    public ReloadTask(BitmapPreviewTarget target) 
 	{
-        this.owner = panel;
+        this.owner = target;
     }
 
     @Override

@@ -19,9 +19,9 @@ public final class ResultBitmapTarget extends CustomTarget
 {
     public final BitmapLoadTarget owner;
 
-    public ResultBitmapTarget(BitmapLoadTarget panel) 
+    public ResultBitmapTarget(BitmapLoadTarget target) 
 	{
-        this.owner = panel;
+        this.owner = target;
     }
 
     @Override

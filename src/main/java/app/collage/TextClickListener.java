@@ -11,9 +11,9 @@ public final class TextClickListener implements ToolItem.FrameItemListener
 {
   public final BlurCollageActivity owner;
 
-  public TextClickListener(BlurCollageActivity panel) 
+  public TextClickListener(BlurCollageActivity activity) 
   {
-    owner = panel;
+    owner = activity;
   }
 
   @Override

@@ -14,9 +14,9 @@ public final class TutorialClickListener implements ToolItem.FrameItemListener
 {
   public final BlurCollageActivity owner;
 
-  public TutorialClickListener(BlurCollageActivity panel) 
+  public TutorialClickListener(BlurCollageActivity activity) 
   {
-    owner = panel;
+    owner = activity;
   }
 
   @Override
