@@ -51,7 +51,7 @@ public final class PreviewItemListener implements ToolItem.FrameItemListener {
                         @Override
                         public void onDismiss() {
                             e0_2.setVisibility(activity.saveButton, View.VISIBLE);
-                            e0_2.setVisibility(activity.themeHelper.root, View.VISIBLE);
+                            e0_2.setVisibility(activity.qualityMenu.root, View.VISIBLE);
                             if (!activity.isSaved) {
                                 e0_2.setVisibility(activity.saveIndicator, View.VISIBLE);
                             }
@@ -59,7 +59,7 @@ public final class PreviewItemListener implements ToolItem.FrameItemListener {
 
                         @Override
                         public void onShow() {
-                            e0_2.setVisibility(activity.themeHelper.root, View.GONE);
+                            e0_2.setVisibility(activity.qualityMenu.root, View.GONE);
                             e0_2.setVisibility(activity.saveButton, View.GONE);
                             e0_2.setVisibility(activity.saveIndicator, View.GONE);
                         }
