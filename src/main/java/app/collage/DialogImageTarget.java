@@ -21,9 +21,9 @@ public final class DialogImageTarget implements RequestListener<Drawable>
 {
     public final BlurCollageActivity owner;
 
-    public DialogImageTarget(BlurCollageActivity panel) 
+    public DialogImageTarget(BlurCollageActivity activity) 
 	{
-      this.owner = panel;
+      this.owner = activity;
     }
 
    	@Override
@@ -35,7 +35,7 @@ public final class DialogImageTarget implements RequestListener<Drawable>
 	  {
         dialog.setProgressVisible(false);
       }
-      e0_2.m(ctx.loadingView, View.GONE);
+      e0_2.setVisibility(ctx.loadingView, View.GONE);
         return false;
     }
 	

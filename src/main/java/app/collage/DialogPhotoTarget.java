@@ -24,9 +24,9 @@ public final class DialogPhotoTarget implements RequestListener<Drawable>
 {
     public final DialogImageTarget owner;
 
-    public DialogPhotoTarget(DialogImageTarget panel) 
+    public DialogPhotoTarget(DialogImageTarget target) 
 	{
-        this.owner = panel;
+        this.owner = target;
     }
 
 	@Override
@@ -39,7 +39,7 @@ public final class DialogPhotoTarget implements RequestListener<Drawable>
 	  {
         dialog.setProgressVisible(false);
       }
-      e0_2.m(ctx.loadingView, View.GONE);
+      e0_2.setVisibility(ctx.loadingView, View.GONE);
         return false;
     }
 	
@@ -61,7 +61,7 @@ public final class DialogPhotoTarget implements RequestListener<Drawable>
 		{
 	      dialog.setProgressVisible(false);
 		}
-		e0_2.m(ctx.loadingView, View.GONE);
+		e0_2.setVisibility(ctx.loadingView, View.GONE);
         return false;
     }
 	

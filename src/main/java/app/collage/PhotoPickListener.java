@@ -11,7 +11,6 @@ import com.bean.BorderItem;
 import com.bean.ToolItem;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
-import com.bumptech.glide.RequestBuilder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,9 +25,9 @@ public final class PhotoPickListener implements ToolItem.FrameItemListener
 
   public final List<BorderItem> items;
 
-  public PhotoPickListener(BlurCollageActivity panel, ArrayList<BorderItem> stickerItems) 
+  public PhotoPickListener(BlurCollageActivity activity, ArrayList<BorderItem> stickerItems) 
   {
-    this.owner = panel;
+    this.owner = activity;
     this.items = stickerItems;
   }
 
@@ -36,11 +35,11 @@ public final class PhotoPickListener implements ToolItem.FrameItemListener
   public void onIndexChanged(int position) 
   {
     BlurCollageActivity ctx = owner;
-    // Position 0 means no frame, so pendingIndex resets to -1.
+    // Position 0 means no frame, so frameIndex resets to -1.
     if (position == 0) 
 	{
-      ctx.pendingIndex = -1;
-      e0_2.m(ctx.frameView, View.GONE);
+      ctx.frameIndex = -1;
+      e0_2.setVisibility(ctx.frameView, View.GONE);
       ctx.setSaved(false);
       StickerDialog2 dialog = ctx.overlayDialog;
       if (dialog == null) 
@@ -52,11 +51,11 @@ public final class PhotoPickListener implements ToolItem.FrameItemListener
 
     // A new position loads its image URL into frameView; GlidePhotoTarget tries the backup URL if
     // that load fails.
-    if (ctx.pendingIndex != position) 
+    if (ctx.frameIndex != position) 
 	{
 		// The collage is marked unsaved only once the image has loaded, not here.
-		ctx.pendingIndex = position;
-		e0_2.m(ctx.frameView, View.VISIBLE);
+		ctx.frameIndex = position;
+		e0_2.setVisibility(ctx.frameView, View.VISIBLE);
 		// position must be below items.size().
 		String imagePath = items.get(position).getImageUrl();
 		StickerDialog2 dialog = ctx.overlayDialog;
@@ -64,18 +63,18 @@ public final class PhotoPickListener implements ToolItem.FrameItemListener
 		{
           dialog.setProgressVisible(true);
         }
-		e0_2.m(ctx.loadingView, View.VISIBLE);
-		((RequestBuilder) Glide.with(ctx.getApplicationContext())
+		e0_2.setVisibility(ctx.loadingView, View.VISIBLE);
+		Glide.with(ctx.getApplicationContext())
 			.load(imagePath)
-			.priority(Priority.HIGH))
+			.priority(Priority.HIGH)
 			.listener(new GlidePhotoTarget(this, position))
 			.into(ctx.frameView);
     } 
 	else 
 	{
 		// selecting the current item again hides it
-		ctx.pendingIndex = -1;
-		e0_2.m(ctx.frameView, View.GONE);
+		ctx.frameIndex = -1;
+		e0_2.setVisibility(ctx.frameView, View.GONE);
 		ctx.setSaved(false);
 		StickerDialog2 dialog = ctx.overlayDialog;
 		if (dialog == null) 
@@ -90,9 +89,9 @@ public final class PhotoPickListener implements ToolItem.FrameItemListener
   public void onItemClick(View anchorView, ToolItem textureItem) 
   {
 	ImagePickListener listener = new ImagePickListener(this);
-	int[] fontColor = new int[] {0};
+	int[] excluded = new int[] {0};
 	// The picker result goes to ImagePickListener, which calls back into onIndexChanged.
-	AppKeyProvider.showItemPicker(owner.hostActivity, textureItem, fontColor, listener);
+	AppKeyProvider.showItemPicker(owner.hostActivity, textureItem, excluded, listener);
   }
 
   @Override

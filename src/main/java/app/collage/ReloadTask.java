@@ -7,16 +7,14 @@ public final class ReloadTask implements Runnable
 {
     public final BitmapPreviewTarget owner;
 
-    public ReloadTask(BitmapPreviewTarget panel) 
+    public ReloadTask(BitmapPreviewTarget target) 
 	{
-        this.owner = panel;
+        this.owner = target;
     }
 
     @Override
     public void run() 
 	{
-        BlurCollageActivity ctx = owner.owner;
-        int defaultFlag = BlurCollageActivity.DEFAULT_FLAG;
-        ctx.applyLayoutItem(0, false);
+        owner.owner.applyLayoutItem(0, false);
     }
 }

@@ -13,6 +13,8 @@ import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.lifecycle.e0_2;
+
 import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.util.BillingHelper;
 import com.atsdev.babyphotomontage.R;
@@ -150,7 +152,7 @@ public final class BillingDialog extends Dialog{
             showFullPurchased();
         }
         else {
-            androidx.lifecycle.e0_2.n(panel2, View.GONE);
+            e0_2.setVisibility(panel2, View.GONE);
         }
     }
 

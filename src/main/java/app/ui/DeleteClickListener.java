@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.lifecycle.e0_2;
 import com.bean.Note_MySticker;
 import com.github.nikartm.button.FitButton;
 import com.google.android.gms.internal.ads.vc0;
@@ -65,7 +66,7 @@ public final class DeleteClickListener implements View.OnClickListener {
                         if (addButton != null) {
                             addButton.setButtonColor(Color.parseColor("#66BB6A"));
                         }
-                        androidx.lifecycle.e0_2.m(dialog.tutorialView, 0);
+                        e0_2.setVisibility(dialog.tutorialView, 0);
                     }
                     return;
                 }
@@ -75,7 +76,7 @@ public final class DeleteClickListener implements View.OnClickListener {
                     int defaultType = WallpaperDialog.INITIAL_VALUE;
                     // Downloads only when the file is missing under the activity directory plus
                     // subPath. Otherwise the local copy is used.
-                    if (!FileUtils.fileExists(vc0.d(wallpaperDialog.activity) + wallpaperDialog.fileName)) {
+                    if (!FileUtils.fileExists(vc0.saveFolder(wallpaperDialog.activity) + wallpaperDialog.fileName)) {
                         wallpaperDialog.download(name, 3);
                     } else {
                         wallpaperDialog.onFileReady();

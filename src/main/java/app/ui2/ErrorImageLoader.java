@@ -1,6 +1,8 @@
 package app.ui2;
 
 import android.graphics.drawable.Drawable;
+import androidx.emoji2.text.CollageUiTask;
+import androidx.lifecycle.e0_2;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.load.DataSource;
@@ -26,13 +28,13 @@ public final class ErrorImageLoader implements RequestListener<Drawable> {
         if (activity.stickerDialog2 != null && activity.stickerDialog2.isShowing()) {
             activity.stickerDialog2.setProgressVisible(false);
         }
-        androidx.lifecycle.e0_2.m(activity.progressBar, View.GONE);
+        e0_2.setVisibility(activity.progressBar, View.GONE);
         return false;
     }
 
     @Override
     public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
-        new Handler().post(new androidx.emoji2.text.l_2(1, this));
+        new Handler().post(new CollageUiTask(1, this));
         return false;
     }
 }

@@ -49,15 +49,15 @@ public final class ImageLoadCallback3 implements ToolPickerDialog.Listener, Phot
         final Object target = this.target;
         if (n == 3) {
             final PhotoView photoView = ((PanelSlot)target).getImage(((BlurCollageActivity)activity).hostActivity);
-            ColorUtils.applyGrayFilter(((BlurCollageActivity)activity).getBaseContext(), photoView);
+            ColorUtils.flipHorizontal(((BlurCollageActivity)activity).getBaseContext(), photoView);
         }
         else if (n == 4) {
             final PhotoView photoView2 = ((PanelSlot)target).getImage(((BlurCollageActivity)activity).hostActivity);
-            ColorUtils.applySepiaFilter(((BlurCollageActivity)activity).getBaseContext(), photoView2);
+            ColorUtils.flipVertical(((BlurCollageActivity)activity).getBaseContext(), photoView2);
         }
         else if (n == 5) {
             final PhotoView photoView3 = ((PanelSlot)target).getImage(((BlurCollageActivity)activity).hostActivity);
-            ColorUtils.clearFilter(((BlurCollageActivity)activity).getBaseContext(), photoView3);
+            ColorUtils.rotate90(((BlurCollageActivity)activity).getBaseContext(), photoView3);
         }
         else {
             final int defaultFlag = BlurCollageActivity.DEFAULT_FLAG;
@@ -77,14 +77,14 @@ public final class ImageLoadCallback3 implements ToolPickerDialog.Listener, Phot
                     ((PanelSlot)((ArrayList)blurCollageActivity.currentLayout.getSlots()).get(0)).getFrame(blurCollageActivity.hostActivity).setBackgroundResource(((BlurCollageActivity)activity).defaultBorderRes);
                 }
                 else if (position == 1) {
-                    int selectedPhotoIndex = new Random().nextInt(blurCollageActivity.extraItems.size());
+                    int selectedPhotoIndex = new Random().nextInt(blurCollageActivity.photoBorderItems.size());
                     if (selectedPhotoIndex == 0) {
                         selectedPhotoIndex = 1;
                     }
-                    blurCollageActivity.selectedPhotoIndex = ((BorderItem)((BlurCollageActivity)activity).extraItems.get(selectedPhotoIndex)).value;
+                    blurCollageActivity.photoBorderRes = ((BorderItem)((BlurCollageActivity)activity).photoBorderItems.get(selectedPhotoIndex)).value;
                     // A value of -1 leaves the slot 1 background untouched.
-                    if (((BlurCollageActivity)activity).selectedPhotoIndex != -1) {
-                        ((PanelSlot)((ArrayList)((BlurCollageActivity)activity).currentLayout.getSlots()).get(1)).getFrame(((BlurCollageActivity)activity).hostActivity).setBackgroundResource(((BlurCollageActivity)activity).selectedPhotoIndex);
+                    if (((BlurCollageActivity)activity).photoBorderRes != -1) {
+                        ((PanelSlot)((ArrayList)((BlurCollageActivity)activity).currentLayout.getSlots()).get(1)).getFrame(((BlurCollageActivity)activity).hostActivity).setBackgroundResource(((BlurCollageActivity)activity).photoBorderRes);
                     }
                 }
             }
@@ -99,8 +99,8 @@ public final class ImageLoadCallback3 implements ToolPickerDialog.Listener, Phot
                     ((PanelSlot)((ArrayList)blurCollageActivity.currentLayout.getSlots()).get(0)).getFrame(blurCollageActivity.hostActivity).setBackgroundResource(((BlurCollageActivity)activity).defaultBorderRes);
                 }
                 else if (position2 == 1) {
-                    blurCollageActivity.selectedPhotoIndex = ((BorderItem)((BlurCollageActivity)activity).extraItems.get(0)).value;
-                    ((PanelSlot)((ArrayList)((BlurCollageActivity)activity).currentLayout.getSlots()).get(1)).getFrame(((BlurCollageActivity)activity).hostActivity).setBackgroundResource(((BlurCollageActivity)activity).selectedPhotoIndex);
+                    blurCollageActivity.photoBorderRes = ((BorderItem)((BlurCollageActivity)activity).photoBorderItems.get(0)).value;
+                    ((PanelSlot)((ArrayList)((BlurCollageActivity)activity).currentLayout.getSlots()).get(1)).getFrame(((BlurCollageActivity)activity).hostActivity).setBackgroundResource(((BlurCollageActivity)activity).photoBorderRes);
                 }
             }
         }

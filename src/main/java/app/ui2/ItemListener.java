@@ -75,7 +75,7 @@ public final class ItemListener implements AdapterView.OnItemClickListener, Stic
                             photoEditorActivity.showFramePicker(stickerItem);
                         } else {
                             photoEditorActivity.loadPhotoItem(stickerItem);
-                            ActivityUtils.refreshToolbar(photoEditorActivity.stickerDialog2);
+                            ActivityUtils.dismiss(photoEditorActivity.stickerDialog2);
                         }
                     } else {
                         photoEditorActivity.loadPhotoItem(stickerItem);
@@ -84,7 +84,7 @@ public final class ItemListener implements AdapterView.OnItemClickListener, Stic
                     return;
                 }
                 // Only types 7 and 12 reach this refresh; types 8 and 11 return before it.
-                ActivityUtils.refreshToolbar(photoEditorActivity.stickerDialog2);
+                ActivityUtils.dismiss(photoEditorActivity.stickerDialog2);
             }
         }
     }

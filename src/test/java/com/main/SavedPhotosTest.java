@@ -31,6 +31,7 @@ import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.lifecycle.e0_2;
 import com.atsdev.babyphotomontage.R;
 import com.google.android.gms.internal.ads.vc0;
 
@@ -78,7 +79,7 @@ public class SavedPhotosTest {
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
         // As on a device, the public picture folders lie inside the external storage.
         ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
-        folder = vc0.d(RuntimeEnvironment.getApplication());
+        folder = vc0.saveFolder(RuntimeEnvironment.getApplication());
         new File(folder).mkdirs();
         // FileProvider keeps the storage roots of the first test; each test has its own storage.
         Field roots = FileProvider.class.getDeclaredField("sCache");
@@ -171,7 +172,7 @@ public class SavedPhotosTest {
     private ResuitData_Activty resultScreen(String path) {
         // Started as the editors start it after a save.
         Activity editor = Robolectric.buildActivity(Activity.class).setup().get();
-        androidx.lifecycle.e0_2.p(editor, path);
+        e0_2.openResultScreen(editor, path);
         Intent intent = shadowOf(editor).getNextStartedActivity();
         return Robolectric.buildActivity(ResuitData_Activty.class, intent).setup().get();
     }
