@@ -41,8 +41,8 @@ import java.util.Iterator;
 public final class ActionCallbacks implements RecentTextDialog.TextSelectListener, ColorSwatchAdapter.SwatchSelectListener, EventCallback.Listener, MetricsStore.Listener, ActionMenu.OnItemSelected, ConfirmDialog.ToolAction, ResultCallback.Listener, FolderSelector.Callback, PicBorderDialog.OnBorderChosenListener {
     public final Object target;
 
-    public ActionCallbacks(Object obj) {
-        this.target = obj;
+    public ActionCallbacks(Object target) {
+        this.target = target;
     }
 
     @Override

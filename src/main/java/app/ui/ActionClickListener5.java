@@ -26,56 +26,56 @@ public final class ActionClickListener5 implements View.OnClickListener {
     public void onClick(View view) {
         switch (kind) {
             case 0: {
-                InputDialog o = (InputDialog) source;
+                InputDialog inputDialog = (InputDialog) source;
                 // The text is trimmed before it is passed on, so the listener may receive an empty
                 // string.
-                final String trim = o.inputField.getText().toString().trim();
-                o.listener.onTextEntered(o, trim);
+                final String text = inputDialog.inputField.getText().toString().trim();
+                inputDialog.listener.onTextEntered(inputDialog, text);
 
                 break;
             }
             case 1: {
-                TextEditDialog o2 = (TextEditDialog) source;
-                view.startAnimation(AnimationUtils.loadAnimation(o2.activity, R.anim.scale_press));
-                o2.textInput.setGravity(Gravity.CENTER);
+                TextEditDialog textEditDialog = (TextEditDialog) source;
+                view.startAnimation(AnimationUtils.loadAnimation(textEditDialog.activity, R.anim.scale_press));
+                textEditDialog.textInput.setGravity(Gravity.CENTER);
                 break;
             }
             case 2: {
-                PicBorderDialog o3 = (PicBorderDialog) this.source;
-                ActivityUtils.close(o3);
+                PicBorderDialog borderDialog = (PicBorderDialog) this.source;
+                ActivityUtils.close(borderDialog);
                 break;
             }
             case 3: {
-                CollageActivity o4 = (CollageActivity) source;
+                CollageActivity previewDialog = (CollageActivity) source;
                 // A selected photo is reported only when an index is set and the list is
                 // non-empty; otherwise (-1, null) is reported. The activity closes whether or not
                 // a listener exists.
-                if(o4.listener != null) {
+                if(previewDialog.listener != null) {
 
-                    if(o4.selectedIndex != -1) {
-                        if (o4.photos != null && o4.photos.size() > 0) {
-                            o4.listener.onPhotoSelected(o4.selectedIndex, o4.photos.get(o4.selectedIndex));
+                    if(previewDialog.selectedIndex != -1) {
+                        if (previewDialog.photos != null && previewDialog.photos.size() > 0) {
+                            previewDialog.listener.onPhotoSelected(previewDialog.selectedIndex, previewDialog.photos.get(previewDialog.selectedIndex));
                         } else {
-                            o4.listener.onPhotoSelected(-1, null);
+                            previewDialog.listener.onPhotoSelected(-1, null);
                         }
                     } else {
-                        o4.listener.onPhotoSelected(-1, null);
+                        previewDialog.listener.onPhotoSelected(-1, null);
                     }
                 }
 
-                ActivityUtils.close(o4);
+                ActivityUtils.close(previewDialog);
                 break;
             }
             case 4: {
-                SettingsDialog o1 = (SettingsDialog) source;
-                ActivityUtils.close(o1);
+                SettingsDialog settingsDialog = (SettingsDialog) source;
+                ActivityUtils.close(settingsDialog);
 
                 break;
             }
             // Any other kind, not only the next value, goes to GridCollageActivity.
             default: {
-                GridCollageActivity o5 = (GridCollageActivity) source;
-                o5.onChangeVuongClick(view);
+                GridCollageActivity gridActivity = (GridCollageActivity) source;
+                gridActivity.onChangeVuongClick(view);
 
                 break;
             }

@@ -16,33 +16,33 @@ import app.promo.AppOpener;
 import app.util.ActivityUtils;
 
 /**
- * id picks both the action and the expected types. For 0, dialog is an ExitDialog and obj an
- * AppAdEntry. For any other id, dialog is a ChangeFolderDialog and obj the TextView that shows
+ * id picks both the action and the expected types. For 0, dialog is an ExitDialog and payload an
+ * AppAdEntry. For any other id, dialog is a ChangeFolderDialog and payload the TextView that shows
  * errors.
  */
 public final class ActionClickListener6 implements View.OnClickListener {
     public final int id;
     public final Dialog dialog;
-    public final Object obj;
+    public final Object payload;
 
-    public ActionClickListener6(Dialog dialog,Object obj,int id) {
+    public ActionClickListener6(Dialog dialog,Object payload,int id) {
         this.id = id;
         this.dialog = dialog;
-        this.obj = obj;
+        this.payload = payload;
     }
 
     @Override
     public void onClick(View v) {
         switch (id) {
             case 0:
-                ExitDialog settingsDialog = ((ExitDialog)dialog);
-                AppAdEntry adEntry = ((AppAdEntry)obj);
-                AppOpener adOpener = new AppOpener(settingsDialog.activity);
+                ExitDialog exitDialog = ((ExitDialog)dialog);
+                AppAdEntry adEntry = ((AppAdEntry)payload);
+                AppOpener adOpener = new AppOpener(exitDialog.activity);
                 adOpener.open(adEntry.packageName, adEntry.packageName);
                 break;
             default:
                 ChangeFolderDialog changeFolderDialog = ((ChangeFolderDialog)dialog);
-                TextView tvwError = ((TextView)obj);
+                TextView tvwError = ((TextView)payload);
                 String filename = changeFolderDialog.nameText.getText().toString().trim();
                 // Empty or blank input only shows the error, and the dialog stays open.
                 if (filename.length() == 0) {

@@ -1,6 +1,8 @@
 package app.ui;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.view.Gravity;
 import android.view.View;
 import android.view.animation.AnimationUtils;
 
@@ -28,15 +30,12 @@ public final class ActionClickListener7 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int kind = this.kind;
-        Object target = this.target;
         switch (kind) {
             case 0:
                 ((ConfirmDialog.ToolAction) target).execute();
                 return;
             case 1: {
                 ExitDialog exitDialog = (ExitDialog) target;
-                int defaultValue = ExitDialog.DEFAULT_VALUE;
                 // The dialog is dismissed before the activity finishes.
                 ActivityUtils.dismissSafely(exitDialog);
                 exitDialog.activity.finish();
@@ -45,8 +44,7 @@ public final class ActionClickListener7 implements View.OnClickListener {
             case 2: {
                 TextEditDialog textEditDialog = (TextEditDialog) target;
                 view.startAnimation(AnimationUtils.loadAnimation(textEditDialog.activity, R.anim.scale_press));
-                // 8388629 is Gravity.END | Gravity.CENTER_VERTICAL (0x800005 | 0x10).
-                textEditDialog.textInput.setGravity(8388629);
+                textEditDialog.textInput.setGravity(Gravity.END | Gravity.CENTER_VERTICAL);
                 return;
             }
             case 3: {
@@ -64,15 +62,14 @@ public final class ActionClickListener7 implements View.OnClickListener {
             }
             case 4: {
                 CollageActivity collageActivity = (CollageActivity) target;
-                int defaultFlag = CollageActivity.DEFAULT_FLAG;
                 ActivityUtils.dismissSafely(collageActivity);
                 return;
             }
             default: {
                 ImagePickerActivity imagePickerActivity = (ImagePickerActivity) target;
                 ArrayList<ImageEntry> selected = imagePickerActivity.selectedImages;
-                // With no selection nothing happens and the picker stays open. Otherwise -1
-                // (RESULT_OK) returns the paths in selection order under "all_path".
+                // With no selection nothing happens and the picker stays open. Otherwise RESULT_OK
+                // returns the paths in selection order under "all_path".
                 if (selected != null && selected.size() != 0) {
                     try {
                         int size = selected.size();
@@ -82,7 +79,7 @@ public final class ActionClickListener7 implements View.OnClickListener {
                             paths[i] = selected.get(i).path;
                         }
 
-                        imagePickerActivity.setResult(-1, new Intent().putExtra("all_path", paths));
+                        imagePickerActivity.setResult(Activity.RESULT_OK, new Intent().putExtra("all_path", paths));
                         imagePickerActivity.finish();
                     } catch (IndexOutOfBoundsException ignored) {
                     }

@@ -19,9 +19,9 @@ public final class ButtonClickListener2 implements View.OnClickListener {
     public final int kind;
     public final Object target;
 
-    public ButtonClickListener2(int i, Object obj) {
-        this.kind = i;
-        this.target = obj;
+    public ButtonClickListener2(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override // android.view.View.OnClickListener
@@ -46,7 +46,7 @@ public final class ButtonClickListener2 implements View.OnClickListener {
                 new WhatsNewDialog(settingsDialog.activity).show();
                 return;
             case 4:
-                RewardDialog.CountdownTask countdownTask = ((PanelFragment) this.target).stateHolder;
+                RewardDialog.CountdownTask countdownTask = ((PanelFragment) this.target).countdownTask;
                 RewardDialog.RewardListener rewardListener = countdownTask.owner.listener;
                 // The listener hears of the cancellation before the dialog style is reset. A null
                 // listener is skipped.

@@ -39,9 +39,9 @@ public final class CallbackDispatcher implements ResultMapper, ActionMenu.OnItem
     public final int kind;
     public final Object target;
 
-    public CallbackDispatcher(int i, Object obj) {
-        this.kind = i;
-        this.target = obj;
+    public CallbackDispatcher(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     /**

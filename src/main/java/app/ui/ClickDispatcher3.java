@@ -20,10 +20,10 @@ public final class ClickDispatcher3 implements View.OnClickListener {
     public final Object owner;
     public final Object payload;
 
-    public ClickDispatcher3(int i, Object obj, Object obj2) {
-        this.kind = i;
-        this.owner = obj;
-        this.payload = obj2;
+    public ClickDispatcher3(int kind, Object owner, Object payload) {
+        this.kind = kind;
+        this.owner = owner;
+        this.payload = payload;
     }
 
     @Override // android.view.View.OnClickListener
@@ -50,11 +50,11 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                 return;
             case 1:
                 StickerDialog stickerDialog = (StickerDialog) this.owner;
-                FitButton fitButton2 = (FitButton) this.payload;
+                FitButton editButton = (FitButton) this.payload;
                 // Toggles edit mode. The button is tinted #1FB5FD while editing and 0 otherwise.
                 stickerDialog.editing = !stickerDialog.editing;
                 stickerDialog.adapter.notifyDataSetChanged();
-                fitButton2.b(stickerDialog.editing ? Color.parseColor("#1FB5FD") : 0);
+                editButton.b(stickerDialog.editing ? Color.parseColor("#1FB5FD") : 0);
                 return;
             default:
                 GridCollageActivity gridCollageActivity = (GridCollageActivity) this.owner;

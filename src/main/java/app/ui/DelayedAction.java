@@ -1,11 +1,14 @@
 package app.ui;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 
 import com.atsdev.babyphotomontage.R;
 
 import java.util.List;
+
+import androidx.lifecycle.e0_2;
 
 import billing.ProductDetails;
 import editor.BaseEditorActivity;
@@ -35,7 +38,7 @@ public final class DelayedAction implements Runnable {
     @Override public void run() {
         switch (kind) {
             case 0: {
-                final ProductQueryListener o = (ProductQueryListener) this.target;
+                final ProductQueryListener queryListener = (ProductQueryListener) this.target;
                 final List<ProductDetails> products = (List<ProductDetails>) this.argument;
                 for (int i = 0; i < products.size(); ++i) {
                     ProductDetails billingProduct = products.get(i);
@@ -43,56 +46,56 @@ public final class DelayedAction implements Runnable {
                     // ignored. The checks are independent, so a product matching neither does
                     // nothing.
                     if ("removead".equals(billingProduct.productId)) {
-                        o.dialog.bindProduct(billingProduct, R.id.btn1, R.id.tvw11, R.id.tvw12);
+                        queryListener.dialog.bindProduct(billingProduct, R.id.btn1, R.id.tvw11, R.id.tvw12);
                     }
                     if ("full".equals(billingProduct.productId)) {
-                        o.dialog.bindProduct(billingProduct, R.id.btn2, R.id.tvw21, R.id.tvw22);
+                        queryListener.dialog.bindProduct(billingProduct, R.id.btn2, R.id.tvw21, R.id.tvw22);
                     }
                 }
                 return;
             }
             default: {
-                BaseEditorActivity o2 = (BaseEditorActivity) target;
-                Uri[] array = (Uri[]) argument;
+                BaseEditorActivity editor = (BaseEditorActivity) target;
+                Uri[] uris = (Uri[]) argument;
                 // A null first Uri means the save produced nothing, so the saving flag is cleared
                 // and a failure toast is shown.
-                if (array[0] != null) {
-                    o2.setSaving(true);
-                    if (o2.advancedMode) {
+                if (uris[0] != null) {
+                    editor.setSaving(true);
+                    if (editor.advancedMode) {
                         // In advanced mode with the flag set, the saved path goes straight back.
                         if (AppFlags.enabled) {
-                            o2.setResult(-1, new Intent().putExtra("newpath", array[0].getPath()));
-                            o2.finish();
+                            editor.setResult(Activity.RESULT_OK, new Intent().putExtra("newpath", uris[0].getPath()));
+                            editor.finish();
                             return;
                         }
-                        if (o2.adGate != null && o2.adGate.isReady()) {
+                        if (editor.adGate != null && editor.adGate.isReady()) {
                             // The callback is set before load so it is in place when the gate
                             // completes. If no gate is ready, an AdDialog is shown instead.
-                            o2.adGate.callback = new ResultCallback(o2, array);
-                            final AdGate adGate = o2.adGate;
+                            editor.adGate.callback = new ResultCallback(editor, uris);
+                            final AdGate adGate = editor.adGate;
                             if (adGate.ad != null) {
                                 adGate.ad.show(adGate.hostActivity);
                             }
                         } else {
-                            new AdDialog(o2.activity, new SaveCallback(o2, array)).show();
+                            new AdDialog(editor.activity, new SaveCallback(editor, uris)).show();
 
                         }
                     } else if (AppFlags.enabled) {
                         // Not advanced and flag set: the saved path is passed on directly, with no
                         // ad step.
-                        androidx.lifecycle.e0_2.p(o2.activity, array[0].getPath());
-                    } else if (o2.adGate != null && o2.adGate.isReady()) {
-                        o2.adGate.callback = new ExportCallback(o2, array);
-                        final AdGate adGate2 = o2.adGate;
+                        e0_2.p(editor.activity, uris[0].getPath());
+                    } else if (editor.adGate != null && editor.adGate.isReady()) {
+                        editor.adGate.callback = new ExportCallback(editor, uris);
+                        final AdGate adGate2 = editor.adGate;
                         if (adGate2.ad != null) {
                             adGate2.ad.show(adGate2.hostActivity);
                         }
                     } else {
-                        new AdDialog(o2.activity, new ImagePickCallback(o2, array)).show();
+                        new AdDialog(editor.activity, new ImagePickCallback(editor, uris)).show();
                     }
                 } else {
-                    o2.setSaving(false);
-                    ToastUtils.show(0, 3, o2.getBaseContext(), o2.getString(R.string.savefail));
+                    editor.setSaving(false);
+                    ToastUtils.show(0, 3, editor.getBaseContext(), editor.getString(R.string.savefail));
                 }
                 return;
             }

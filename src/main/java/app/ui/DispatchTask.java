@@ -40,16 +40,15 @@ public final class DispatchTask implements Runnable {
             default: {
                 PhotoFrameDownloadTask task = (PhotoFrameDownloadTask) target;
                 ToolItem       item = (ToolItem)      payload;
-                final PhotoFramesItem_Activity a = task.activity;
+                final PhotoFramesItem_Activity activity = task.activity;
                 // Nothing is shown once the activity is finishing, so no dialog or toast outlives
                 // it.
-                if (a.isFinishing())
+                if (activity.isFinishing())
                     return;
-                int index = PhotoFramesItem_Activity.DEFAULT_INDEX;
-                a.loadItemInDialog(item);
+                activity.loadItemInDialog(item);
                 ToastUtils.show(0, 4,
-                        a.getBaseContext(),
-                        a.getString(R.string.SelectAFrames));
+                        activity.getBaseContext(),
+                        activity.getString(R.string.SelectAFrames));
                 break;
             }
         }

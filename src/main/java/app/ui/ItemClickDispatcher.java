@@ -7,13 +7,13 @@ import android.widget.AdapterView;
 import com.bean.BorderItem;
 
 public final class ItemClickDispatcher implements AdapterView.OnItemClickListener {
-    public final int position;
+    public final int kind;
 
     public final Dialog dialog;
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        switch (this.position) {
+        switch (this.kind) {
             case 0:
                 ToolPickerDialog toolPickerDialog = (ToolPickerDialog) dialog;
 
@@ -21,25 +21,25 @@ public final class ItemClickDispatcher implements AdapterView.OnItemClickListene
                 break;
             case 1:
             default:
-                StickerDialog2 sticker = (StickerDialog2) dialog;
+                StickerDialog2 stickerDialog = (StickerDialog2) dialog;
 
-                BorderItem st = (BorderItem) sticker.stickers.get(position);
+                BorderItem item = (BorderItem) stickerDialog.stickers.get(position);
 
-                if (sticker.listener != null)
-                    sticker.listener.onStickerSelected(st, position, sticker.selectedSticker);
+                if (stickerDialog.listener != null)
+                    stickerDialog.listener.onStickerSelected(item, position, stickerDialog.selectedSticker);
 
-                if (sticker.adapter != null) {
-                    sticker.adapter.selectedIndex = position;
-                    sticker.adapter.notifyDataSetChanged();
+                if (stickerDialog.adapter != null) {
+                    stickerDialog.adapter.selectedIndex = position;
+                    stickerDialog.adapter.notifyDataSetChanged();
                 }
 
                 break;
         }
     }
 
-    public ItemClickDispatcher(Dialog dialog, int position) {
+    public ItemClickDispatcher(Dialog dialog, int kind) {
         super();
-        this.position = position;
+        this.kind = kind;
         this.dialog = dialog;
     }
 

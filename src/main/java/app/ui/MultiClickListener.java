@@ -19,47 +19,47 @@ import app.ui2.ScaledImageLoader;
 import app.util.ActivityUtils;
 
 /**
- * id selects both the action and the type obj must have, and a mismatch throws ClassCastException.
+ * id selects both the action and the type target must have, and a mismatch throws ClassCastException.
  * Ids 0, 2, 4 and 6 only dismiss their dialog.
  */
 public final class MultiClickListener implements View.OnClickListener {
     public final int id;
-    public final Object obj;
+    public final Object target;
 
-    public MultiClickListener(int id, Object obj) {
+    public MultiClickListener(int id, Object target) {
         this.id = id;
-        this.obj = obj;
+        this.target = target;
     }
 
     @Override
     public void onClick(View v) {
         switch (id) {
             case 0: {
-                ColorPickerDialog dialog = (ColorPickerDialog) obj;
+                ColorPickerDialog dialog = (ColorPickerDialog) target;
                 ActivityUtils.dismiss(dialog);
                 break;
             }
             case 1: {
-                DetailDialog dialog = (DetailDialog) obj;
-                File f = dialog.file;
-                if (f != null) {
+                DetailDialog dialog = (DetailDialog) target;
+                File file = dialog.file;
+                if (file != null) {
                     // Opens the folder as the gallery's "open folder" does: a plain path with type
                     // "resource/folder", since a file:// URI may not leave the app.
                     Intent intent = new Intent(Intent.ACTION_VIEW);
                     intent.addCategory("android.intent.category.DEFAULT");
-                    intent.setDataAndType(Uri.parse(f.getParent()), "resource/folder");
+                    intent.setDataAndType(Uri.parse(file.getParent()), "resource/folder");
                     dialog.owner.startActivity(Intent.createChooser(intent, "Open folder"));
                 }
 
                 break;
             }
             case 2: {
-                ChangeFolderDialog dialog = (ChangeFolderDialog) obj;
+                ChangeFolderDialog dialog = (ChangeFolderDialog) target;
                 ActivityUtils.dismiss(dialog);
                 break;
             }
             case 3: {
-                TextEditDialog dialog = (TextEditDialog) obj;
+                TextEditDialog dialog = (TextEditDialog) target;
                 v.startAnimation(AnimationUtils.loadAnimation(dialog.getContext(), R.anim.scale_bounce));
                 // Steps to the previous font and stops at 0, so position 0 stays 0 instead of
                 // becoming -1.
@@ -69,22 +69,22 @@ public final class MultiClickListener implements View.OnClickListener {
                 break;
             }
             case 4: {
-                PaintDialog dialog = (PaintDialog) obj;
+                PaintDialog dialog = (PaintDialog) target;
                 ActivityUtils.dismiss(dialog);
                 break;
             }
             case 5: {
-                QualityDialog dialog = (QualityDialog) obj;
+                QualityDialog dialog = (QualityDialog) target;
                 dialog.selectQuality(1440,false, true);
                 break;
             }
             case 6: {
-                SeekBarDialog dialog = (SeekBarDialog) obj;
+                SeekBarDialog dialog = (SeekBarDialog) target;
                 ActivityUtils.dismiss(dialog);
                 break;
             }
             case 7: {
-                UpdateDialog dialog = (UpdateDialog) obj;
+                UpdateDialog dialog = (UpdateDialog) target;
                 // A null listener makes the button do nothing. Otherwise listener must be a
                 // ScaledImageLoader whose activity is a MainActivity and whose target is an
                 // AppAdEntry.
@@ -98,14 +98,14 @@ public final class MultiClickListener implements View.OnClickListener {
                 break;
             }
             case 8: {
-                Activity activity = (Crop_Activity) obj;
+                Activity activity = (Crop_Activity) target;
                 activity.finish();
                 break;
             }
             // Any id above 8, and any negative id, lands here and expects a GridCollageActivity.
             default: {
-                GridCollageActivity mainActivity = (GridCollageActivity) obj;
-                mainActivity.onChangeNgangClick(v);
+                GridCollageActivity gridActivity = (GridCollageActivity) target;
+                gridActivity.onChangeNgangClick(v);
                 break;
             }
         }

@@ -8,16 +8,15 @@ import com.github.nikartm.button.FitButton;
  * events.
  */
 public final class PanelFragment extends androidx.fragment.app.s_2 {
-    public final RewardDialog.CountdownTask stateHolder;
+    public final RewardDialog.CountdownTask countdownTask;
 
     public PanelFragment(RewardDialog.CountdownTask countdownTask) {
-        this.stateHolder = countdownTask;
+        this.countdownTask = countdownTask;
     }
 
     @Override
     public final void h() {
-        RewardDialog.CountdownTask countdownTask = this.stateHolder;
-        // The ad reference is cleared before the listener hears of the dismissal.
+                // The ad reference is cleared before the listener hears of the dismissal.
         countdownTask.owner.rewardedAd = null;
         RewardDialog.RewardListener rewardListener = countdownTask.owner.listener;
         if (rewardListener != null) {
