@@ -87,7 +87,6 @@ public final class ActionClickListener3 implements View.OnClickListener {
             }
             case 2: {
                 StickerDialog stickerDialog = (StickerDialog) this.payload;
-                int initialValue = StickerDialog.INITIAL_VALUE;
                 ActivityUtils.dismiss(stickerDialog);
                 break;
             }
@@ -103,19 +102,16 @@ public final class ActionClickListener3 implements View.OnClickListener {
             }
             case 4: {
                 RandomDialog randomDialog = (RandomDialog) this.payload;
-                int noValue = RandomDialog.DEFAULT_VALUE;
                 randomDialog.showRandomItem();
                 break;
             }
             case 5: {
                 CollageActivity collageActivity = (CollageActivity) this.payload;
-                int defaultValue = CollageActivity.DEFAULT_VALUE;
                 collageActivity.refresh();
                 break;
             }
             case 6: {
                 SettingsDialog settingsDialog = (SettingsDialog) this.payload;
-                int noValue = SettingsDialog.DEFAULT_VALUE;
                 Activity activity = settingsDialog.activity;
                 Intent intent = new Intent(activity, AppActivity.class);
                 activity.startActivity(intent);

@@ -8,13 +8,10 @@ import android.view.animation.AnimationUtils;
 import com.atsdev.babyphotomontage.R;
 import com.isseiaoki.simplecropview.CropImageView;
 import com.main.Crop_Activity;
-import com.bean.PanelSlot;
 
 import app.ui2.GridCollageActivity;
 import app.collage.BlurCollageActivity;
 import app.util.ActivityUtils;
-
-import java.util.ArrayList;
 
 /**
  * type selects the action, and target must have that case's runtime type or the cast throws.
@@ -36,7 +33,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
             case 1:
                 final TextEditDialog dialog = ((TextEditDialog) target);
-                int anim = TextEditDialog.DEFAULT_FLAG;
                 view.startAnimation(AnimationUtils.loadAnimation(dialog.getContext(), R.anim.scale_bounce));
                 // Steps to the next font and stops at the last one without wrapping. With 5 fonts,
                 // position 4 becomes 5 and is clamped back to 4. An empty list sets it to -1.
@@ -47,7 +43,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
             case 2: {
                 final PaintDialog paintDialog = (PaintDialog) target;
-                int paintType = PaintDialog.NO_VALUE;
                 NewDrawingConfirmListener confirmListener = new NewDrawingConfirmListener(paintDialog);
                 Activity owner = paintDialog.activity;
                 // The confirm dialog is shown before its icon, header and texts are set.
@@ -62,27 +57,22 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
             }
             case 3: {
-                int qualityType = QualityDialog.NO_SELECTION;
                 ((QualityDialog) target).selectQuality(2160, true, true);
                 break;
             }
             case 4: {
-                int seekBarType = SeekBarDialog.NO_VALUE;
                 ActivityUtils.dismissDialog((SeekBarDialog) target);
                 break;
             }
             case 5: {
-                int paidType = PaidDialog.ZERO;
                 ActivityUtils.dismissDialog((PaidDialog) target);
                 break;
             }
             case 6: {
-                int stickerType = StickerDialog2.DEFAULT_INDEX;
                 ActivityUtils.dismissDialog((StickerDialog2) target);
                 break;
             }
             case 7: {
-                int whatsNewType = WhatsNewDialog.NO_VALUE;
                 ((WhatsNewDialog) target).saveVersionName();
                 break;
             }
@@ -100,7 +90,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 final BlurCollageActivity activity = (BlurCollageActivity) target;
                 // Opens the edit menu for the first slot of the current layout. A layout with no
                 // items throws IndexOutOfBoundsException.
-                activity.showEditMenu(view, (PanelSlot) ((ArrayList) activity.currentLayout.getItems()).get(0));
+                activity.showEditMenu(view, activity.currentLayout.getItems().get(0));
                 break;
             }
         }

@@ -1,6 +1,5 @@
 package app.ui;
 
-import android.app.Dialog;
 import android.view.View;
 import android.view.animation.AnimationUtils;
 
@@ -37,7 +36,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 break;
             }
             case 1: {
-                FreeDrawView drawView = (FreeDrawView) ((PaintDialog) target).drawView;
+                FreeDrawView drawView = ((PaintDialog) target).drawView;
                 // Moves the last entry of p onto o and redraws. With p empty the click does
                 // nothing.
                 if (drawView.p.size() > 0) {
@@ -50,8 +49,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             }
             case 2: {
                 final QualityDialog qualityDialog = (QualityDialog) target;
-                int selection = QualityDialog.NO_SELECTION;
-                ((Dialog) qualityDialog).dismiss();
+                qualityDialog.dismiss();
                 break;
             }
             case 3: {
@@ -60,7 +58,6 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             }
             case 4: {
                 ResuitData_Activty activity = (ResuitData_Activty) target;
-                int state = ResuitData_Activty.state;
                 ResultHelper.handle(activity);
                 break;
             }

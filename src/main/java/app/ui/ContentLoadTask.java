@@ -104,7 +104,6 @@ public final class ContentLoadTask implements Runnable {
             default: {
                 GalleryActivity activity = (GalleryActivity) target;
                 Handler handler = (Handler) data;
-                int initialIndex = GalleryActivity.INITIAL_INDEX;
 
                 try {
                     File[] files = FileUtils.getDirectory(vc0.d(activity.getBaseContext())).listFiles();

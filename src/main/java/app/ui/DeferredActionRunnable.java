@@ -38,7 +38,7 @@ public final class DeferredActionRunnable implements Runnable {
             default:
                 GridCollageActivity activity = (GridCollageActivity) target;
                 // Every panel builds a high-quality drawing cache and is disabled.
-                for (PanelSlot slot : (ArrayList<PanelSlot>) (ArrayList) activity.currentBlur.getSlots()) {
+                for (PanelSlot slot : activity.currentBlur.getSlots()) {
                     View panelView = slot.getView(activity);
 
                     panelView.setDrawingCacheEnabled(true);

@@ -72,7 +72,6 @@ public final class DeleteClickListener implements View.OnClickListener {
                 case 1: {
                     WallpaperDialog wallpaperDialog = (WallpaperDialog) target;
                     String name = (String) payload;
-                    int defaultType = WallpaperDialog.INITIAL_VALUE;
                     // Downloads only when the file is missing under the activity directory plus
                     // subPath. Otherwise the local copy is used.
                     if (!FileUtils.fileExists(vc0.d(wallpaperDialog.activity) + wallpaperDialog.fileName)) {

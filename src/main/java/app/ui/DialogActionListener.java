@@ -3,12 +3,9 @@ package app.ui;
 import android.app.Dialog;
 import android.view.View;
 
-import java.util.ArrayList;
-
 import app.collage.BlurCollageActivity;
 import app.util.ActivityUtils;
 
-import com.bean.PanelSlot;
 
 /**
  * kind selects the action and the target type: 1 ColorPickerDialog clear gradient, 3 FontPickerDialog
@@ -50,7 +47,7 @@ public final class DialogActionListener implements View.OnClickListener {
             }
             default: {
                 BlurCollageActivity activity = (BlurCollageActivity) this.target;
-                activity.showEditMenu(view, (PanelSlot) ((ArrayList) activity.currentLayout.getSlots()).get(1));
+                activity.showEditMenu(view, activity.currentLayout.getSlots().get(1));
             }
         }
     }

@@ -32,7 +32,7 @@ public final class ListSelectRunnable implements Runnable {
             }
             default: {
                 GridCollageActivity collageActivity = (GridCollageActivity) this.payload;
-                for (PanelSlot slot : (ArrayList<PanelSlot>) (ArrayList) collageActivity.currentBlur.getSlots()) {
+                for (PanelSlot slot : collageActivity.currentBlur.getSlots()) {
                     View slotView = slot.getView(collageActivity);
                     // Each slot view gets its drawing cache turned off and is enabled again.
                     slotView.setDrawingCacheEnabled(false);

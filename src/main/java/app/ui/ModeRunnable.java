@@ -31,7 +31,6 @@ public final class ModeRunnable implements Runnable {
             }
             default: {
                 GridCollageActivity activity = (GridCollageActivity) target;
-                int flag = GridCollageActivity.DEFAULT_MODE;
                 // When no view is found for currentPosition, the press animation is skipped rather
                 // than crashing.
                 try {

@@ -1,11 +1,15 @@
 package app.ui;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.util.Log;
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
+
+import androidx.lifecycle.e0_2;
 
 import ads.fullscreen.FullScreenAd;
 import app.ads.AdGate;
@@ -51,29 +55,29 @@ public final class TaskRunnable implements Runnable {
         switch (this.kind) {
             case 0:
                 BitmapLoadListener bitmapLoadListener = (BitmapLoadListener) this.first;
-                Note_Photo note_Photo = (Note_Photo) this.second;
+                Note_Photo photo = (Note_Photo) this.second;
                 bitmapLoadListener.getClass();
-                Log.e("AAA", "Load sever 2 : " + note_Photo.getUrl());
+                Log.e("AAA", "Load sever 2 : " + photo.getUrl());
                 // Integer.MIN_VALUE is Glide's SIZE_ORIGINAL, so the image loads at full source
                 // size.
-                Glide.with(bitmapLoadListener.owner.activity.getApplicationContext()).load(note_Photo.getUrl()).override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.HIGH).centerInside().into(bitmapLoadListener.owner.imageView);
+                Glide.with(bitmapLoadListener.owner.activity.getApplicationContext()).load(photo.getUrl()).override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.HIGH).centerInside().into(bitmapLoadListener.owner.imageView);
                 VisibilityUtils.setVisible(bitmapLoadListener.owner.hintView, true);
                 VisibilityUtils.setVisible(bitmapLoadListener.owner.labelView, true);
                 return;
             case 1:
                 FrameLayout frameLayout = (FrameLayout) this.first;
-                ((RelativeLayout) this.second).setLayoutParams(new FrameLayout.LayoutParams(-1, frameLayout.getHeight()));
+                ((RelativeLayout) this.second).setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, frameLayout.getHeight()));
                 return;
             case 2:
                 GridCollageActivity gridCollageActivity = (GridCollageActivity) this.first;
                 Uri uri = (Uri) this.second;
                 gridCollageActivity.currentBlur.getSlots();
-                Iterator it = ((ArrayList) gridCollageActivity.currentBlur.getSlots()).iterator();
+                Iterator<PanelSlot> it = gridCollageActivity.currentBlur.getSlots().iterator();
                 // Slots are made visible again after saving. A slot whose view throws
                 // NullPointerException is skipped so the rest are still shown.
                 while (it.hasNext()) {
                     try {
-                        ((PanelSlot) it.next()).getView(gridCollageActivity.activity).setVisibility(0);
+                        it.next().getView(gridCollageActivity.activity).setVisibility(View.VISIBLE);
                     } catch (NullPointerException unused) {
                     }
                 }
@@ -85,16 +89,15 @@ public final class TaskRunnable implements Runnable {
                     // is shown and SaveCallback continues afterwards; if no ad is ready, AdDialog
                     // is used.
                     if (AppFlags.adsRemoved) {
-                        androidx.lifecycle.e0_2.p(gridCollageActivity.activity, uri.getPath());
+                        e0_2.p(gridCollageActivity.activity, uri.getPath());
                         return;
                     }
                     AdGate adGate = gridCollageActivity.adGate;
                     if (adGate != null && adGate.isReady()) {
-                        AdGate adGate2 = gridCollageActivity.adGate;
-                        adGate2.callback = new SaveCallback(gridCollageActivity, uri);
-                        FullScreenAd fullScreenAd = adGate2.ad;
+                        adGate.callback = new SaveCallback(gridCollageActivity, uri);
+                        FullScreenAd fullScreenAd = adGate.ad;
                         if (fullScreenAd != null) {
-                            fullScreenAd.show(adGate2.adUnit);
+                            fullScreenAd.show(adGate.adUnit);
                             return;
                         }
                         return;
@@ -119,16 +122,16 @@ public final class TaskRunnable implements Runnable {
                 if (imagePickerActivity.isFinishing()) {
                     return;
                 }
-                ArrayList arrayList = imagePickerActivity.entries;
-                arrayList.add(imageEntry);
+                ArrayList<ImageEntry> entries = imagePickerActivity.entries;
+                entries.add(imageEntry);
                 try {
-                    int size = arrayList.size();
-                    String[] strArr = new String[size];
+                    int size = entries.size();
+                    String[] paths = new String[size];
                     for (int i = 0; i < size; i++) {
-                        strArr[i] = ((ImageEntry) arrayList.get(i)).path;
+                        paths[i] = entries.get(i).path;
                     }
-                    // Every collected path is returned under "all_path" with RESULT_OK (-1).
-                    imagePickerActivity.setResult(-1, new Intent().putExtra("all_path", strArr));
+                    // Every collected path is returned under "all_path" with RESULT_OK.
+                    imagePickerActivity.setResult(Activity.RESULT_OK, new Intent().putExtra("all_path", paths));
                     imagePickerActivity.finish();
                     return;
                 } catch (IndexOutOfBoundsException unused2) {
@@ -152,8 +155,8 @@ public final class TaskRunnable implements Runnable {
                 // filter runs 100 ms later.
                 blurCollageActivity2.applyLayoutItem(0, false);
                 BlurCollageActivity blurCollageActivity3 = blurBitmapTarget.parentListener.activity;
-                ((PanelSlot) ((ArrayList) blurCollageActivity3.currentLayout.getItems()).get(0)).findView(blurCollageActivity3.hostActivity).setImageBitmap(bitmap);
-                ((PanelSlot) ((ArrayList) blurCollageActivity3.currentLayout.getItems()).get(0)).findView(blurCollageActivity3.hostActivity).postDelayed(new ApplyFilterRunnable(blurBitmapTarget), 100L);
+                blurCollageActivity3.currentLayout.getItems().get(0).findView(blurCollageActivity3.hostActivity).setImageBitmap(bitmap);
+                blurCollageActivity3.currentLayout.getItems().get(0).findView(blurCollageActivity3.hostActivity).postDelayed(new ApplyFilterRunnable(blurBitmapTarget), 100L);
                 return;
         }
     }

@@ -36,7 +36,6 @@ public final class TextColorHandler implements ColorPickerDialog.ColorChangeList
         // GridCollageActivity.
         if (editor.listener != null) {
             activity = (GridCollageActivity) ((CollageTextListener) editor.listener).activity;
-            int flag = GridCollageActivity.DEFAULT_MODE;
             // Empty text hides the caption. Non-empty text does not make it visible again here.
             if (text.equals("")) {
                 activity.caption.setVisibility(8);

@@ -14,8 +14,6 @@ import com.bumptech.glide.Priority;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 
-import java.util.ArrayList;
-
 import ads.fullscreen.FullScreenAd;
 import app.adcallback.FinishAfterAdCallback;
 import app.adcallback.ShareAfterAdCallback;
@@ -61,7 +59,7 @@ public final class UiTaskRunnable implements Runnable {
 
                 collageActivity.currentLayout.getSlots();
 
-                for (PanelSlot v2 : (ArrayList<PanelSlot>) (ArrayList) collageActivity.currentLayout.getSlots()) {
+                for (PanelSlot v2 : collageActivity.currentLayout.getSlots()) {
                     try {
                         v2.getView(collageActivity.hostActivity).setVisibility(View.VISIBLE);
                     } catch (NullPointerException e) {

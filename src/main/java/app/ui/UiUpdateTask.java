@@ -6,7 +6,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import com.atsdev.babyphotomontage.R;
-import com.bean.PanelSlot;
 import com.main.GalleryActivity;
 
 import androidx.lifecycle.e0_2;
@@ -104,12 +103,12 @@ public final class UiUpdateTask implements Runnable {
                 // Both panels fill their parent (-1 is MATCH_PARENT).
                 blurCollageActivity.includePanel.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
                 blurCollageActivity.editPanel.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
-                ((PanelSlot) ((ArrayList) blurCollageActivity.currentLayout.getSlots()).get(0)).getFrame(blurCollageActivity)
+                blurCollageActivity.currentLayout.getSlots().get(0).getFrame(blurCollageActivity)
                         .setBackgroundResource(blurCollageActivity.defaultBorderRes);
                 // selectedPhotoIndex is used as a background resource id. -1 means slot 1 keeps
                 // its background.
                 if (blurCollageActivity.selectedPhotoIndex != -1) {
-                    ((PanelSlot) ((ArrayList) blurCollageActivity.currentLayout.getSlots()).get(1)).getFrame(blurCollageActivity)
+                    blurCollageActivity.currentLayout.getSlots().get(1).getFrame(blurCollageActivity)
                             .setBackgroundResource(blurCollageActivity.selectedPhotoIndex);
                 }
 
@@ -127,22 +126,22 @@ public final class UiUpdateTask implements Runnable {
                 // CENTER shows the bitmap unscaled and centred, cropping it if it is larger than
                 // the slot.
                 if (blurCollageActivity.sourceBitmap != null) {
-                    ((PanelSlot) ((ArrayList) blurCollageActivity.currentLayout.getSlots()).get(1)).getImageView(blurCollageActivity)
+                    blurCollageActivity.currentLayout.getSlots().get(1).getImageView(blurCollageActivity)
                             .setImageBitmap(blurCollageActivity.sourceBitmap);
-                    ((PanelSlot) ((ArrayList) blurCollageActivity.currentLayout.getSlots()).get(1)).getImageView(blurCollageActivity)
+                    blurCollageActivity.currentLayout.getSlots().get(1).getImageView(blurCollageActivity)
                             .setScaleType(ImageView.ScaleType.CENTER);
                 }
 
                 // Both slots are applied before their buttons are shown and wired.
                 blurCollageActivity.applyLayoutItem(0, true);
                 blurCollageActivity.applyLayoutItem(1, true);
-                ((PanelSlot) ((ArrayList) blurCollageActivity.currentLayout.getSlots()).get(0)).getButton(blurCollageActivity.layoutRoot)
+                blurCollageActivity.currentLayout.getSlots().get(0).getButton(blurCollageActivity.layoutRoot)
                         .setVisibility(0);
-                ((PanelSlot) ((ArrayList) blurCollageActivity.currentLayout.getSlots()).get(0)).getButton(blurCollageActivity.layoutRoot)
+                blurCollageActivity.currentLayout.getSlots().get(0).getButton(blurCollageActivity.layoutRoot)
                         .setOnClickListener(new ClickDispatcher(10, blurCollageActivity));
-                ((PanelSlot) ((ArrayList) blurCollageActivity.currentLayout.getSlots()).get(1)).getButton(blurCollageActivity.layoutRoot)
+                blurCollageActivity.currentLayout.getSlots().get(1).getButton(blurCollageActivity.layoutRoot)
                         .setVisibility(0);
-                ((PanelSlot) ((ArrayList) blurCollageActivity.currentLayout.getSlots()).get(1)).getButton(blurCollageActivity.layoutRoot)
+                blurCollageActivity.currentLayout.getSlots().get(1).getButton(blurCollageActivity.layoutRoot)
                         .setOnClickListener(new DialogActionListener(9, blurCollageActivity));
                 // Any layout change marks the collage as unsaved.
                 blurCollageActivity.setSaved(false);

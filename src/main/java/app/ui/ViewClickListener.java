@@ -41,7 +41,6 @@ public final class ViewClickListener implements View.OnClickListener {
             case 1: {
                 StickerDialog stickerDialog = (StickerDialog) this.payload;
                 FitButton button = (FitButton) this.extra;
-                int initialValue = StickerDialog.INITIAL_VALUE;
                 stickerDialog.showMenu2(button);
                 return;
             }
@@ -62,7 +61,6 @@ public final class ViewClickListener implements View.OnClickListener {
             default: {
                 ContextWrapper wrapper = (MainActivity) this.payload;
                 View scaleImageView = (ScaleImageView) this.extra;
-                int requestCode = MainActivity.defaultRequestCode;
                 // Only the press animation plays here; nothing else happens.
                 scaleImageView.startAnimation(AnimationUtils.loadAnimation(wrapper.getBaseContext(), R.anim.scale_press));
                 return;
