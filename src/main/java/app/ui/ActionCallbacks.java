@@ -4,7 +4,10 @@ import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.view.View;
 import android.widget.TextView;
+
+import androidx.lifecycle.e0_2;
 
 import app.ads.ResultCallback;
 import app.collage.BlurCollageActivity;
@@ -71,10 +74,10 @@ public final class ActionCallbacks implements RecentTextDialog.TextSelectListene
 
     public final void setupBanner() {
         MainActivity mainActivity = (MainActivity) this.target;
-        // With ads removed, the banner panel is set to 8 (GONE) and no ad is requested.
+        // With ads removed, the banner panel is set to GONE and no ad is requested.
         if (AppFlags.adsRemoved) {
             mainActivity.getClass();
-            androidx.lifecycle.e0_2.k(mainActivity, R.id.bannerPanel, 8);
+            e0_2.k(mainActivity, R.id.bannerPanel, View.GONE);
             return;
         }
         AdsBanner adsBanner = (AdsBanner) mainActivity.findViewById(R.id.bannerView);

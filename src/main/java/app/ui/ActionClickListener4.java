@@ -97,10 +97,10 @@ public final class ActionClickListener4 implements View.OnClickListener {
             default:
                 ResuitData_Activty resultActivity = (ResuitData_Activty) target;
 
-                Uri uri2 = (Uri) data;
+                Uri uri = (Uri) data;
 
-                if (((ImageView) resultActivity.findViewById(R.id.img_deleted)).getVisibility() != 0) {
-                    PhotoViewDialog photoViewDialog = new PhotoViewDialog(resultActivity, uri2);
+                if (resultActivity.findViewById(R.id.img_deleted).getVisibility() != View.VISIBLE) {
+                    PhotoViewDialog photoViewDialog = new PhotoViewDialog(resultActivity, uri);
                     photoViewDialog.show();
                 } else {
                     ToastUtils.show(0, 3, resultActivity.getBaseContext(), resultActivity.getString(R.string.FileDeleted));

@@ -8,6 +8,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.lifecycle.e0_2;
+
 import com.atsdev.babyphotomontage.R;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
@@ -72,7 +74,7 @@ public final class AdDialog extends Dialog {
 
                         // The panel is shown only when both the title and icon views exist.
                         if(adsTitle != null && adsIcon != null) {
-                            androidx.lifecycle.e0_2.n(google_ads_panel1, View.VISIBLE);
+                            e0_2.n(google_ads_panel1, View.VISIBLE);
                             if (appAdr1 != null) {
                                 RequestManager requestManager = Glide.with(activity.getApplicationContext());
                                 String iconUrl = appAdr1.url;

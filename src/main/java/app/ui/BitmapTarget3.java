@@ -2,6 +2,9 @@ package app.ui;
 
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
+import android.view.View;
+
+import androidx.lifecycle.e0_2;
 
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
@@ -12,9 +15,9 @@ public final class BitmapTarget3 extends CustomTarget {
     @Override
     public final void onResourceReady(Object resource, Transition transition) {
         Bitmap bitmap = (Bitmap)resource;
-        // 8 is View.GONE. Layout is refreshed after the new bitmap is shown.
+        // Layout is refreshed after the new bitmap is shown.
         this.owner.imageView.setImageBitmap(bitmap);
-        androidx.lifecycle.e0_2.m(this.owner.placeholderView, 8);
+        e0_2.m(this.owner.placeholderView, View.GONE);
         this.owner.refreshLayout();
     }
 

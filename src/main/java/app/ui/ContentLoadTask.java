@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.os.Handler;
+import android.view.View;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
@@ -45,14 +46,14 @@ public final class ContentLoadTask implements Runnable {
             case 0: {
                 FramePickerDialog dialog = (FramePickerDialog) target;
                 ToolItem item = (ToolItem) data;
-                e0_2.l(dialog, R.id.progressBar, 8);
+                e0_2.l(dialog, R.id.progressBar, View.GONE);
                 TextView messageView = (TextView) dialog.findViewById(R.id.tvwMes);
                 if (messageView != null) {
                     // With an empty list the method returns early: the grid is not shown and the
                     // group is not recorded. Favourite groups get "No items in" plus their title;
                     // all others get the retry text.
                     if (dialog.photos.size() == 0) {
-                        messageView.setVisibility(0);
+                        messageView.setVisibility(View.VISIBLE);
                         CharSequence message;
                         if (!item.key.equals("ID_FRAME_FAVORITE") && !item.key.equals("ID_TATTOO_FAVORITE")) {
                             message = "Cannot get content, please try again.";
@@ -64,10 +65,10 @@ public final class ContentLoadTask implements Runnable {
                         return;
                     }
 
-                    messageView.setVisibility(8);
+                    messageView.setVisibility(View.GONE);
                 }
 
-                e0_2.n(dialog.gridView, 0);
+                e0_2.n(dialog.gridView, View.VISIBLE);
                 if (dialog.adapter == null) {
                     FramePickerDialog.FrameAdapter frameAdapter = dialog.adapter = dialog.new FrameAdapter();
                     dialog.gridView.setAdapter(frameAdapter);

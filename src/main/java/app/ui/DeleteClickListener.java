@@ -5,6 +5,8 @@ import android.graphics.Color;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.lifecycle.e0_2;
+
 import com.bean.Note_MySticker;
 import com.github.nikartm.button.FitButton;
 import com.google.android.gms.internal.ads.vc0;
@@ -65,7 +67,7 @@ public final class DeleteClickListener implements View.OnClickListener {
                         if (addButton != null) {
                             addButton.b(Color.parseColor("#66BB6A"));
                         }
-                        androidx.lifecycle.e0_2.m(dialog.tutorialView, 0);
+                        e0_2.m(dialog.tutorialView, View.VISIBLE);
                     }
                     return;
                 }

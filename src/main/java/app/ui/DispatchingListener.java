@@ -60,9 +60,9 @@ public final class DispatchingListener implements it.sephiroth.android.library.w
                 if (imageHolder.selected != curent) {
                     imageHolder.setSelected(curent);
                     if (curent.equals(photoActivity.defaultView)) {
-                        photoActivity.imageHolder.setVisible(8);// ẩn
+                        photoActivity.imageHolder.setVisible(View.GONE);// ẩn
                     } else {
-                        photoActivity.imageHolder.setVisible(0);// hiện trở lại
+                        photoActivity.imageHolder.setVisible(View.VISIBLE);// hiện trở lại
                     }
                     photoActivity.imageHolder.refresh();
                 }

@@ -9,6 +9,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.ViewFlipper;
 
+import androidx.lifecycle.e0_2;
+
 import com.ads.AdsBanner;
 import com.atsdev.babyphotomontage.R;
 import com.github.nikartm.button.FitButton;
@@ -51,7 +53,7 @@ public final class ExitDialog extends Dialog {
         // With ads removed, the ad flipper is hidden and no ad request is made.
         if (AppFlags.adsRemoved) {
             final ViewFlipper vfAd = findViewById(R.id.vfAd);
-            androidx.lifecycle.e0_2.n(vfAd, View.GONE);
+            e0_2.n(vfAd, View.GONE);
         } else {
             // Native Ad
             final NativeAdCallback onDownload =
@@ -92,7 +94,7 @@ public final class ExitDialog extends Dialog {
         if (adTitle == null) return;
         if (adIcon == null) return;
 
-        androidx.lifecycle.e0_2.n(panel, View.VISIBLE);
+        e0_2.n(panel, View.VISIBLE);
 
         if (ad != null) {
             String iconUrl = ad.url;

@@ -12,6 +12,8 @@ import android.widget.GridView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.lifecycle.e0_2;
+
 import app.util.ActivityUtils;
 import app.util.Defaults;
 
@@ -128,8 +130,8 @@ public final class FontPickerDialog extends Dialog {
         this.adapter = fontAdapter;
         this.gridView.setAdapter(fontAdapter);
         this.gridView.post(new TaskRunner(0, this));
-        ((RelativeLayout) findViewById(R.id.rl_Progress)).setVisibility(0);
-        androidx.lifecycle.e0_2.n(this.gridView, 8);
+        ((RelativeLayout) findViewById(R.id.rl_Progress)).setVisibility(View.VISIBLE);
+        e0_2.n(this.gridView, View.GONE);
         new Thread(new RefreshTask(this)).start();
         FitButton fitButton = (FitButton) findViewById(R.id.dialog_close);
         if (fitButton != null) {

@@ -3,6 +3,8 @@ package app.ui;
 import android.view.View;
 import android.widget.AdapterView;
 
+import androidx.lifecycle.e0_2;
+
 import com.bean.Note_Photo;
 import com.main.PhotoFramesItem_Activity;
 
@@ -40,7 +42,7 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
             Note_Photo item = (Note_Photo) selectedItem;
             app.util.ColorUtils.setViewEnabled(allAlbumsDialog.frameLayer, false);
             app.util.ColorUtils.setViewEnabled(allAlbumsDialog.deleteButton, false);
-            androidx.lifecycle.e0_2.m(allAlbumsDialog.imageView, View.INVISIBLE);
+            e0_2.m(allAlbumsDialog.imageView, View.INVISIBLE);
             allAlbumsDialog.loadPhoto(item);
             allAlbumsDialog.bindDetails(item);
             allAlbumsDialog.deleteButton.setOnClickListener(new RandomClickListener(allAlbumsDialog, item, 1));

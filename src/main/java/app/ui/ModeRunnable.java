@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.view.View;
 import android.view.animation.AnimationUtils;
 
 import androidx.lifecycle.e0_2;
@@ -26,7 +27,7 @@ public final class ModeRunnable implements Runnable {
     public final void run() {
         switch (mode) {
             case 0: {
-                e0_2.m(((CollageActivity) target).mainPanel, 8);
+                e0_2.m(((CollageActivity) target).mainPanel, View.GONE);
                 break;
             }
             default: {

@@ -6,8 +6,11 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.Gravity;
+import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
+
+import androidx.lifecycle.e0_2;
 
 import com.atsdev.babyphotomontage.R;
 import com.bumptech.glide.Glide;
@@ -52,7 +55,7 @@ public final class PhotoViewDialog extends Dialog {
                             com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)).skipMemoryCache(true)).centerCrop()).listener(new RequestListener<Drawable>() {
                 @Override
                 public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-                    androidx.lifecycle.e0_2.l(PhotoViewDialog.this, R.id.progressBar, 8);
+                    e0_2.l(PhotoViewDialog.this, R.id.progressBar, View.GONE);
                     return false;
                 }
 

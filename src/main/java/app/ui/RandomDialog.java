@@ -17,6 +17,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.lifecycle.e0_2;
+
 import com.atsdev.babyphotomontage.R;
 import com.bean.BorderItem;
 import com.github.nikartm.button.FitButton;
@@ -133,8 +135,8 @@ public final class RandomDialog extends Dialog {
         // Load new image
 
         ColorUtils.setButtonEnabled(saveButton, false);
-        androidx.lifecycle.e0_2.m(loader, View.VISIBLE);
-        androidx.lifecycle.e0_2.m(imageView, View.INVISIBLE);
+        e0_2.m(loader, View.VISIBLE);
+        e0_2.m(imageView, View.INVISIBLE);
 
         // Pick a different random index that is NOT in excluded list. When the ten random draws
         // of the first call all miss, every index is then tried in order.
@@ -171,8 +173,8 @@ public final class RandomDialog extends Dialog {
         if (current.type == 1
                 || current.type == 4) {
             imageView.setBackgroundResource(current.value);
-            androidx.lifecycle.e0_2.m(imageView, View.VISIBLE);
-            androidx.lifecycle.e0_2.m(loader, View.GONE);
+            e0_2.m(imageView, View.VISIBLE);
+            e0_2.m(loader, View.GONE);
             ColorUtils.setButtonEnabled(saveButton, true);
 
         } else if (current.type != 5) {
@@ -185,8 +187,8 @@ public final class RandomDialog extends Dialog {
                         @Override
                         public final boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                             // Success: show the image and enable saving.
-                            androidx.lifecycle.e0_2.m(imageView, View.VISIBLE);
-                            androidx.lifecycle.e0_2.m(loader, View.GONE);
+                            e0_2.m(imageView, View.VISIBLE);
+                            e0_2.m(loader, View.GONE);
                             ColorUtils.setButtonEnabled(saveButton, true);
                             return false;
                         }
@@ -195,7 +197,7 @@ public final class RandomDialog extends Dialog {
                         public final boolean onLoadFailed(GlideException error, Object model, Target<Drawable> target, boolean isFirstResource) {
                             // Failure: only the loader is hidden, so the save button stays
                             // disabled.
-                            androidx.lifecycle.e0_2.m(loader, View.GONE);
+                            e0_2.m(loader, View.GONE);
                             return false;
                         }
                     })

@@ -18,6 +18,8 @@ import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import androidx.lifecycle.e0_2;
+
 import com.atsdev.babyphotomontage.R;
 import com.bean.Note_MySticker;
 import com.bumptech.glide.Glide;
@@ -189,7 +191,7 @@ public final class StickerDialog extends Dialog {
         // With no stickers stored, the tutorial image shows and the add button is highlighted
         // green until addSticker runs.
         if(stickerBox.b() == 0l) {
-            androidx.lifecycle.e0_2.m(tutorialView, View.VISIBLE);
+            e0_2.m(tutorialView, View.VISIBLE);
             btnAdd.b(Color.parseColor("#66BB6A"));
         }
 
@@ -243,7 +245,7 @@ public final class StickerDialog extends Dialog {
         stickerBox.g(item);
         adapter.notifyDataSetChanged();
 
-        androidx.lifecycle.e0_2.m(tutorialView, View.GONE);
+        e0_2.m(tutorialView, View.GONE);
 
         if(btnAdd != null) {
             if(btnAdd.getButtonColor() != 0) btnAdd.b(0);

@@ -21,6 +21,8 @@ import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import androidx.lifecycle.e0_2;
+
 import com.atsdev.babyphotomontage.R;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
@@ -334,7 +336,7 @@ public final class StickerDialog2 extends Dialog {
 
         ViewGroup panel = (ViewGroup)this.findViewById(R.id.panelAlpha);
         if(panel != null) {
-            androidx.lifecycle.e0_2.n(panel, View.VISIBLE);
+            e0_2.n(panel, View.VISIBLE);
             panel.setOnClickListener(new ModeClickListener(2));
         }
 
@@ -349,7 +351,7 @@ public final class StickerDialog2 extends Dialog {
         super.show();
         // Hides the alpha panel on every show; only setupAlphaSlider reveals it again. INVISIBLE
         // keeps the panel's space in the layout.
-        androidx.lifecycle.e0_2.l(this, R.id.panelAlpha, View.INVISIBLE);
+        e0_2.l(this, R.id.panelAlpha, View.INVISIBLE);
     }
 
     /**

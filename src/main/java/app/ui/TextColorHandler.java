@@ -1,5 +1,7 @@
 package app.ui;
 
+import android.view.View;
+
 import app.ui2.GridCollageActivity;
 
 import app.util.ColorUtils;
@@ -38,7 +40,7 @@ public final class TextColorHandler implements ColorPickerDialog.ColorChangeList
             activity = (GridCollageActivity) ((CollageTextListener) editor.listener).activity;
             // Empty text hides the caption. Non-empty text does not make it visible again here.
             if (text.equals("")) {
-                activity.caption.setVisibility(8);
+                activity.caption.setVisibility(View.GONE);
             }
         }
 

@@ -51,7 +51,7 @@ public final class ToggleDispatcher implements CompoundButton.OnCheckedChangeLis
                 if (checked) {
                     deleteButton.clearAnimation();
 
-                    e0_2.n(activity.deleteButton, 0);
+                    e0_2.n(activity.deleteButton, View.VISIBLE);
                 } else {
                     deleteButton.startAnimation(activity.scaleHideAnim);
                     // Leaving selection mode drops every selected name, so the label below then

@@ -1,5 +1,7 @@
 package app.ui;
 
+import android.view.View;
+
 import editor.BaseEditorActivity;
 import app.ui2.ResettingDrawableTarget;
 import app.util.ActivityUtils;
@@ -38,9 +40,9 @@ public final class UiRefreshTask implements Runnable {
                 // The empty view is attached first, then removed and hidden again if it is
                 // visible.
                 activity.emptyView.attach(activity.container);
-                if (activity.emptyView.view.getVisibility() == 0) {
+                if (activity.emptyView.view.getVisibility() == View.VISIBLE) {
                     activity.emptyView.detach(activity.container);
-                    activity.emptyView.setVisibility(8);
+                    activity.emptyView.setVisibility(View.GONE);
                 }
 
                 // The adapter is refreshed only while the flipper shows child 1.

@@ -6,6 +6,8 @@ import android.net.Uri;
 import android.util.Log;
 import android.view.View;
 
+import androidx.lifecycle.e0_2;
+
 import com.atsdev.babyphotomontage.R;
 import com.bean.Note_Photo;
 import com.bean.PanelSlot;
@@ -77,13 +79,13 @@ public final class UiTaskRunnable implements Runnable {
                             ActivityUtils.dismiss(collageActivity.processingDialog);
                             collageActivity.setResult(Activity.RESULT_OK, new Intent().putExtra("newpath", uri2.getPath()));
                             collageActivity.finish();
-                            androidx.lifecycle.e0_2.m(collageActivity.captionView, View.VISIBLE);
+                            e0_2.m(collageActivity.captionView, View.VISIBLE);
                             return;
                         }
                         if (collageActivity.adGate == null || !collageActivity.adGate.isLoaded()) {
                             AdDialog adDialog = new AdDialog(collageActivity.hostActivity, new ActivityResultHandler(collageActivity, uri2));
                             adDialog.show();
-                            androidx.lifecycle.e0_2.m(collageActivity.captionView, View.VISIBLE);
+                            e0_2.m(collageActivity.captionView, View.VISIBLE);
                             return;
                         }
                         adGate = collageActivity.adGate;
@@ -91,14 +93,14 @@ public final class UiTaskRunnable implements Runnable {
 
                     } else {
                         if (AppFlags.premium) {
-                            androidx.lifecycle.e0_2.p(collageActivity.hostActivity, uri2.getPath());
-                            androidx.lifecycle.e0_2.m(collageActivity.captionView, View.VISIBLE);
+                            e0_2.p(collageActivity.hostActivity, uri2.getPath());
+                            e0_2.m(collageActivity.captionView, View.VISIBLE);
                             return;
                         }
                         if (collageActivity.adGate == null || !collageActivity.adGate.isLoaded()) {
                             AdDialog adDialog = new AdDialog(collageActivity.hostActivity, new PathShareCallback(collageActivity, uri2));
                             adDialog.show();
-                            androidx.lifecycle.e0_2.m(collageActivity.captionView, View.VISIBLE);
+                            e0_2.m(collageActivity.captionView, View.VISIBLE);
                             return;
                         }
                         adGate = collageActivity.adGate;
@@ -113,7 +115,7 @@ public final class UiTaskRunnable implements Runnable {
                     collageActivity.setSaved(false);
                     ToastUtils.show(0, 3, collageActivity.getBaseContext(), collageActivity.getString(R.string.savefail));
                 }
-                androidx.lifecycle.e0_2.m(collageActivity.captionView, View.VISIBLE);
+                e0_2.m(collageActivity.captionView, View.VISIBLE);
                 break;
         }
     }

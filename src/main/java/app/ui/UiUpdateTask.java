@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.GridView;
 import android.widget.ImageView;
@@ -64,7 +65,7 @@ public final class UiUpdateTask implements Runnable {
                     } catch (ConcurrentModificationException e) {
                     }
 
-                    e0_2.n(activity.gridView, 0);
+                    e0_2.n(activity.gridView, View.VISIBLE);
                     // The adapter is created once per grid. Later runs only refresh it.
                     if (activity.gridView.getAdapter() == null) {
                         GalleryActivity.PhotoAdapter photoAdapter = activity.adapter = activity.new PhotoAdapter(activity);
@@ -73,10 +74,10 @@ public final class UiUpdateTask implements Runnable {
                         activity.adapter.notifyDataSetChanged();
                     }
 
-                    e0_2.m(activity.placeholderView, 8);
+                    e0_2.m(activity.placeholderView, View.GONE);
                 } else {
-                    e0_2.m(activity.placeholderView, 0);
-                    e0_2.n(activity.gridView, 4);
+                    e0_2.m(activity.placeholderView, View.VISIBLE);
+                    e0_2.n(activity.gridView, View.INVISIBLE);
                 }
 
                 // Cleared on both branches, so another load can start.
@@ -87,9 +88,9 @@ public final class UiUpdateTask implements Runnable {
                 BaseEditorActivity activity = ((DrawableTarget2) target).owner;
                 activity.updateViews(true);
                 activity.emptyView.attach(activity.container);
-                if (activity.emptyView.view.getVisibility() == 0) {
+                if (activity.emptyView.view.getVisibility() == View.VISIBLE) {
                     activity.emptyView.detach(activity.container);
-                    activity.emptyView.setVisibility(8);
+                    activity.emptyView.setVisibility(View.GONE);
                 }
 
                 if (activity.binding.flipper.getDisplayedChild() == 1) {
@@ -136,11 +137,11 @@ public final class UiUpdateTask implements Runnable {
                 blurCollageActivity.applyLayoutItem(0, true);
                 blurCollageActivity.applyLayoutItem(1, true);
                 blurCollageActivity.currentLayout.getSlots().get(0).getButton(blurCollageActivity.layoutRoot)
-                        .setVisibility(0);
+                        .setVisibility(View.VISIBLE);
                 blurCollageActivity.currentLayout.getSlots().get(0).getButton(blurCollageActivity.layoutRoot)
                         .setOnClickListener(new ClickDispatcher(10, blurCollageActivity));
                 blurCollageActivity.currentLayout.getSlots().get(1).getButton(blurCollageActivity.layoutRoot)
-                        .setVisibility(0);
+                        .setVisibility(View.VISIBLE);
                 blurCollageActivity.currentLayout.getSlots().get(1).getButton(blurCollageActivity.layoutRoot)
                         .setOnClickListener(new DialogActionListener(9, blurCollageActivity));
                 // Any layout change marks the collage as unsaved.

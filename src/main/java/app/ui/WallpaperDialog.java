@@ -11,6 +11,8 @@ import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
+import androidx.lifecycle.e0_2;
+
 import com.atsdev.babyphotomontage.R;
 import com.main.PhotoFramesItem_Activity;
 import com.github.chrisbanes.photoview.PhotoView;
@@ -90,7 +92,7 @@ public final class WallpaperDialog extends Dialog{
         final ExecutorService executor = Executors.newSingleThreadExecutor();
         final Handler handler = new Handler(Looper.getMainLooper());
 
-        androidx.lifecycle.e0_2.m(loader, View.VISIBLE);
+        e0_2.m(loader, View.VISIBLE);
         Animation anim = AnimationUtils.loadAnimation(activity, R.anim.loadsound);
         loader.startAnimation(anim);
 
@@ -153,8 +155,8 @@ public final class WallpaperDialog extends Dialog{
      * same url.
      */
     public final void showButtons(final String url){
-        androidx.lifecycle.e0_2.l(this, R.id.progressBar, View.GONE);
-        androidx.lifecycle.e0_2.l(this, R.id.buttonPanel, View.VISIBLE);
+        e0_2.l(this, R.id.progressBar, View.GONE);
+        e0_2.l(this, R.id.buttonPanel, View.VISIBLE);
 
         Animation animation = AnimationUtils.loadAnimation(activity, R.anim.bottobar_in_animation);
         findViewById(R.id.buttonPanel).startAnimation(animation);
@@ -174,10 +176,10 @@ public final class WallpaperDialog extends Dialog{
     public final void updateDownloadButton() {
         if(!FileUtils.fileExists(vc0.d(activity) + fileName)){
             downloadButton.setEnabled(true);
-            androidx.lifecycle.e0_2.o(activity, downloadButton, R.drawable.ico_download_white);
+            e0_2.o(activity, downloadButton, R.drawable.ico_download_white);
         }else {
             downloadButton.setEnabled(false);
-            androidx.lifecycle.e0_2.o(activity, downloadButton, R.drawable.ico_download_ed);
+            e0_2.o(activity, downloadButton, R.drawable.ico_download_ed);
         }
     }
 }
