@@ -145,9 +145,8 @@ public final class ActionCallbacks implements RecentTextDialog.TextSelectListene
         try {
             Intent intent2 = new Intent("android.intent.action.ATTACH_DATA");
             intent2.addCategory("android.intent.category.DEFAULT");
-            // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, which lets the chosen app read the
-            // provider URI.
-            intent2.addFlags(1);
+            // The read grant lets the chosen app read the provider URI.
+            intent2.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             File file2 = new File(galleryActivity2.folderPath + ((String) galleryActivity2.photoNames.get(galleryActivity2.pager.getCurrentItem())));
             // The authority is the package name plus ".provider"; it must equal the authority the
             // provider is declared with.

@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.graphics.Typeface;
 import android.view.animation.AnimationUtils;
 import android.widget.CompoundButton;
 
@@ -29,21 +30,20 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
 
                 // The animation plays on every change, including changes made in code.
                 button.startAnimation(AnimationUtils.loadAnimation(((MemeTextEditor)target).context, R.anim.scale_press));
-                boolean checked = ((MemeTextEditor)target).checkBox.isChecked();
+                boolean italic = ((MemeTextEditor)target).checkBox.isChecked();
                 // Combine bold (this switch) and italic (the other one) into one typeface style
                 if (isChecked) {
-                    // Style values are Typeface constants: 0 NORMAL, 1 BOLD, 2 ITALIC and 3
-                    // BOLD_ITALIC. Bold plus italic is 1|2 = 3.
-                    if (checked) {
-                        ((MemeTextEditor)target).textView.setTypeface(((MemeTextEditor)target).typeface, 3);
+                    // Bold plus italic is BOLD_ITALIC.
+                    if (italic) {
+                        ((MemeTextEditor)target).textView.setTypeface(((MemeTextEditor)target).typeface, Typeface.BOLD_ITALIC);
                     } else {
-                        ((MemeTextEditor)target).textView.setTypeface(((MemeTextEditor)target).typeface, 1);
+                        ((MemeTextEditor)target).textView.setTypeface(((MemeTextEditor)target).typeface, Typeface.BOLD);
                     }
                 } else {
-                    if (checked) {
-                        ((MemeTextEditor)target).textView.setTypeface(((MemeTextEditor)target).typeface, 2);
+                    if (italic) {
+                        ((MemeTextEditor)target).textView.setTypeface(((MemeTextEditor)target).typeface, Typeface.ITALIC);
                     } else {
-                        ((MemeTextEditor)target).textView.setTypeface(((MemeTextEditor)target).typeface, 0);
+                        ((MemeTextEditor)target).textView.setTypeface(((MemeTextEditor)target).typeface, Typeface.NORMAL);
                     }
                 }
             }

@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.graphics.Color;
 import android.util.Log;
 import android.view.View;
 
@@ -46,7 +47,7 @@ public final class ColorCallbackAdapter implements ColorPickerDialog.ColorChange
             // array after. This way the view receives a different array before the same colors
             // return.
             if (colors[0] == startColor && colors[1] == endColor) {
-                memeText.setGradientArray(new int[]{-1, -16777216});
+                memeText.setGradientArray(new int[]{Color.WHITE, Color.BLACK});
                 editor.memeText.setGradientArray(editor.gradientColors);
             }
             else {

@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.atsdev.babyphotomontage.R;
 import com.github.antonpopoff.colorwheel.ColorWheel;
@@ -63,8 +64,7 @@ public final class ColorPickerDialog extends Dialog {
         super.onCreate(savedInstanceState);
         setContentView(layoutMode == 0 ? R.layout.dialog_color_gradient : R.layout.dialog_color_gradient_hlbar);
         if (getWindow() != null) {
-            // -1 is MATCH_PARENT for width and height, so the window fills the screen.
-            getWindow().setLayout(-1, -1);
+            getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         }
         ActivityUtils.setupWindowDim(this, 0.0f);
         // Both wheels are used without null checks, so every layout must contain them. The buttons

@@ -2,6 +2,7 @@ package app.ui;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -58,7 +59,7 @@ public final class FontPickerDialog extends Dialog {
         public final LayoutInflater inflater;
 
         public FontAdapter(Activity activity) {
-            this.inflater = (LayoutInflater) activity.getSystemService("layout_inflater");
+            this.inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         }
 
         @Override // android.widget.Adapter
@@ -121,8 +122,7 @@ public final class FontPickerDialog extends Dialog {
         super.onCreate(bundle);
         setContentView(R.layout.dialog_fonts);
         if (getWindow() != null) {
-            // -1 is MATCH_PARENT for both width and height.
-            getWindow().setLayout(-1, -1);
+            getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         }
         ActivityUtils.applyDialogStyle(this);
         this.gridView = (GridView) findViewById(R.id.lv);

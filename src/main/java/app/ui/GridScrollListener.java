@@ -14,7 +14,7 @@ public final class GridScrollListener implements AbsListView.OnScrollListener {
 
     @Override
     public final void onScrollStateChanged(AbsListView view, int scrollState) {
-        if (scrollState != 0) {
+        if (scrollState != SCROLL_STATE_IDLE) {
             return;
         }
         for (FramePickerDialog.FrameTag tag : this.dialog.tags) {

@@ -20,9 +20,8 @@ public final class ListScrollListener implements AbsListView.OnScrollListener {
 
     @Override
     public final void onScrollStateChanged(AbsListView view, int scrollState) {
-        // 0 is SCROLL_STATE_IDLE, so the position is saved once scrolling stops rather than on
-        // every frame.
-        if (scrollState == 0) {
+        // The position is saved once scrolling stops rather than on every frame.
+        if (scrollState == SCROLL_STATE_IDLE) {
             StickerDialog2 owner = this.owner;
             Iterator iterator = owner.recentItems.iterator();
 

@@ -3,10 +3,14 @@ package app.ui;
 import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 
 import com.atsdev.babyphotomontage.R;
@@ -41,23 +45,23 @@ public final class PaintDialog extends Dialog {
     public int height;
     public int topMargin;
 
-    public PaintDialog(Activity activity, PaintDialogListener l) {
+    public PaintDialog(Activity activity, PaintDialogListener listener) {
         super(activity, R.style.DialogThemeNoAnimaion);
         // The canvas is 500 by 500 with no offset until setSize is called.
         this.width = 500;
         this.height = 500;
         this.topMargin = 0;
         this.activity = activity;
-        this.listener = l;
+        this.listener = listener;
     }
 
     /**
      * Call this before show(), since the values reach the canvas only there.
      */
-    public final void setSize(int w, int h, int top) {
-        this.width = w;
-        this.height = h;
-        this.topMargin = top + 0;
+    public final void setSize(int width, int height, int top) {
+        this.width = width;
+        this.height = height;
+        this.topMargin = top;
     }
 
     @Override
@@ -65,24 +69,23 @@ public final class PaintDialog extends Dialog {
         super.onCreate(bundle);
         this.setContentView(R.layout.dialog_panting);
         // Cutout handling needs API 28 or later.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Window window = this.getWindow();
             if (window != null) {
-                window.addFlags(67108864);
+                window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
                 CutoutHelper.apply(window.getAttributes());
             }
         }
 
         if (this.getWindow() != null) {
-            // -1 is MATCH_PARENT for both sides, so the dialog fills the window.
-            this.getWindow().setLayout(-1, -1);
+            this.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         }
 
         // There is no dimming, so the content behind stays visible.
         ActivityUtils.setDimAmount(this, 0.0F);
-        FreeDrawView drawingView = (FreeDrawView) this.findViewById(R.id.drawing);
+        FreeDrawView drawingView = this.findViewById(R.id.drawing);
         this.drawView = drawingView;
-        drawingView.setPaintColor(-65536);
+        drawingView.setPaintColor(Color.RED);
         // Brush sizes come from integer resources, and the stroke starts at the small size.
         this.smallSize = (float) this.activity.getResources().getInteger(R.integer.small_size);
         this.mediumSize = (float) this.activity.getResources().getInteger(R.integer.medium_size);
@@ -147,9 +150,8 @@ public final class PaintDialog extends Dialog {
         // drawView is set only once onCreate has run, which the first super.show() triggers.
         if (this.drawView != null) {
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(this.width, this.height);
-            // 1 is Gravity.CENTER_HORIZONTAL, so the canvas is centered horizontally and pushed
-            // down by topMargin.
-            params.gravity = 1;
+            // The canvas is centered horizontally and pushed down by topMargin.
+            params.gravity = Gravity.CENTER_HORIZONTAL;
             params.setMargins(0, this.topMargin, 0, 0);
             this.drawView.setLayoutParams(params);
             try {

@@ -39,7 +39,7 @@ public final class PhotoViewDialog extends Dialog {
         setContentView(R.layout.dialog_photoview);
         Window window = getWindow();
         if (window != null) {
-            window.setLayout(-1, -1);
+            window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
             WindowManager.LayoutParams attr = window.getAttributes();
             attr.dimAmount = 0.9F;
             attr.gravity = Gravity.CENTER;

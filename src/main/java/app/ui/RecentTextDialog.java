@@ -2,6 +2,7 @@ package app.ui;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -131,7 +132,7 @@ public final class RecentTextDialog extends Dialog {
         public final LayoutInflater inflater;
 
         public RecentTextAdapter(Activity activity) {
-            this.inflater = (LayoutInflater) activity.getSystemService("layout_inflater");
+            this.inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         }
 
         @Override

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.atsdev.babyphotomontage.R;
 import com.rubberpicker.RubberSeekBar;
@@ -35,7 +36,7 @@ public final class SeekBarDialog extends Dialog {
         super.onCreate(bundle);
         this.setContentView(R.layout.dialog_seekbar);
         if (this.getWindow() != null) {
-            this.getWindow().setLayout(-1, -1);
+            this.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         }
 
         ActivityUtils.setDimAmount(this, 0.0F);

@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.graphics.Color;
 import android.view.animation.AnimationUtils;
 import android.widget.CompoundButton;
 import android.widget.TextView;
@@ -18,14 +19,13 @@ public final class ShadowToggleListener implements CompoundButton.OnCheckedChang
     public final void onCheckedChanged(CompoundButton button, boolean checked) {
         TextEditDialog dialog = this.owner;
         button.startAnimation(AnimationUtils.loadAnimation(dialog.activity, R.anim.scale_press));
-        TextView tv = dialog.textInput;
+        TextView input = dialog.textInput;
         if (checked) {
-            // -16777216 is 0xFF000000, opaque black. Radius 2 with a 1,1 offset. A zero radius
-            // removes the shadow.
-            tv.setShadowLayer(2.0f, 1.0f, 1.0f, -16777216);
+            // Radius 2 with a 1,1 offset. A zero radius removes the shadow.
+            input.setShadowLayer(2.0f, 1.0f, 1.0f, Color.BLACK);
         }
         else {
-            tv.setShadowLayer(0.0f, 0.0f, 0.0f, -16777216);
+            input.setShadowLayer(0.0f, 0.0f, 0.0f, Color.BLACK);
         }
 
         // Saved so the choice outlasts this dialog.

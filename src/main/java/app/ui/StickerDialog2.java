@@ -2,6 +2,7 @@ package app.ui;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.res.Configuration;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
@@ -113,7 +114,7 @@ public final class StickerDialog2 extends Dialog {
                 }
                 if(frame.getChildCount() == 1) {
                     ImageView overlay = new ImageView(StickerDialog2.this.activity);
-                    overlay.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+                    overlay.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
                     overlay.setBackgroundResource(R.drawable.smssimple1);
                     frame.addView(overlay);
                 }
@@ -125,7 +126,7 @@ public final class StickerDialog2 extends Dialog {
                         frame.removeViewAt(2);
                     }
                     if(frame.getChildCount() == 2) {
-                        View progress = ((LayoutInflater)StickerDialog2.this.activity.getSystemService("layout_inflater")).inflate(R.layout.layer_progress_cicular, frame, false);
+                        View progress = ((LayoutInflater)StickerDialog2.this.activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.layer_progress_cicular, frame, false);
                         progress.setLayoutParams(new FrameLayout.LayoutParams(this.halfWidth, this.halfWidth, Gravity.CENTER));
                         frame.addView(progress);
                     }
@@ -267,13 +268,12 @@ public final class StickerDialog2 extends Dialog {
         this.setContentView(R.layout.dialog_sticker);
         Window window = this.getWindow();
         if(window != null) {
-            // Full width, height wraps content, anchored to the bottom. Clearing bit 0x2
-            // (FLAG_DIM_BEHIND) together with a dim amount of 0 leaves the activity behind
-            // undimmed.
-            window.setLayout(-1, -2);
+            // Full width, height wraps content, anchored to the bottom. Clearing FLAG_DIM_BEHIND
+            // together with a dim amount of 0 leaves the activity behind undimmed.
+            window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
             WindowManager.LayoutParams attributes = window.getAttributes();
             attributes.gravity = Gravity.BOTTOM;
-            attributes.flags &= -3;
+            attributes.flags &= ~WindowManager.LayoutParams.FLAG_DIM_BEHIND;
             window.setAttributes(attributes);
         }
 
@@ -290,7 +290,7 @@ public final class StickerDialog2 extends Dialog {
 
         // Masks screenLayout down to its size bits. Grid height is 280 on large screens, 380 on
         // xlarge and 220 otherwise, each converted by toPixels.
-        int screenSize = this.activity.getResources().getConfiguration().screenLayout & 0x0f;
+        int screenSize = this.activity.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK;
         if(screenSize == Configuration.SCREENLAYOUT_SIZE_LARGE) {
             itemHeight = ColorUtils.toPixels(activity,280.0f);
         } else if(screenSize == Configuration.SCREENLAYOUT_SIZE_XLARGE) {
@@ -406,7 +406,7 @@ public final class StickerDialog2 extends Dialog {
         this.selectedPosition = -1;
         this.adapter.selectedIndex = -1;
         this.gridView.setAdapter(this.adapter);
-        this.gridView.setLayoutParams(new LinearLayout.LayoutParams(-1, this.itemHeight));
+        this.gridView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, this.itemHeight));
 
         // -1 is GridView.AUTO_FIT, which applies when no column count has been saved.
         int columnSticker = prefs.getInt("ColumnSticker", -1);

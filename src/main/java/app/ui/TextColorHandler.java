@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.graphics.Color;
 import android.view.View;
 
 import app.ui2.GridCollageActivity;
@@ -24,7 +25,7 @@ public final class TextColorHandler implements ColorPickerDialog.ColorChangeList
 
         // White-to-black is applied first and the chosen pair after it, the same order
         // ColorCallbackAdapter uses for a repeated pair.
-        ColorUtils.applyGradient(((TextEditDialog) target).textInput, new int[]{-1, -16777216}, vertical);
+        ColorUtils.applyGradient(((TextEditDialog) target).textInput, new int[]{Color.WHITE, Color.BLACK}, vertical);
         ColorUtils.applyGradient(((TextEditDialog) target).textInput, colors, vertical);
     }
 

@@ -6,6 +6,8 @@ import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Typeface;
 import android.os.Bundle;
+import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.CheckBox;
@@ -92,12 +94,11 @@ public final class TextEditDialog extends Dialog {
         this.setCanceledOnTouchOutside(true);
         Window window = this.getWindow();
         if (window != null) {
-            // -1 is MATCH_PARENT in both directions. Gravity 17 is CENTER. The backdrop is dimmed
-            // to 70%.
-            window.setLayout(-1, -1);
+            // The backdrop is dimmed to 70%.
+            window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
             WindowManager.LayoutParams attributes = window.getAttributes();
             attributes.dimAmount = 0.7F;
-            attributes.gravity = 17;
+            attributes.gravity = Gravity.CENTER;
             window.setAttributes(attributes);
         }
 
@@ -236,7 +237,7 @@ public final class TextEditDialog extends Dialog {
         int defaultSize;
         theme = vc0.v;
         // Default size is 18 for theme 2, 30 for theme 4, and 24 for any other theme. It is
-        // applied in sp (unit 2).
+        // applied in sp.
         if (theme != 2) {
             if (theme != 4) {
                 defaultSize = 24;
@@ -249,7 +250,7 @@ public final class TextEditDialog extends Dialog {
 
         this.fontSize = helper.getInt("KEY_TEXTSIZE" + vc0.v, defaultSize);
         RubberSeekBar seekBar = (RubberSeekBar) this.findViewById(R.id.seekBarFontSize);
-        this.textInput.setTextSize(2, (float) this.fontSize);
+        this.textInput.setTextSize(TypedValue.COMPLEX_UNIT_SP, this.fontSize);
         if (seekBar != null) {
             seekBar.setCurrentValue(this.fontSize);
             seekBar.setOnRubberSeekBarChangeListener(new TextSizeListener(this));

@@ -1,5 +1,7 @@
 package app.ui;
 
+import android.util.TypedValue;
+
 import com.google.android.gms.internal.ads.vc0;
 import com.rubberpicker.RubberSeekBar;
 
@@ -17,14 +19,14 @@ public final class TextSizeListener implements RubberSeekBar.a_2 {
     @Override
     public final void b(final RubberSeekBar seekBar, final int newValue) {
         this.target.fontSize = seekBar.getCurrentValue();
-        // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so the size follows the system font scale.
-        this.target.textInput.setTextSize(2, (float) this.target.fontSize);
+        // The size is in sp, so it follows the system font scale.
+        this.target.textInput.setTextSize(TypedValue.COMPLEX_UNIT_SP, this.target.fontSize);
     }
 
     @Override
     public final void c(final RubberSeekBar seekBar) {
         this.target.fontSize = seekBar.getCurrentValue();
-        this.target.textInput.setTextSize(2, (float) this.target.fontSize);
+        this.target.textInput.setTextSize(TypedValue.COMPLEX_UNIT_SP, this.target.fontSize);
         this.target.prefs.putInt("KEY_TEXTSIZE" + vc0.v, this.target.fontSize);
     }
 

@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.graphics.Typeface;
 import android.view.View;
 import android.view.animation.AnimationUtils;
 import android.widget.BaseAdapter;
@@ -22,23 +23,23 @@ public final class ToggleDispatcher implements CompoundButton.OnCheckedChangeLis
 
     @Override
     public final void onCheckedChanged(CompoundButton button, boolean checked) {
-        int style = 0;
+        int style = Typeface.NORMAL;
         switch (mode) {
             case 0: {
                 final TextEditDialog dialog = (TextEditDialog) target;
                 button.startAnimation(AnimationUtils.loadAnimation(dialog.activity, R.anim.scale_press));
                 // The bold box is read here and combined with this button's state: checked with
-                // bold gives 3, checked alone 2, bold alone 1, neither stays 0.
+                // bold gives BOLD_ITALIC, checked alone ITALIC, bold alone BOLD, neither stays
+                // NORMAL.
                 boolean bold = dialog.boldCheck.isChecked();
-                // Typeface style: 0 normal, 1 bold, 2 italic, 3 bold italic
                 if (checked) {
                     if (bold) {
-                        style = 3;
+                        style = Typeface.BOLD_ITALIC;
                     } else {
-                        style = 2;
+                        style = Typeface.ITALIC;
                     }
                 } else if (bold) {
-                    style = 1;
+                    style = Typeface.BOLD;
                 }
                 dialog.textInput.setTypeface(dialog.typeface, style);
                 break;

@@ -101,9 +101,9 @@ public final class UiUpdateTask implements Runnable {
             }
             default: {
                 BlurCollageActivity blurCollageActivity = (BlurCollageActivity) target;
-                // Both panels fill their parent (-1 is MATCH_PARENT).
-                blurCollageActivity.includePanel.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
-                blurCollageActivity.editPanel.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+                // Both panels fill their parent.
+                blurCollageActivity.includePanel.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
+                blurCollageActivity.editPanel.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
                 blurCollageActivity.currentLayout.getSlots().get(0).getFrame(blurCollageActivity)
                         .setBackgroundResource(blurCollageActivity.defaultBorderRes);
                 // selectedPhotoIndex is used as a background resource id. -1 means slot 1 keeps
@@ -114,7 +114,7 @@ public final class UiUpdateTask implements Runnable {
                 }
 
                 (blurCollageActivity.pickerRoot = (FrameLayout) blurCollageActivity.findViewById(R.id.mainpanelsub))
-                        .setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
+                        .setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
                 // R.drawable.border12 gets no padding. Every other border gets R.dimen.dp5 on all
                 // sides.
                 if (blurCollageActivity.defaultBorderRes == R.drawable.border12) {
