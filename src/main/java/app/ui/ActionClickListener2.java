@@ -11,6 +11,7 @@ import b3.AnimatedProperty;
 import j4.ImageAnimationListener;
 import app.util.ImageHolder;
 import v2.PropertyAnimation;
+import store.EntityBox;
 
 /**
  * One listener for two cases picked by kind: 0 deletes a recent text, any other value fades out an
@@ -39,7 +40,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 // redraws.
                 dialog.notes.remove(item);
                 // delete the entity through a writer cursor of the box
-                store.EntityBox<Note_RecentText> noteBox = dialog.box;
+                EntityBox<Note_RecentText> noteBox = dialog.box;
                 Cursor cursor = noteBox.f();
                 // The finally step runs even when the delete throws, so the cursor is always
                 // handed back to the box.

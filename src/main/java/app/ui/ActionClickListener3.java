@@ -10,6 +10,8 @@ import android.graphics.PorterDuffColorFilter;
 import android.graphics.Typeface;
 import android.view.View;
 
+import androidx.activity.b_2;
+
 import com.main.AppActivity;
 
 import random.RandomSource;
@@ -158,7 +160,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                     adapter.notifyDataSetChanged();
                 }
 
-                stickerDialog2.gridView.post(new androidx.activity.b_2(2, stickerDialog2));
+                stickerDialog2.gridView.post(new b_2(2, stickerDialog2));
                 // The new position is recorded under the current category key, so a later scroll
                 // restore lands on it.
                 for (StickerDialog2.RecentSticker recent : (ArrayList<StickerDialog2.RecentSticker>) stickerDialog2.recentItems) {

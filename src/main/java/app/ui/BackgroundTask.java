@@ -5,7 +5,6 @@ import android.graphics.Canvas;
 import android.net.Uri;
 import android.os.Handler;
 import android.view.View;
-import android.widget.FrameLayout;
 
 import com.atsdev.babyphotomontage.R;
 import com.bean.Note_Photo;
@@ -13,7 +12,6 @@ import com.bean.NotePhotoProperties;
 import com.bean.ToolItem;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
-import com.bumptech.glide.RequestBuilder;
 import com.google.android.gms.internal.ads.i31;
 import com.google.android.gms.internal.ads.vc0;
 import com.main.PhotoFramesItem_Activity;
@@ -22,6 +20,8 @@ import com.view.ScaleImageView;
 import io.objectbox.query.Query;
 import io.objectbox.query.QueryBuilder;
 
+import app.util.AppKeyProvider;
+import data.AppDataHolder;
 import editor.BaseEditorActivity;
 import store.EntityBox;
 
@@ -85,7 +85,7 @@ public final class BackgroundTask implements Runnable {
             Uri[] uris = (Uri[]) this.second;
             Handler handler = (Handler) this.third;
             if (activity.mainPanel1 == null) {
-               activity.mainPanel1 = (FrameLayout) activity.findViewById(R.id.mainpanelc);
+               activity.mainPanel1 = activity.findViewById(R.id.mainpanelc);
             }
             Bitmap bitmap = null;
             try {
@@ -100,8 +100,7 @@ public final class BackgroundTask implements Runnable {
             if (bitmap == null) {
                try {
                   activity.mainPanel1.setDrawingCacheEnabled(true);
-                  // 1048576 is View.DRAWING_CACHE_QUALITY_HIGH.
-                  activity.mainPanel1.setDrawingCacheQuality(1048576);
+                  activity.mainPanel1.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
                   // Copied before the cache is disabled, because disabling it destroys the cached
                   // bitmap.
                   bitmap = Bitmap.createBitmap(activity.mainPanel1.getDrawingCache());
@@ -113,21 +112,21 @@ public final class BackgroundTask implements Runnable {
             }
             if (bitmap == null) {
                try {
-                  int n;
-                  int n2;
+                  int width;
+                  int height;
                   // The size comes from overlayView when present, otherwise from the panel's
                   // measured size. The panel is laid out to that size before drawing.
                   View view = activity.overlayView;
                   if (view != null) {
-                     n = view.getWidth();
-                     n2 = activity.overlayView.getHeight();
+                     width = view.getWidth();
+                     height = activity.overlayView.getHeight();
                   } else {
-                     n = activity.mainPanel1.getMeasuredWidth();
-                     n2 = activity.mainPanel1.getMeasuredHeight();
+                     width = activity.mainPanel1.getMeasuredWidth();
+                     height = activity.mainPanel1.getMeasuredHeight();
                   }
-                  bitmap = Bitmap.createBitmap(n, n2, Bitmap.Config.ARGB_8888);
+                  bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
                   Canvas canvas = new Canvas(bitmap);
-                  activity.mainPanel1.layout(0, 0, n, n2);
+                  activity.mainPanel1.layout(0, 0, width, height);
                   activity.mainPanel1.draw(canvas);
                }
                catch (OutOfMemoryError | Exception exception) {
@@ -155,9 +154,9 @@ public final class BackgroundTask implements Runnable {
             if (folder == null) {
                String path = vc0.d(activity.getBaseContext());
                vc0.b(activity.getBaseContext());
-               uris[0] = app.util.AppKeyProvider.saveBitmap(widget, path, activity.fileName, bitmap);
+               uris[0] = AppKeyProvider.saveBitmap(widget, path, activity.fileName, bitmap);
             } else {
-               uris[0] = app.util.AppKeyProvider.saveBitmap(widget, i31.c(new StringBuilder(), activity.folderName, "/"), activity.fileName, bitmap);
+               uris[0] = AppKeyProvider.saveBitmap(widget, i31.c(new StringBuilder(), activity.folderName, "/"), activity.fileName, bitmap);
             }
             handler.post(new DelayedAction(1, activity, uris));
             return;
@@ -169,7 +168,7 @@ public final class BackgroundTask implements Runnable {
             // Any kind other than 0 and 1 lands here. Integer.MIN_VALUE is Glide's
             // Target.SIZE_ORIGINAL, which loads at full size.
             ScaleImageView view = listener.outer;
-            ((RequestBuilder) ((RequestBuilder) Glide.with(view.getContext().getApplicationContext()).asBitmap().load(data.AppDataHolder.serverUrl + "Frames/" + tag + "/" + title).override(Integer.MIN_VALUE, Integer.MIN_VALUE)).priority(Priority.HIGH)).into(view);
+            Glide.with(view.getContext().getApplicationContext()).asBitmap().load(AppDataHolder.serverUrl + "Frames/" + tag + "/" + title).override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.HIGH).into(view);
             return;
          }
       }

@@ -4,6 +4,8 @@ import android.graphics.Color;
 import android.util.Log;
 import android.view.View;
 
+import java.util.List;
+
 import app.ui2.GridCollageActivity;
 
 import com.bean.Note_Photo;
@@ -14,13 +16,15 @@ import com.view.MemeTextView;
 import app.common.MemeTextEditor;
 import factory.ObjectFactory;
 import lazyload.LazyValue;
+import helpers.ToolItemClickListener;
+import it.sephiroth.android.library.widget.c_2;
 
 /**
  * One class with three roles. create needs an ObjectFactory target, onColorChanged a
  * MemeTextEditor.GradientClickListener, and d a GridCollageActivity.
  */
 public final class ColorCallbackAdapter implements ColorPickerDialog.ColorChangeListener, LazyValue.Factory,
-        it.sephiroth.android.library.widget.c_2.d_2, QueryFilter<Note_Photo> {
+        c_2.d_2, QueryFilter<Note_Photo> {
     public final Object target;
 
     public ColorCallbackAdapter(Object target) {
@@ -75,13 +79,13 @@ public final class ColorCallbackAdapter implements ColorPickerDialog.ColorChange
                 clickListener.onItemClick(view, item);
             }
             else {
-                new helpers.ToolItemClickListener(activity).a(view, position);
+                new ToolItemClickListener(activity).a(view, position);
             }
         }
     }
 
     @Override
     public final boolean keep(Note_Photo note) {
-        return ((java.util.List) this.target).contains(note.group);
+        return ((List) this.target).contains(note.group);
     }
 }

@@ -11,6 +11,8 @@ import com.divyanshu.colorseekbar.ColorSeekBar;
 import com.warkiz.tickseekbar.TickSeekBar;
 
 import app.painting.ToolbarClickListener;
+import app.util.ActivityUtils;
+import helpers.BottomBarHelper;
 
 /**
  * Color picker with a seek bar and fixed color buttons, plus an optional alpha bar whose start
@@ -26,7 +28,7 @@ public final class ColorDialog extends Dialog {
     public TickSeekBar alphaBar;
 
     public final Activity activity;
-    public final helpers.BottomBarHelper prefs;
+    public final BottomBarHelper prefs;
     public final boolean showAlpha;
     public final ColorPickListener listener;
 
@@ -45,8 +47,8 @@ public final class ColorDialog extends Dialog {
             this.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         }
 
-        app.util.ActivityUtils.setupDialogWindow(this, 0.0F);
-        this.alphaBar = (TickSeekBar) this.findViewById(R.id.skAlpha);
+        ActivityUtils.setupDialogWindow(this, 0.0F);
+        this.alphaBar = this.findViewById(R.id.skAlpha);
         // 0..255 is the range of an 8-bit alpha channel, and 80 is used when nothing is stored.
         // Without alpha, the whole parent row of the bar is hidden.
         if (this.showAlpha) {
@@ -58,7 +60,7 @@ public final class ColorDialog extends Dialog {
             ((View) alphaBar.getParent()).setVisibility(View.GONE);
         }
 
-        final ColorSeekBar colorBar = (ColorSeekBar) this.findViewById(R.id.color_seek_bar);
+        final ColorSeekBar colorBar = this.findViewById(R.id.color_seek_bar);
         colorBar.setOnColorChangeListener(new ColorBarListener(this));
         final View viewFinger = findViewById(R.id.view);
         if (viewFinger != null) {
@@ -97,7 +99,7 @@ public final class ColorDialog extends Dialog {
         this.activity = activity;
         this.showAlpha = showAlpha;
         this.listener = listener;
-        this.prefs = new helpers.BottomBarHelper(activity);
+        this.prefs = new BottomBarHelper(activity);
     }
 
 

@@ -29,10 +29,11 @@ import popup.PopupMenu;
 import app.prefs.PrefsHelper;
 import app.toast.ToastUtils;
 import billing.ConsumeParams;
+import it.sephiroth.android.library.widget.c_2;
 
 import java.util.List;
 
-public final class DispatchingListener implements it.sephiroth.android.library.widget.c_2.c_3, PopupMenu.OnColumnChangeListener, PurchasesUpdatedListener {
+public final class DispatchingListener implements c_2.c_3, PopupMenu.OnColumnChangeListener, PurchasesUpdatedListener {
     public final int kind;
 
     public final Object owner;

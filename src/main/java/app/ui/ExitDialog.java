@@ -13,6 +13,9 @@ import androidx.lifecycle.e0_2;
 
 import com.ads.AdsBanner;
 import com.atsdev.babyphotomontage.R;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.github.nikartm.button.FitButton;
 
 import app.ads.AppAdEntry;
@@ -25,8 +28,6 @@ import app.util.ActivityUtils;
  * banner.
  */
 public final class ExitDialog extends Dialog {
-
-    public static final int DEFAULT_VALUE = 0;
 
     public final Activity activity;
 
@@ -44,9 +45,9 @@ public final class ExitDialog extends Dialog {
         ActivityUtils.setupDialog(this);
 
         // The click handler is attached only if the layout has this view.
-        final FitButton btnNo = findViewById(R.id.btnOk);
-        if (btnNo != null) {
-            btnNo.setOnClickListener(
+        final FitButton okButton = findViewById(R.id.btnOk);
+        if (okButton != null) {
+            okButton.setOnClickListener(
                     new ActionClickListener7(1, this));
         }
 
@@ -56,10 +57,10 @@ public final class ExitDialog extends Dialog {
             e0_2.n(vfAd, View.GONE);
         } else {
             // Native Ad
-            final NativeAdCallback onDownload =
+            final NativeAdCallback adCallback =
                     new NativeAdCallback(this);
             // The native ad result comes back through NativeAdCallback, which holds this dialog.
-            ResultHelper.load(activity, onDownload);
+            ResultHelper.load(activity, adCallback);
 
             // Banner
             final AdsBanner adView = findViewById(R.id.bannerView);
@@ -100,11 +101,11 @@ public final class ExitDialog extends Dialog {
             String iconUrl = ad.url;
             String bannerUrl = ad.extra;
 
-            ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(activity.getApplicationContext())
+            Glide.with(activity.getApplicationContext())
                     .load(iconUrl)
-                    .priority(com.bumptech.glide.Priority.LOW))
-                    .placeholder(R.drawable.ico_gift))
-                    .transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade())
+                    .priority(Priority.LOW)
+                    .placeholder(R.drawable.ico_gift)
+                    .transition(DrawableTransitionOptions.withCrossFade())
                     .into(adIcon);
 
             if (adBg != null) {
@@ -113,20 +114,20 @@ public final class ExitDialog extends Dialog {
                 if (bannerUrl == null || bannerUrl.equals(""))
                     bannerUrl = iconUrl;
 
-                ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(activity.getApplicationContext())
+                Glide.with(activity.getApplicationContext())
                         .load(bannerUrl)
-                        .priority(com.bumptech.glide.Priority.LOW))
-                        .placeholder(R.drawable.bgads))
-                        .transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade())
+                        .priority(Priority.LOW)
+                        .placeholder(R.drawable.bgads)
+                        .transition(DrawableTransitionOptions.withCrossFade())
                         .into(adBg);
             }
 
             adTitle.setText(ad.title);
 
             // The click handler is bound only when an ad is given, and it carries that ad.
-            final FitButton btnNo = findViewById(R.id.bannerBtn);
-            if (btnNo != null) {
-                btnNo.setOnClickListener(
+            final FitButton bannerButton = findViewById(R.id.bannerBtn);
+            if (bannerButton != null) {
+                bannerButton.setOnClickListener(
                         new ActionClickListener6(this, ad, 0));
             }
         }

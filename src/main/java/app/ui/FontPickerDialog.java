@@ -13,6 +13,7 @@ import android.widget.GridView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.emoji2.text.m_2;
 import androidx.lifecycle.e0_2;
 
 import app.util.ActivityUtils;
@@ -156,7 +157,7 @@ public final class FontPickerDialog extends Dialog {
         // is posted to run after the grid lays out.
         if (this.gridView != null && this.pendingIndex != -1) {
             this.adapter.notifyDataSetChanged();
-            this.gridView.post(new androidx.emoji2.text.m_2(1, this));
+            this.gridView.post(new m_2(1, this));
         }
         super.show();
     }

@@ -12,8 +12,12 @@ import android.widget.BaseAdapter;
 import android.widget.GridView;
 import android.widget.ImageView;
 
+import androidx.emoji2.text.f;
+
 import com.atsdev.babyphotomontage.R;
 import com.bean.Note_Photo;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
 import com.main.PhotoFramesItem_Activity;
 
 import store.EntityBox;
@@ -106,9 +110,9 @@ public final class FramePickerDialog extends Dialog {
                 // The holder is copied to a final local so the failure listener below can capture
                 // it.
                 final ViewHolder holder = vh;
-                com.bumptech.glide.Glide.with(activity.getApplicationContext())
+                Glide.with(activity.getApplicationContext())
                         .load(itemFrameName)
-                        .priority(com.bumptech.glide.Priority.HIGH)
+                        .priority(Priority.HIGH)
                         .transition(DrawableTransitionOptions.withCrossFade(imageCache))
                         .placeholder(bgColor)
                         .error(R.drawable.bgimgloaderor2)
@@ -123,7 +127,7 @@ public final class FramePickerDialog extends Dialog {
                                 // Failure handling is posted to the main looper so the runnable
                                 // touches holder's views only on the UI thread.
                                 new Handler(Looper.getMainLooper())
-                                        .post(new androidx.emoji2.text.f(this, itemFrame, holder, 1));
+                                        .post(new f(this, itemFrame, holder, 1));
                                 return false;
                             }
                         })
@@ -207,8 +211,8 @@ public final class FramePickerDialog extends Dialog {
         ActivityUtils.setWindowRatio(this, 0.8f);
         if (getWindow() != null) {
             getWindow().setLayout(
-                    android.view.ViewGroup.LayoutParams.MATCH_PARENT,
-                    android.view.ViewGroup.LayoutParams.MATCH_PARENT);
+                    ViewGroup.LayoutParams.MATCH_PARENT,
+                    ViewGroup.LayoutParams.MATCH_PARENT);
         }
 
         // outside tap

@@ -9,6 +9,7 @@ import com.bean.Note_Photo;
 import com.main.PhotoFramesItem_Activity;
 
 import java.util.List;
+import app.util.ColorUtils;
 
 /**
  * Handles grid taps in FramePickerDialog. With cancelOnTouchOutside set it opens a CollageActivity
@@ -40,8 +41,8 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
             Object selectedItem = photos.get(position);
 
             Note_Photo item = (Note_Photo) selectedItem;
-            app.util.ColorUtils.setViewEnabled(allAlbumsDialog.frameLayer, false);
-            app.util.ColorUtils.setViewEnabled(allAlbumsDialog.deleteButton, false);
+            ColorUtils.setViewEnabled(allAlbumsDialog.frameLayer, false);
+            ColorUtils.setViewEnabled(allAlbumsDialog.deleteButton, false);
             e0_2.m(allAlbumsDialog.imageView, View.INVISIBLE);
             allAlbumsDialog.loadPhoto(item);
             allAlbumsDialog.bindDetails(item);

@@ -8,6 +8,8 @@ import android.os.Looper;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.activity.b_2;
+
 import com.atsdev.babyphotomontage.R;
 
 import java.util.concurrent.ExecutorService;
@@ -89,7 +91,7 @@ public final class LoadingDialog extends Dialog {
                 }
 
                 // Runs once, after the tenth step.
-                mainHandler.post(new androidx.activity.b_2(1, LoadingDialog.this));
+                mainHandler.post(new b_2(1, LoadingDialog.this));
             }
         };
         e.execute(run);

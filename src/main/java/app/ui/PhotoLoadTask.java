@@ -10,7 +10,6 @@ import com.bean.ImageEntry;
 import com.bean.Note_Photo;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
-import com.bumptech.glide.RequestBuilder;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -47,8 +46,8 @@ public final class PhotoLoadTask implements Runnable {
                 Note_Photo notePhoto = (Note_Photo) data;
                 Log.e("AAA", "Load sever 2 : " + notePhoto.getUrl());
                 CollageActivity collage = photoLoader.collage;
-                ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(collage.activity.getApplicationContext())
-                        .load(notePhoto.getUrl()).override(Integer.MIN_VALUE, Integer.MIN_VALUE)).priority(Priority.HIGH)).centerInside())
+                Glide.with(collage.activity.getApplicationContext())
+                        .load(notePhoto.getUrl()).override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.HIGH).centerInside()
                         .listener(new PhotoLoadListener(photoLoader)).into(collage.imageView);
                 return;
             }

@@ -14,8 +14,8 @@ import androidx.lifecycle.e0_2;
 
 import com.atsdev.babyphotomontage.R;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.github.chrisbanes.photoview.PhotoView;
 import com.github.nikartm.button.FitButton;
 import com.layout.pulldown.PullDownLayout;
@@ -40,19 +40,19 @@ public final class PhotoViewDialog extends Dialog {
         Window window = getWindow();
         if (window != null) {
             window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
-            WindowManager.LayoutParams attr = window.getAttributes();
-            attr.dimAmount = 0.9F;
-            attr.gravity = Gravity.CENTER;
-            window.setAttributes(attr);
+            WindowManager.LayoutParams params = window.getAttributes();
+            params.dimAmount = 0.9F;
+            params.gravity = Gravity.CENTER;
+            window.setAttributes(params);
         }
         PhotoView photoView = findViewById(R.id.img);
         if (photoView != null) {
             RequestManager requestManager = Glide.with(activity.getApplicationContext());
-            ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) requestManager.asDrawable()
+            requestManager.asDrawable()
                     .load(this.imageUri).override(
-                    Integer.MIN_VALUE, Integer.MIN_VALUE))
+                    Integer.MIN_VALUE, Integer.MIN_VALUE)
                     .transition(DrawableTransitionOptions.withCrossFade()).diskCacheStrategy(
-                            com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)).skipMemoryCache(true)).centerCrop()).listener(new RequestListener<Drawable>() {
+                            DiskCacheStrategy.ALL).skipMemoryCache(true).centerCrop().listener(new RequestListener<Drawable>() {
                 @Override
                 public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                     e0_2.l(PhotoViewDialog.this, R.id.progressBar, View.GONE);

@@ -1,6 +1,9 @@
 package app.ui;
 
 import android.app.Activity;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.load.DataSource;
@@ -178,11 +181,11 @@ public final class RandomDialog extends Dialog {
             ColorUtils.setButtonEnabled(saveButton, true);
 
         } else if (current.type != 5) {
-            ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(activity.getApplicationContext())
+            Glide.with(activity.getApplicationContext())
                     .load(current.getPath())
-                    .override(Integer.MIN_VALUE, Integer.MIN_VALUE))
-                    .priority(com.bumptech.glide.Priority.HIGH))
-                    .transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade())
+                    .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
+                    .priority(Priority.HIGH)
+                    .transition(DrawableTransitionOptions.withCrossFade())
                     .listener(new RequestListener<Drawable>() {
                         @Override
                         public final boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.Gravity;
@@ -23,7 +22,6 @@ import androidx.lifecycle.e0_2;
 import com.atsdev.babyphotomontage.R;
 import com.bean.Note_MySticker;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.github.nikartm.button.FitButton;
 import com.view.ScaleImageView;
@@ -38,6 +36,7 @@ import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import app.painting.MenuClickListener;
 import popup.PopupMenu;
 import popup.PopupMenuItem;
+import store.EntityBox;
 
 /**
  * Bottom-anchored sticker picker over the stored Note_MySticker entries; results go back through
@@ -120,7 +119,7 @@ public final class StickerDialog extends Dialog {
 
     public StickerAdapter adapter;
     public final Activity activity;
-    public store.EntityBox<Note_MySticker> stickerBox;
+    public EntityBox<Note_MySticker> stickerBox;
     public GridView gridView;
 
     public final StickerListener listener;

@@ -22,6 +22,7 @@ import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import androidx.emoji2.text.f;
 import androidx.lifecycle.e0_2;
 
 import com.atsdev.babyphotomontage.R;
@@ -190,7 +191,7 @@ public final class StickerDialog2 extends Dialog {
                         public final boolean onLoadFailed(GlideException error, Object model, Target<Drawable> target, boolean isFirstResource) {
                             // Failure handling is posted to the main looper because this callback
                             // may not run on it.
-                            new Handler(Looper.getMainLooper()).post(new androidx.emoji2.text.f(this, item, viewHolder, 2));
+                            new Handler(Looper.getMainLooper()).post(new f(this, item, viewHolder, 2));
                             return false;
                         }
                     });

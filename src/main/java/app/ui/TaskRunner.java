@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.graphics.Bitmap;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,6 +8,9 @@ import android.widget.FrameLayout;
 import android.widget.HorizontalScrollView;
 
 import com.atsdev.babyphotomontage.R;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import app.collage.BitmapPreviewTarget;
 import app.collage.BlurCollageActivity;
@@ -15,6 +19,7 @@ import app.picker.ImagePickerActivity;
 import app.ui2.GridCollageActivity;
 import app.ui2.LayoutChangeListener;
 import app.work.TaskHost;
+import transform.BlurTransformation;
 
 /**
  * Runs one deferred UI step chosen by mode. The type of target depends on the mode.
@@ -38,63 +43,63 @@ public final class TaskRunner implements Runnable {
                 dialog.gridView.setSelection(dialog.pendingIndex);
             }
             case 1 -> {
-                final TaskHost that = (TaskHost) target;
-                that.queue.enqueue(
-                        new ActionCallbacks(that));
+                final TaskHost host = (TaskHost) target;
+                host.queue.enqueue(
+                        new ActionCallbacks(host));
             }
             case 2 -> {
-                final GridCollageActivity that2 = ((LayoutChangeListener) target).activity;
+                final GridCollageActivity gridActivity = ((LayoutChangeListener) target).activity;
 
-                FrameLayout.LayoutParams re1;
+                FrameLayout.LayoutParams params;
 
                 // Ratio mode 3 pins the frame to frameHeight; other modes fill the parent.
-                if (that2.layoutMode == 3) {
-                    re1 = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, that2.thirdHeight, Gravity.NO_GRAVITY);
+                if (gridActivity.layoutMode == 3) {
+                    params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, gridActivity.thirdHeight, Gravity.NO_GRAVITY);
                 } else {
-                    re1 = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+                    params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                 }
                 // One params object serves both views, so the frame and the overlay always match
                 // in size.
-                that2.frame.setLayoutParams(re1);
-                that2.overlay.setLayoutParams(re1);
+                gridActivity.frame.setLayoutParams(params);
+                gridActivity.overlay.setLayoutParams(params);
                 // Refreshed only after the new sizes are applied.
-                that2.refreshLayout();
+                gridActivity.refreshLayout();
 
-                re1 = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, that2.panelHeight);
+                params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, gridActivity.panelHeight);
                 // panelView may be null, in which case the panel params are dropped.
-                if (that2.panel != null)
-                    that2.panel.setLayoutParams(re1);
+                if (gridActivity.panel != null)
+                    gridActivity.panel.setLayoutParams(params);
             }
             case 3 -> {
-                final ImagePickerActivity that3 = (ImagePickerActivity) target;
+                final ImagePickerActivity pickerActivity = (ImagePickerActivity) target;
 
-                final HorizontalScrollView view =
-                        (HorizontalScrollView) that3.findViewById(R.id.horizontalScrollView1);
+                final HorizontalScrollView strip =
+                        pickerActivity.findViewById(R.id.horizontalScrollView1);
                 // Scrolls the strip to its right end.
-                view.fullScroll(View.FOCUS_RIGHT);
+                strip.fullScroll(View.FOCUS_RIGHT);
             }
             default -> {
-                final BlurCollageActivity that4 = ((RandomPickListener) target).owner;
+                final BlurCollageActivity blurActivity = ((RandomPickListener) target).owner;
 
                 // autoSave is one-shot: it is cleared before the request, so later runs only
                 // update the preview.
-                if (that4.autoSave) {
-                    that4.autoSave = false;
+                if (blurActivity.autoSave) {
+                    blurActivity.autoSave = false;
 
-                    com.bumptech.glide.RequestBuilder request =
-                            (com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(that4.getApplicationContext())
+                    RequestBuilder<Bitmap> request =
+                            Glide.with(blurActivity.getApplicationContext())
                                     .asBitmap()
-                                    .load(that4.sourceBitmap)
-                                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL))
-                                    .skipMemoryCache(true))
+                                    .load(blurActivity.sourceBitmap)
+                                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                                    .skipMemoryCache(true)
                                     .transform(
-                                            new transform.BlurTransformation(that4.getBaseContext(), that4.cornerRadius));
-                    request.into(new BitmapPreviewTarget(that4));
+                                            new BlurTransformation(blurActivity.getBaseContext(), blurActivity.cornerRadius));
+                    request.into(new BitmapPreviewTarget(blurActivity));
                 } else {
-                    that4.updatePreview(0, false);
+                    blurActivity.updatePreview(0, false);
                 }
                 // Progress is hidden in both branches.
-                that4.hideProgress();
+                blurActivity.hideProgress();
             }
         }
     }

@@ -2,6 +2,7 @@ package app.ui;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.util.Log;
 import android.view.View;
@@ -51,9 +52,9 @@ public final class UiTaskRunnable implements Runnable {
                 Log.e("AAA", "Load sever 2 : " + bean.getLabel());
                 RequestManager requestManager = Glide.with(imageLoadCallback.activity.getApplicationContext());
 
-                RequestBuilder b = ((RequestBuilder) ((RequestBuilder) requestManager.asBitmap().load(bean.getSource()).override(Integer.MIN_VALUE, Integer.MIN_VALUE))
-                        .priority(Priority.HIGH)).listener(new BitmapLoadTarget(imageLoadCallback));
-                b.into(new BitmapTarget(imageLoadCallback));
+                RequestBuilder<Bitmap> request = requestManager.asBitmap().load(bean.getSource()).override(Integer.MIN_VALUE, Integer.MIN_VALUE)
+                        .priority(Priority.HIGH).listener(new BitmapLoadTarget(imageLoadCallback));
+                request.into(new BitmapTarget(imageLoadCallback));
                 break;
             default:
                 BlurCollageActivity collageActivity = (BlurCollageActivity) target;

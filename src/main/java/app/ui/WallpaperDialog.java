@@ -8,9 +8,11 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
+import androidx.core.content.FileProvider;
 import androidx.lifecycle.e0_2;
 
 import com.atsdev.babyphotomontage.R;
@@ -76,7 +78,7 @@ public final class WallpaperDialog extends Dialog{
 
 
         ActivityUtils.setupDialog(this);
-        getWindow().setLayout(android.view.ViewGroup.LayoutParams.MATCH_PARENT, android.view.ViewGroup.LayoutParams.MATCH_PARENT);
+        getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
     }
 
     public final void setWallpaper(){
@@ -111,7 +113,7 @@ public final class WallpaperDialog extends Dialog{
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
             File file = new File(vc0.d(activity) + fileName);
-            Uri photoURI = androidx.core.content.FileProvider.getUriForFile(activity, activity.getPackageName() + ".provider", file);
+            Uri photoURI = FileProvider.getUriForFile(activity, activity.getPackageName() + ".provider", file);
 
             intent.setDataAndType(photoURI, "image/jpeg");
             intent.putExtra("mimeType", "image/jpeg");
@@ -133,7 +135,7 @@ public final class WallpaperDialog extends Dialog{
         share.setType("image/jpeg");
 
         File file = new File(vc0.d(activity) + fileName);
-        Uri photoURI = androidx.core.content.FileProvider.getUriForFile(activity, activity.getPackageName() + ".provider", file);
+        Uri photoURI = FileProvider.getUriForFile(activity, activity.getPackageName() + ".provider", file);
 
         share.putExtra(Intent.EXTRA_STREAM, photoURI);
 
