@@ -15,7 +15,6 @@ import app.collage.PhotoPickerCallback;
 import app.toast.ToastUtils;
 import app.config.AppFlags;
 import app.files.FileUris;
-import app.logging.StoreLogger;
 import app.menu.ActionMenu;
 import app.folder.FolderSelector;
 import app.picker.ImagePickerActivity;
@@ -51,24 +50,22 @@ public final class ActionCallbacks implements RecentTextDialog.TextSelectListene
     @Override
     public final void onBitmapReady(Bitmap bitmap) {
         BlurCollageActivity blurCollageActivity = ((PhotoPickerCallback) this.target).activity;
-        // Integer math, e.g. canvasSize 600 gives i2 = 2400 / 6 = 400 and i3 = 100, i.e. two
-        // thirds and one sixth of the canvas.
-        int i = blurCollageActivity.canvasSize * 4;
-        int i2 = i / 6;
-        int i3 = blurCollageActivity.canvasSize / 6;
-        blurCollageActivity.addPhotoView(bitmap, i2, i2, i3, i3, true);
+        // Integer math, e.g. canvasSize 600 gives size = 2400 / 6 = 400 and offset = 100, i.e.
+        // two thirds and one sixth of the canvas.
+        int size = blurCollageActivity.canvasSize * 4 / 6;
+        int offset = blurCollageActivity.canvasSize / 6;
+        blurCollageActivity.addPhotoView(bitmap, size, size, offset, offset, true);
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object apply(Object db) {
         MetricsStore metricsStore = (MetricsStore) this.target;
-        SQLiteDatabase sQLiteDatabase = (SQLiteDatabase) obj;
-        StoreLogger logger = MetricsStore.logger;
+        SQLiteDatabase database = (SQLiteDatabase) db;
         metricsStore.getClass();
         // Deletes all dropped-event rows, then stores the current clock time as the last upload
         // time. The time is a long concatenated into the SQL.
-        sQLiteDatabase.compileStatement("DELETE FROM log_event_dropped").execute();
-        sQLiteDatabase.compileStatement("UPDATE global_log_event_state SET last_metrics_upload_ms=" + metricsStore.clock.now()).execute();
+        database.compileStatement("DELETE FROM log_event_dropped").execute();
+        database.compileStatement("UPDATE global_log_event_state SET last_metrics_upload_ms=" + metricsStore.clock.now()).execute();
         return null;
     }
 
@@ -80,8 +77,8 @@ public final class ActionCallbacks implements RecentTextDialog.TextSelectListene
             e0_2.k(mainActivity, R.id.bannerPanel, View.GONE);
             return;
         }
-        AdsBanner adsBanner = (AdsBanner) mainActivity.findViewById(R.id.bannerView);
-        TextView textView = (TextView) mainActivity.findViewById(R.id.tvwRecomandforyou);
+        AdsBanner adsBanner = mainActivity.findViewById(R.id.bannerView);
+        TextView textView = mainActivity.findViewById(R.id.tvwRecomandforyou);
         // Either view may be missing from the layout. The loading text is set only when both
         // exist.
         if (adsBanner != null) {
@@ -94,8 +91,8 @@ public final class ActionCallbacks implements RecentTextDialog.TextSelectListene
     }
 
     @Override
-    public final void onTextSelected(String str) {
-        ((TextEditDialog) this.target).textInput.setText(str);
+    public final void onTextSelected(String text) {
+        ((TextEditDialog) this.target).textInput.setText(text);
     }
 
     @Override
@@ -120,20 +117,20 @@ public final class ActionCallbacks implements RecentTextDialog.TextSelectListene
     }
 
     @Override
-    public final void onItemSelected(int i) {
+    public final void onItemSelected(int itemId) {
         GalleryActivity2 galleryActivity2 = (GalleryActivity2) this.target;
         galleryActivity2.getClass();
         // Menu ids: 1 is "Set as", 2 shows details, 4 opens the folder. Any other id does nothing.
-        if (i != 1) {
-            if (i != 2) {
-                if (i == 4) {
+        if (itemId != 1) {
+            if (itemId != 2) {
+                if (itemId == 4) {
                     File file = new File(galleryActivity2.folderPath + ((String) galleryActivity2.photoNames.get(galleryActivity2.pager.getCurrentItem())));
                     Intent intent = new Intent("android.intent.action.VIEW");
-                    Uri parse = Uri.parse(vc0.d(galleryActivity2.getBaseContext()));
+                    Uri folderUri = Uri.parse(vc0.d(galleryActivity2.getBaseContext()));
                     // The toast shows the file's parent directory, while the intent targets the
                     // vc0.d path with type "resource/folder".
                     ToastUtils.showToast(0, 4, galleryActivity2.getBaseContext(), file.getParent());
-                    intent.setDataAndType(parse, "resource/folder");
+                    intent.setDataAndType(folderUri, "resource/folder");
                     galleryActivity2.startActivity(Intent.createChooser(intent, "Open folder"));
                     return;
                 }
@@ -143,17 +140,17 @@ public final class ActionCallbacks implements RecentTextDialog.TextSelectListene
             return;
         }
         try {
-            Intent intent2 = new Intent("android.intent.action.ATTACH_DATA");
-            intent2.addCategory("android.intent.category.DEFAULT");
+            Intent attachIntent = new Intent("android.intent.action.ATTACH_DATA");
+            attachIntent.addCategory("android.intent.category.DEFAULT");
             // The read grant lets the chosen app read the provider URI.
-            intent2.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-            File file2 = new File(galleryActivity2.folderPath + ((String) galleryActivity2.photoNames.get(galleryActivity2.pager.getCurrentItem())));
+            attachIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            File photoFile = new File(galleryActivity2.folderPath + ((String) galleryActivity2.photoNames.get(galleryActivity2.pager.getCurrentItem())));
             // The authority is the package name plus ".provider"; it must equal the authority the
             // provider is declared with.
-            Uri b = FileUris.getUri(galleryActivity2.getBaseContext(), file2, galleryActivity2.getPackageName() + ".provider");
-            intent2.setDataAndType(b, "image/jpeg");
-            intent2.putExtra("mimeType", "image/jpeg");
-            galleryActivity2.startActivity(Intent.createChooser(intent2, "Set as:"));
+            Uri photoUri = FileUris.getUri(galleryActivity2.getBaseContext(), photoFile, galleryActivity2.getPackageName() + ".provider");
+            attachIntent.setDataAndType(photoUri, "image/jpeg");
+            attachIntent.putExtra("mimeType", "image/jpeg");
+            galleryActivity2.startActivity(Intent.createChooser(attachIntent, "Set as:"));
         } catch (Exception e) {
             // Any failure, including a missing handler, is reported as a toast with the exception
             // message.

@@ -46,10 +46,10 @@ public final class AdDialog extends Dialog {
         setContentView(R.layout.dialog_ad);
         ActivityUtils.setupDialog(this);
 
-        FitButton btnClose = (FitButton) findViewById(R.id.btnClose);
+        FitButton btnClose = findViewById(R.id.btnClose);
         if(btnClose != null) {
-            AdsCache cache = new AdsCache(btnClose, activity.getString(R.string.Close));
-            cache.start();
+            CloseButtonCountdown countdown = new CloseButtonCountdown(btnClose, activity.getString(R.string.Close));
+            countdown.start();
             btnClose.setOnClickListener(new DialogPositiveListener(this, 0));
         }
 
@@ -58,43 +58,43 @@ public final class AdDialog extends Dialog {
         AppAdsList adsList = ResultHelper.appAdsList;
 
         if(adsList != null) {
-                ArrayList<AppAdEntry> app1_array = adsList.getUninstalledApps(activity);
+                ArrayList<AppAdEntry> apps = adsList.getUninstalledApps(activity);
 
-                if(app1_array != null && app1_array.size() > 0) {
+                if(apps != null && apps.size() > 0) {
                     // Shuffling and then taking index 0 picks one entry at random on each
                     // creation.
-                    Collections.shuffle(app1_array);
-                    AppAdEntry appAdr1 = app1_array.get(0);
-                    LinearLayout google_ads_panel1 = (LinearLayout) findViewById(R.id.adspanel1);
-                    if(google_ads_panel1 != null) {
-                        ImageView adsIcon = (ImageView) findViewById(R.id.adsicon1);
-                        TextView adsTitle = (TextView) findViewById(R.id.adstitle1);
+                    Collections.shuffle(apps);
+                    AppAdEntry ad = apps.get(0);
+                    LinearLayout adPanel = findViewById(R.id.adspanel1);
+                    if(adPanel != null) {
+                        ImageView adsIcon = findViewById(R.id.adsicon1);
+                        TextView adsTitle = findViewById(R.id.adstitle1);
 
-                        ImageView bgAdImage = (ImageView) findViewById(R.id.bgimgad1);
+                        ImageView bgAdImage = findViewById(R.id.bgimgad1);
 
                         // The panel is shown only when both the title and icon views exist.
                         if(adsTitle != null && adsIcon != null) {
-                            e0_2.n(google_ads_panel1, View.VISIBLE);
-                            if (appAdr1 != null) {
+                            e0_2.n(adPanel, View.VISIBLE);
+                            if (ad != null) {
                                 RequestManager requestManager = Glide.with(activity.getApplicationContext());
-                                String iconUrl = appAdr1.url;
+                                String iconUrl = ad.url;
                                 requestManager.load(iconUrl).priority(Priority.LOW)
                                         .placeholder(R.drawable.ico_gift).transition(DrawableTransitionOptions.withCrossFade()).into(adsIcon);
                                 if(bgAdImage != null) {
                                     String adImage = "";
                                     // The background falls back to the icon URL when extra is null
                                     // or empty.
-                                    if (appAdr1.extra == null || appAdr1.extra.equals("")) {
+                                    if (ad.extra == null || ad.extra.equals("")) {
                                         adImage = iconUrl;
-                                    } else adImage = appAdr1.extra;
+                                    } else adImage = ad.extra;
 
                                     Glide.with(activity.getApplicationContext()).load(adImage)
                                             .placeholder(R.drawable.bgads).transition(DrawableTransitionOptions.withCrossFade()).into(bgAdImage);
                                 }
-                                adsTitle.setText(appAdr1.title);
-                                FitButton bannerbtn = (FitButton) findViewById(R.id.bannerBtn);
-                                if (bannerbtn != null)
-                                    bannerbtn.setOnClickListener(new ActionClickListener(this, appAdr1, 0));
+                                adsTitle.setText(ad.title);
+                                FitButton bannerButton = findViewById(R.id.bannerBtn);
+                                if (bannerButton != null)
+                                    bannerButton.setOnClickListener(new ActionClickListener(this, ad, 0));
                             }
                         }
                     }

@@ -14,7 +14,6 @@ import app.events.DroppedEvent;
 import app.helpers.BitmapLoader;
 import helpers.BottomBarHelper;
 import app.util.ImageHolder;
-import app.logging.StoreLogger;
 import app.mapping.ResultMapper;
 import app.menu.ActionMenu;
 import app.painting.LayerAdapter;
@@ -49,30 +48,28 @@ public final class CallbackDispatcher implements ResultMapper, ActionMenu.OnItem
      * string column 1. An empty cursor records nothing. Always returns null.
      */
     @Override
-    public final Object apply(Object obj) {
+    public final Object apply(Object rows) {
         MetricsStore metricsStore = (MetricsStore) this.target;
-        StoreLogger logger = MetricsStore.logger;
         metricsStore.getClass();
-        while (((Cursor) obj).moveToNext()) {
-            Cursor cursor = (Cursor) obj;
+        while (((Cursor) rows).moveToNext()) {
+            Cursor cursor = (Cursor) rows;
             metricsStore.record(cursor.getInt(0), DroppedEvent.Reason.MESSAGE_TOO_OLD, cursor.getString(1));
         }
         return null;
     }
 
     /**
-     * `i` is the new column count. It is saved under "ColumnSticker" after the grid is redrawn
+     * `columns` is the new column count. It is saved under "ColumnSticker" after the grid is redrawn
      * with the grid animation.
      */
     @Override
-    public final void onItemSelected(int i) {
+    public final void onItemSelected(int columns) {
         StickerDialog2 stickerDialog2 = (StickerDialog2) this.target;
-        stickerDialog2.gridView.setNumColumns(i);
+        stickerDialog2.gridView.setNumColumns(columns);
         stickerDialog2.adapter.notifyDataSetChanged();
-        GridLayoutAnimationController gridLayoutAnimationController = new GridLayoutAnimationController(AnimationUtils.loadAnimation(stickerDialog2.activity, R.anim.grid_anim), 0.5f, 0.5f);
-        stickerDialog2.gridView.setLayoutAnimation(gridLayoutAnimationController);
+        stickerDialog2.gridView.setLayoutAnimation(new GridLayoutAnimationController(AnimationUtils.loadAnimation(stickerDialog2.activity, R.anim.grid_anim), 0.5f, 0.5f));
         stickerDialog2.selectedSticker.getClass();
-        stickerDialog2.prefs.putInt("ColumnSticker", i);
+        stickerDialog2.prefs.putInt("ColumnSticker", columns);
     }
 
     /**
@@ -93,12 +90,12 @@ public final class CallbackDispatcher implements ResultMapper, ActionMenu.OnItem
         // Kind 6 targets a BasePhotoActivity; every other kind targets a BlurCollageActivity.
         switch (this.kind) {
             case 6:
-                BaseEditorActivity basePhotoActivity = (BaseEditorActivity) this.target;
+                BaseEditorActivity editorActivity = (BaseEditorActivity) this.target;
                 // The view leaves both the on-screen container and the layer list, so the layer
                 // adapter, when present, must be refreshed to match.
-                basePhotoActivity.container.removeView(imageView);
-                basePhotoActivity.holder.items.remove(imageView);
-                LayerAdapter layerAdapter = basePhotoActivity.layerAdapter;
+                editorActivity.container.removeView(imageView);
+                editorActivity.holder.items.remove(imageView);
+                LayerAdapter layerAdapter = editorActivity.layerAdapter;
                 if (layerAdapter != null) {
                     layerAdapter.notifyDataSetChanged();
                     return;

@@ -49,13 +49,13 @@ public final class ChangeFolderDialog extends Dialog {
         super.onCreate(saved);
         setContentView(R.layout.dialog_gallery_changefolder);
         ActivityUtils.applyDialogStyle(this);
-        pathText = (TextView) this.findViewById(R.id.dialog_content);
-        TextView errorLabel = (TextView) this.findViewById(R.id.tvwError);
+        pathText = this.findViewById(R.id.dialog_content);
+        TextView errorLabel = this.findViewById(R.id.tvwError);
 
-        nameText = (EditText)findViewById(R.id.editText1);
+        nameText = findViewById(R.id.editText1);
 
-        FitButton confirmButton = (FitButton) this.findViewById(R.id.dialog_positive);
-        FitButton cancelButton = (FitButton) this.findViewById(R.id.dialog_negative);
+        FitButton confirmButton = this.findViewById(R.id.dialog_positive);
+        FitButton cancelButton = this.findViewById(R.id.dialog_negative);
         // The error label is handed to the confirm listener, so input errors show inside the
         // dialog instead of closing it.
         confirmButton.setOnClickListener(new ActionClickListener6(this, errorLabel, 1));

@@ -12,11 +12,11 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.atsdev.babyphotomontage.R;
-import com.github.nikartm.button.FitButton;
 
 import java.io.File;
-import java.sql.Date;
 import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
 
 import app.util.FileUtils;
 import app.exif.ExifReader;
@@ -34,21 +34,21 @@ public final class DetailDialog extends Dialog {
         super.onCreate(savedInstanceState);
 
         this.setContentView(R.layout.dialog_detail);
-        TextView nameView = (TextView) this.findViewById(R.id.textView2);
-        TextView pathView = (TextView) this.findViewById(R.id.tvwv2);
-        TextView modifiedView = (TextView) findViewById(R.id.tvwv4);
-        TextView typeView = (TextView) findViewById(R.id.tvwv1);
-        TextView sizeView = (TextView) findViewById(R.id.tvwv3);
-        TextView dateView = (TextView) findViewById(R.id.tvwtaken);
-        TextView dimensionView = (TextView) findViewById(R.id.tvwsize);
+        TextView nameView = this.findViewById(R.id.textView2);
+        TextView pathView = this.findViewById(R.id.tvwv2);
+        TextView modifiedView = findViewById(R.id.tvwv4);
+        TextView typeView = findViewById(R.id.tvwv1);
+        TextView sizeView = findViewById(R.id.tvwv3);
+        TextView dateView = findViewById(R.id.tvwtaken);
+        TextView dimensionView = findViewById(R.id.tvwsize);
 
         // With a null file the text views keep their layout defaults, but the close and path
         // listeners are still attached.
         if (this.file != null) {
             // The type is the text after the last dot. "IMG_1.jpg" gives "JPG" and "README" gives
             // "README". A trailing dot is dropped by split, so "a." gives "A".
-            final String[] splitname = this.file.getName().split("\\.");
-            String type = splitname[splitname.length - 1].toUpperCase();
+            final String[] nameParts = this.file.getName().split("\\.");
+            String type = nameParts[nameParts.length - 1].toUpperCase();
 
             typeView.setText(type);
             nameView.setText((this.file.getName()));
@@ -64,16 +64,16 @@ public final class DetailDialog extends Dialog {
                     + options.outHeight + " pixels");
 
             try {
-                ExifReader exif1 = new ExifReader(this.file.getPath());
-                String date = exif1.getAttribute("DateTime");
+                ExifReader exif = new ExifReader(this.file.getPath());
+                String date = exif.getAttribute("DateTime");
                 if (date != null && !date.equals("")) {
                     // The EXIF DateTime text, in 24-hour time, is parsed with the default locale.
-                    SimpleDateFormat PHOTO_DATE_FORMAT = new SimpleDateFormat("yyyy:MM:dd HH:mm:ss");
-                    java.util.Date parse;
-                    parse = PHOTO_DATE_FORMAT.parse((String) date);
+                    SimpleDateFormat exifFormat = new SimpleDateFormat("yyyy:MM:dd HH:mm:ss");
+                    Date takenDate;
+                    takenDate = exifFormat.parse(date);
 
-                    SimpleDateFormat newdate1 = new SimpleDateFormat("dd/MM/yyyy hh:mm:ss aa", java.util.Locale.US);
-                    dateView.setText(newdate1.format(parse));
+                    SimpleDateFormat displayFormat = new SimpleDateFormat("dd/MM/yyyy hh:mm:ss aa", Locale.US);
+                    dateView.setText(displayFormat.format(takenDate));
                 } else {
                     ((LinearLayout) dateView.getParent()).setVisibility(View.GONE);
                 }
@@ -82,14 +82,14 @@ public final class DetailDialog extends Dialog {
                 ((LinearLayout) dateView.getParent()).setVisibility(View.GONE);
             }
 
-            SimpleDateFormat newdate = new SimpleDateFormat("dd/MM/yyyy hh:mm:ss aa", java.util.Locale.US);
+            SimpleDateFormat displayFormat = new SimpleDateFormat("dd/MM/yyyy hh:mm:ss aa", Locale.US);
             // lastModified is 0 for a missing file, which formats as the epoch.
-            long lastmod = file.lastModified();
-            modifiedView.setText(newdate.format(new Date(lastmod)));
+            long lastModified = file.lastModified();
+            modifiedView.setText(displayFormat.format(new Date(lastModified)));
 
             // With no EXIF date, the remaining row is relabelled as the created date.
             if (((LinearLayout) dateView.getParent()).getVisibility() == View.GONE) {
-                TextView taken = ((TextView) findViewById(R.id.tvwt4));
+                TextView taken = findViewById(R.id.tvwt4);
                 taken.setText(R.string.Datecreated);
             }
 
@@ -100,14 +100,12 @@ public final class DetailDialog extends Dialog {
             }
         }
 
-        ((FitButton) this.findViewById(R.id.btnClose)).setOnClickListener(new CloseClickListener(0, this));
+        this.findViewById(R.id.btnClose).setOnClickListener(new CloseClickListener(0, this));
 
         pathView.setOnClickListener(new MultiClickListener(1, this));
         Window window = this.getWindow();
         if (window != null) {
-            int w = WindowManager.LayoutParams.MATCH_PARENT;
-            int h = WindowManager.LayoutParams.WRAP_CONTENT;
-            window.setLayout(w, h);
+            window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
             WindowManager.LayoutParams lp = window.getAttributes();
             // Dims the activity behind the dialog and pins the dialog to the bottom at full width.
             lp.dimAmount = 0.7f;

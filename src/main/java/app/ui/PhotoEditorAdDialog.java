@@ -9,7 +9,6 @@ import android.widget.TextView;
 import app.ads.AppAdEntry;
 
 import com.atsdev.babyphotomontage.R;
-import com.github.nikartm.button.FitButton;
 
 import app.painting.ToolbarClickListener;
 import app.util.ActivityUtils;
@@ -21,9 +20,9 @@ public final class PhotoEditorAdDialog extends Dialog {
     public final Activity activity;
     public final AppAdEntry item;
 
-    public PhotoEditorAdDialog(Activity context, AppAdEntry item) {
-        super(context, R.style.DialogTheme);
-        this.activity = context;
+    public PhotoEditorAdDialog(Activity activity, AppAdEntry item) {
+        super(activity, R.style.DialogTheme);
+        this.activity = activity;
         this.item = item;
     }
 
@@ -32,10 +31,9 @@ public final class PhotoEditorAdDialog extends Dialog {
         super.onCreate(bundle);
         this.setContentView(R.layout.dialog_photoeditorad);
         ActivityUtils.setupDialog(this);
-        View button = (FitButton) this.findViewById(R.id.btn);
+        View button = this.findViewById(R.id.btn);
         ((TextView) this.findViewById(R.id.name)).setText(this.item.title.replace("focus", ""));
-        ToolbarClickListener clickListener = new ToolbarClickListener(4, this);
-        button.setOnClickListener(clickListener);
+        button.setOnClickListener(new ToolbarClickListener(4, this));
         this.setCanceledOnTouchOutside(true);
     }
 }

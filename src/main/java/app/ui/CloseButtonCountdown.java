@@ -7,11 +7,11 @@ import com.github.nikartm.button.FitButton;
 /**
  * Close button of AdDialog: disabled with a seconds count-down, then labelled and enabled.
  */
-public final class AdsCache extends CountDownTimer {
+public final class CloseButtonCountdown extends CountDownTimer {
     public final FitButton button;
     public final String label;
 
-    public AdsCache(FitButton button, String label) {
+    public CloseButtonCountdown(FitButton button, String label) {
         super(3000L, 1000L);
         this.button = button;
         this.label = label;
