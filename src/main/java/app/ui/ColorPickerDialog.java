@@ -69,10 +69,10 @@ public final class ColorPickerDialog extends Dialog {
         ActivityUtils.setupWindowDim(this, 0.0f);
         // Both wheels are used without null checks, so every layout must contain them. The buttons
         // below are optional and skipped when absent.
-        ColorWheel first = (ColorWheel) findViewById(R.id.color_seek_bar1);
+        ColorWheel first = findViewById(R.id.color_seek_bar1);
         first.setRgb(firstRgb);
         first.setColorChangeListener(new FirstWheelCallback(this));
-        ColorWheel second = (ColorWheel) findViewById(R.id.color_seek_bar2);
+        ColorWheel second = findViewById(R.id.color_seek_bar2);
         second.setRgb(secondRgb);
 
         second.setColorChangeListener(new SecondWheelCallback(this));
@@ -81,22 +81,22 @@ public final class ColorPickerDialog extends Dialog {
             view.setOnClickListener(new MultiClickListener(0, this));
         }
 
-        FitButton btnDelete = (FitButton) findViewById(R.id.btnDelete);
+        FitButton btnDelete = findViewById(R.id.btnDelete);
         if (btnDelete != null) {
             btnDelete.setOnClickListener(new ColorResetListener(this, first, second));
         }
 
-        FitButton btnClear = (FitButton) findViewById(R.id.btnCleae);
+        FitButton btnClear = findViewById(R.id.btnCleae);
         if (btnClear != null) {
             btnClear.setOnClickListener(new DialogActionListener(1, this));
         }
 
-        FitButton btnRandom = (FitButton) findViewById(R.id.btnRandom);
+        FitButton btnRandom = findViewById(R.id.btnRandom);
         if (btnRandom != null) {
             btnRandom.setOnClickListener(new RandomClickListener(first, second, 0));
         }
 
-        FitButton btnTemplate = (FitButton) findViewById(R.id.btnTemplate);
+        FitButton btnTemplate = findViewById(R.id.btnTemplate);
         if (btnTemplate != null) {
             btnTemplate.e(R.string.Restoretodefault);
             btnTemplate.e(

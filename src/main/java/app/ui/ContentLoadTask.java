@@ -47,7 +47,7 @@ public final class ContentLoadTask implements Runnable {
                 FramePickerDialog dialog = (FramePickerDialog) target;
                 ToolItem item = (ToolItem) data;
                 e0_2.l(dialog, R.id.progressBar, View.GONE);
-                TextView messageView = (TextView) dialog.findViewById(R.id.tvwMes);
+                TextView messageView = dialog.findViewById(R.id.tvwMes);
                 if (messageView != null) {
                     // With an empty list the method returns early: the grid is not shown and the
                     // group is not recorded. Favourite groups get "No items in" plus their title;

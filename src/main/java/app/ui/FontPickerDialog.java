@@ -85,9 +85,9 @@ public final class FontPickerDialog extends Dialog {
             if (view == null) {
                 view = this.inflater.inflate(R.layout.item_fonts, viewGroup, false);
                 fontViewHolder = new FontViewHolder();
-                fontViewHolder.name = (TextView) view.findViewById(R.id.tvw);
-                fontViewHolder.sample = (TextView) view.findViewById(R.id.tvwSample);
-                fontViewHolder.number = (TextView) view.findViewById(R.id.num);
+                fontViewHolder.name = view.findViewById(R.id.tvw);
+                fontViewHolder.sample = view.findViewById(R.id.tvwSample);
+                fontViewHolder.number = view.findViewById(R.id.num);
                 view.setTag(fontViewHolder);
             } else {
                 fontViewHolder = (FontViewHolder) view.getTag();
@@ -126,7 +126,7 @@ public final class FontPickerDialog extends Dialog {
             getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         }
         ActivityUtils.applyDialogStyle(this);
-        this.gridView = (GridView) findViewById(R.id.lv);
+        this.gridView = findViewById(R.id.lv);
         FontAdapter fontAdapter = new FontAdapter(this.activity);
         this.adapter = fontAdapter;
         this.gridView.setAdapter(fontAdapter);
@@ -134,7 +134,7 @@ public final class FontPickerDialog extends Dialog {
         ((RelativeLayout) findViewById(R.id.rl_Progress)).setVisibility(View.VISIBLE);
         e0_2.n(this.gridView, View.GONE);
         new Thread(new RefreshTask(this)).start();
-        FitButton fitButton = (FitButton) findViewById(R.id.dialog_close);
+        FitButton fitButton = findViewById(R.id.dialog_close);
         if (fitButton != null) {
             fitButton.setOnClickListener(new DialogActionListener(3, this));
         }

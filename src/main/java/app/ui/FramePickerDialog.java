@@ -224,7 +224,7 @@ public final class FramePickerDialog extends Dialog {
         }
 
         // grid init
-        gridView = (GridView) findViewById(R.id.lvItem);
+        gridView = findViewById(R.id.lvItem);
         // gridView is cast without a null check, so the layout must contain lvItem.
         gridView.setOnItemClickListener(new ItemClickListener(this));
         gridView.setOnScrollListener(new GridScrollListener(this));

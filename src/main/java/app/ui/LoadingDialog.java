@@ -45,9 +45,9 @@ public final class LoadingDialog extends Dialog {
         setContentView(R.layout.dialog_progress);
         ActivityUtils.setDimAmount(this,0.9f);
 
-        this.messageView = (TextView) findViewById(R.id.tvwMess);
-        this.percentView = (TextView) findViewById(R.id.textView1);
-        this.progressImage = (ImageView) findViewById(R.id.img);
+        this.messageView = findViewById(R.id.tvwMess);
+        this.percentView = findViewById(R.id.textView1);
+        this.progressImage = findViewById(R.id.img);
     }
 
     @Override

@@ -94,12 +94,12 @@ public final class PaintDialog extends Dialog {
         this.findViewById(R.id.undobtn).setOnClickListener(new ActionClickListener7(3, this));
         this.findViewById(R.id.redobtn).setOnClickListener(new ClickDispatcher2(1, this));
         this.findViewById(R.id.save_btn).setOnClickListener(new SaveClickListener(1, this));
-        View closeButton = (FitButton) this.findViewById(R.id.dialog_close);
+        View closeButton = this.findViewById(R.id.dialog_close);
         if (closeButton != null) {
             closeButton.setOnClickListener(new MultiClickListener(4, this));
         }
 
-        View clearButton = (FitButton) this.findViewById(R.id.btnCleae);
+        View clearButton = this.findViewById(R.id.btnCleae);
         if (clearButton != null) {
             clearButton.setOnClickListener(new ClickDispatcher(2, this));
         }
@@ -119,9 +119,9 @@ public final class PaintDialog extends Dialog {
         colors.add("#FF787878");
         colors.add("#FF000000");
         ((HListView) this.findViewById(R.id.hlColor)).setAdapter(new ColorSwatchAdapter(this.getContext(), colors, new ActionCallbacks(this)));
-        this.smallBrushButton = (FitButton) this.findViewById(R.id.brush_small);
-        this.normalBrushButton = (FitButton) this.findViewById(R.id.brush_normal);
-        this.largeBrushButton = (FitButton) this.findViewById(R.id.brush_large);
+        this.smallBrushButton = this.findViewById(R.id.brush_small);
+        this.normalBrushButton = this.findViewById(R.id.brush_normal);
+        this.largeBrushButton = this.findViewById(R.id.brush_large);
         this.smallBrushButton.setOnClickListener(new DialogPositiveListener(this, 3));
         this.normalBrushButton.setOnClickListener(new ActionClickListener3(3, this));
         this.largeBrushButton.setOnClickListener(new ToolClickListener(3, this));

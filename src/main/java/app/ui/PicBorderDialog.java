@@ -60,11 +60,11 @@ public final class PicBorderDialog extends Dialog{
         borderColor= prefs.getInt("KEY_BORDERPic_COLOR", borderColor);
         borderSize = prefs.getInt("KEY_BORDERPic_SIZE", borderSize);
 
-        previewView = (ScaleImageView) findViewById(R.id.img);
-        SeekBar seekBar = (SeekBar) findViewById(R.id.seekBar1);
-        TextView textColor = (TextView) findViewById(R.id.textView1);
-        FitButton btnOk = (FitButton) findViewById(R.id.dialog_positive);
-        FitButton btnCancel = (FitButton) findViewById(R.id.dialog_negative);
+        previewView = findViewById(R.id.img);
+        SeekBar seekBar = findViewById(R.id.seekBar1);
+        TextView textColor = findViewById(R.id.textView1);
+        FitButton btnOk = findViewById(R.id.dialog_positive);
+        FitButton btnCancel = findViewById(R.id.dialog_negative);
 
         // The only constructor sets rotate to false. If rotation runs out of memory, the unrotated
         // bitmap is kept.

@@ -15,7 +15,6 @@ import android.widget.TextView;
 import com.atsdev.babyphotomontage.R;
 import com.bean.Note_RecentText;
 import com.bean.RecentTextFields;
-import com.github.nikartm.button.FitButton;
 import com.google.android.gms.internal.ads.vc0;
 
 import data.AppDataHolder;
@@ -99,15 +98,15 @@ public final class RecentTextDialog extends Dialog {
         this.setContentView(R.layout.dialog_recenttext);
         ActivityUtils.setupDialog(this);
         this.reloadNotes();
-        this.listView = (ListView) this.findViewById(R.id.lv);
+        this.listView = this.findViewById(R.id.lv);
         RecentTextAdapter recentAdapter = this.adapter = new RecentTextAdapter(this.activity);
         this.listView.setAdapter(recentAdapter);
-        View saveButton = (FitButton) this.findViewById(R.id.btnSave);
+        View saveButton = this.findViewById(R.id.btnSave);
         if (saveButton != null) {
             saveButton.setOnClickListener(new ButtonClickListener2(2, this));
         }
 
-        View closeButton = (FitButton) this.findViewById(R.id.dialog_close);
+        View closeButton = this.findViewById(R.id.dialog_close);
         if (closeButton != null) {
             closeButton.setOnClickListener(new CloseClickListener(1, this));
         }
@@ -158,8 +157,8 @@ public final class RecentTextDialog extends Dialog {
             if (convertView == null) {
                 convertView = this.inflater.inflate(R.layout.item_recenttext, parent, false);
                 holder = new ViewHolder();
-                holder.textView = (TextView) convertView.findViewById(R.id.tvw);
-                holder.deleteButton = (Button) convertView.findViewById(R.id.button);
+                holder.textView = convertView.findViewById(R.id.tvw);
+                holder.deleteButton = convertView.findViewById(R.id.button);
                 convertView.setTag(holder);
             } else {
                 holder = (ViewHolder) convertView.getTag();

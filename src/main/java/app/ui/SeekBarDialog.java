@@ -40,7 +40,7 @@ public final class SeekBarDialog extends Dialog {
         }
 
         ActivityUtils.setDimAmount(this, 0.0F);
-        RubberSeekBar seekBar = (RubberSeekBar) this.findViewById(R.id.seekBar);
+        RubberSeekBar seekBar = this.findViewById(R.id.seekBar);
         // The bounds are set before the value, so the value is never applied against the bar's
         // default range.
         seekBar.setMin(this.minValue);

@@ -87,8 +87,8 @@ public final class StickerDialog extends Dialog {
 
 
                 holder = new ViewHolder();
-                holder.imageView = (ImageView) convertView.findViewById(R.id.img);
-                holder.deleteButton = (Button) convertView.findViewById(R.id.btnDelete);
+                holder.imageView = convertView.findViewById(R.id.img);
+                holder.deleteButton = convertView.findViewById(R.id.btnDelete);
                 convertView.setTag(holder);
             } else {
                 holder = (ViewHolder) convertView.getTag();
@@ -162,7 +162,7 @@ public final class StickerDialog extends Dialog {
         View dismissView = findViewById(R.id.view1);
         if(dismissView != null) dismissView.setOnClickListener(new ActionClickListener3(2, this));
 
-        gridView = (GridView) findViewById(R.id.lvItem);
+        gridView = findViewById(R.id.lvItem);
 
         // -1 means no saved column count, and the grid keeps the count from its layout.
         int col = prefs.getInt("ColumnSticker", -1);
@@ -172,20 +172,20 @@ public final class StickerDialog extends Dialog {
         gridView.setAdapter(adapter);
         gridView.setOnItemClickListener(new GridItemClickListener(this));
 
-        FitButton btnMenu = (FitButton) findViewById(R.id.btnMenu);
+        FitButton btnMenu = findViewById(R.id.btnMenu);
         if(btnMenu != null) btnMenu.setOnClickListener(new ViewClickListener(1, this, btnMenu));
-        FitButton tbEdit = (FitButton) findViewById(R.id.tbEdit);
+        FitButton tbEdit = findViewById(R.id.tbEdit);
         if(tbEdit != null) tbEdit.setOnClickListener(new ClickDispatcher3(1, this, tbEdit));
-        btnAdd = (FitButton) findViewById(R.id.btnAdd);
+        btnAdd = findViewById(R.id.btnAdd);
         if(btnAdd != null) {
             btnAdd.setOnClickListener(new AddClickListener(0, this));
         }
-        LinearLayout menuBar = (LinearLayout) findViewById(R.id.menuBar);
+        LinearLayout menuBar = findViewById(R.id.menuBar);
         if(menuBar != null) {
             menuBar.setOnClickListener(new MenuClickListener(4, this));
         }
 
-        tutorialView = (ScaleImageView) findViewById(R.id.imgTut);
+        tutorialView = findViewById(R.id.imgTut);
 
         // With no stickers stored, the tutorial image shows and the add button is highlighted
         // green until addSticker runs.
@@ -267,7 +267,7 @@ public final class StickerDialog extends Dialog {
         // colour goes back to 0.
         editing = false;
         adapter.notifyDataSetChanged();
-        FitButton tbEdit = (FitButton) findViewById(R.id.tbEdit);
+        FitButton tbEdit = findViewById(R.id.tbEdit);
         tbEdit.b(0);
     }
 }

@@ -94,7 +94,7 @@ public final class StickerDialog2 extends Dialog {
             if(convertView == null) {
                 itemView = StickerDialog2.this.activity.getLayoutInflater().inflate(R.layout.item_dialog_sticker, parent, false);
                 holder = new StickerViewHolder();
-                holder.imageView = (ImageView) itemView.findViewById(R.id.img);
+                holder.imageView = itemView.findViewById(R.id.img);
                 itemView.setTag(holder);
             }
             else {
@@ -286,7 +286,7 @@ public final class StickerDialog2 extends Dialog {
         }
 
 
-        this.gridView = (GridView)this.findViewById(R.id.lvItem);
+        this.gridView = this.findViewById(R.id.lvItem);
 
 
         // Masks screenLayout down to its size bits. Grid height is 280 on large screens, 380 on
@@ -306,18 +306,18 @@ public final class StickerDialog2 extends Dialog {
         this.gridView.setOnScrollListener(new ListScrollListener(this));
 
 
-        FitButton btnMenu = (FitButton)this.findViewById(R.id.btnMenu);
+        FitButton btnMenu = this.findViewById(R.id.btnMenu);
         if(btnMenu != null) {
             btnMenu.setOnClickListener(new DialogPositiveListener(this,5));
         }
 
-        FitButton btnRandom = (FitButton)this.findViewById(R.id.btnRandom);
+        FitButton btnRandom = this.findViewById(R.id.btnRandom);
         if(btnRandom != null) {
             btnRandom.setOnClickListener(new ActionClickListener3(8,this));
         }
 
 
-        LinearLayout menuBar = (LinearLayout)this.findViewById(R.id.menuBar);
+        LinearLayout menuBar = this.findViewById(R.id.menuBar);
         if(menuBar != null) {
             menuBar.setOnClickListener(new ToolClickListener(7,this));
         }
@@ -332,10 +332,10 @@ public final class StickerDialog2 extends Dialog {
      */
     public final void setupAlphaSlider(int value, RubberSeekBar.a_2 listener) {
         if(alphaSeekBar == null) {
-            alphaSeekBar = (RubberSeekBar)this.findViewById(R.id.sbAlPha);
+            alphaSeekBar = this.findViewById(R.id.sbAlPha);
         }
 
-        ViewGroup panel = (ViewGroup)this.findViewById(R.id.panelAlpha);
+        ViewGroup panel = this.findViewById(R.id.panelAlpha);
         if(panel != null) {
             e0_2.n(panel, View.VISIBLE);
             panel.setOnClickListener(new ModeClickListener(2));

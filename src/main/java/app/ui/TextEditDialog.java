@@ -102,19 +102,19 @@ public final class TextEditDialog extends Dialog {
             window.setAttributes(attributes);
         }
 
-        LinearLayout layout = (LinearLayout) this.findViewById(R.id.panel);
+        LinearLayout layout = this.findViewById(R.id.panel);
         if (layout != null) {
             layout.setOnClickListener(new ViewClickListener2());
         }
 
-        layout = (LinearLayout) this.findViewById(R.id.root);
+        layout = this.findViewById(R.id.root);
         if (layout != null) {
             layout.setOnClickListener(new ToolbarClickListener(3, this));
         }
 
-        this.fontButton = (FitButton) this.findViewById(R.id.btnF);
+        this.fontButton = this.findViewById(R.id.btnF);
         this.prefs = new BottomBarHelper(this.activity);
-        this.textInput = (EditText) this.findViewById(R.id.tvw);
+        this.textInput = this.findViewById(R.id.tvw);
         BottomBarHelper helper = this.prefs;
         String defaultFont = "Roboto-Condensed.ttf";
         int theme = vc0.v;
@@ -155,8 +155,8 @@ public final class TextEditDialog extends Dialog {
         }
 
         this.textInput.setTypeface(this.typeface);
-        this.boldCheck = (ToggleButton) this.findViewById(R.id.tbB);
-        this.italicToggle = (ToggleButton) this.findViewById(R.id.tbI);
+        this.boldCheck = this.findViewById(R.id.tbB);
+        this.italicToggle = this.findViewById(R.id.tbI);
         ToggleButton toggle = this.boldCheck;
         if (toggle != null) {
             toggle.setOnCheckedChangeListener(new BoldToggleListener(this));
@@ -167,33 +167,33 @@ public final class TextEditDialog extends Dialog {
             toggle.setOnCheckedChangeListener(new ToggleDispatcher(0, this));
         }
 
-        FitButton button = (FitButton) this.findViewById(R.id.btnLeft);
+        FitButton button = this.findViewById(R.id.btnLeft);
         if (button != null) {
             button.setOnClickListener(new MenuClickListener(3, this));
         }
 
-        button = (FitButton) this.findViewById(R.id.btnCenter);
+        button = this.findViewById(R.id.btnCenter);
         if (button != null) {
             button.setOnClickListener(new ActionClickListener5(1, this));
         }
 
-        button = (FitButton) this.findViewById(R.id.btnRight);
+        button = this.findViewById(R.id.btnRight);
         if (button != null) {
             button.setOnClickListener(new ActionClickListener7(2, this));
         }
 
-        button = (FitButton) this.findViewById(R.id.btnTemplate);
+        button = this.findViewById(R.id.btnTemplate);
         if (button != null) {
             button.setOnClickListener(new ClickDispatcher2(0, this));
         }
 
-        button = (FitButton) this.findViewById(R.id.btnGradient);
+        button = this.findViewById(R.id.btnGradient);
         if (button != null) {
             button.setOnClickListener(new ButtonClickListener(this, 1));
         }
 
         boolean shadowEnabled = this.prefs.getBoolean("KEY_SHADOW_COLLAGE", false);
-        CheckBox shadowBox = (CheckBox) this.findViewById(R.id.tbShadowText);
+        CheckBox shadowBox = this.findViewById(R.id.tbShadowText);
         // The listener is attached before setChecked, so a saved true value runs it once while the
         // dialog opens.
         shadowBox.setOnCheckedChangeListener(new ShadowToggleListener(this));
@@ -208,27 +208,27 @@ public final class TextEditDialog extends Dialog {
         // Same 1-based label as applyFont. For example, "Vincent.otf" at index 4 shows "5.
         // Vincent".
         this.fontButton.f(this.fontPosition + 1 + ". " + this.fontName.replace("fonts2/", "").replace(".ttf", "").replace(".otf", ""));
-        button = (FitButton) this.findViewById(R.id.btnRandom);
+        button = this.findViewById(R.id.btnRandom);
         if (button != null) {
             button.setOnClickListener(new ButtonClickListener(this, 0));
         }
 
-        button = (FitButton) this.findViewById(R.id.btnFBack);
+        button = this.findViewById(R.id.btnFBack);
         if (button != null) {
             button.setOnClickListener(new MultiClickListener(3, this));
         }
 
-        button = (FitButton) this.findViewById(R.id.btnFNext);
+        button = this.findViewById(R.id.btnFNext);
         if (button != null) {
             button.setOnClickListener(new ClickDispatcher(1, this));
         }
 
-        button = (FitButton) this.findViewById(R.id.dialog_close);
+        button = this.findViewById(R.id.dialog_close);
         if (button != null) {
             button.setOnClickListener(new DialogActionListener(5, this));
         }
 
-        button = (FitButton) this.findViewById(R.id.dialog_positive);
+        button = this.findViewById(R.id.dialog_positive);
         if (button != null) {
             button.setOnClickListener(new DialogPositiveListener(this, 2));
         }
@@ -249,7 +249,7 @@ public final class TextEditDialog extends Dialog {
         }
 
         this.fontSize = helper.getInt("KEY_TEXTSIZE" + vc0.v, defaultSize);
-        RubberSeekBar seekBar = (RubberSeekBar) this.findViewById(R.id.seekBarFontSize);
+        RubberSeekBar seekBar = this.findViewById(R.id.seekBarFontSize);
         this.textInput.setTextSize(TypedValue.COMPLEX_UNIT_SP, this.fontSize);
         if (seekBar != null) {
             seekBar.setCurrentValue(this.fontSize);
@@ -257,7 +257,7 @@ public final class TextEditDialog extends Dialog {
         }
 
         this.fontButton.setOnClickListener(new ActionClickListener3(1, this));
-        button = (FitButton) this.findViewById(R.id.btnColor);
+        button = this.findViewById(R.id.btnColor);
         if (button != null) {
             button.setOnClickListener(new ToolClickListener(2, this));
         }
@@ -295,7 +295,7 @@ public final class TextEditDialog extends Dialog {
         // Runs after super.show, so onCreate has already created the views. The hide-background
         // box starts unchecked on every show.
         super.show();
-        CheckBox hideBackground = (CheckBox) this.findViewById(R.id.tbHideBG);
+        CheckBox hideBackground = this.findViewById(R.id.tbHideBG);
         if (hideBackground != null) {
             hideBackground.setChecked(false);
         }

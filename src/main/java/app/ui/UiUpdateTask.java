@@ -2,7 +2,6 @@ package app.ui;
 
 import android.view.View;
 import android.widget.FrameLayout;
-import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
@@ -52,7 +51,7 @@ public final class UiUpdateTask implements Runnable {
             case 1: {
                 GalleryActivity activity = (GalleryActivity) target;
                 if (activity.gridView == null) {
-                    activity.gridView = (GridView) activity.findViewById(R.id.lvItem_ItemActivity);
+                    activity.gridView = activity.findViewById(R.id.lvItem_ItemActivity);
                 }
 
                 ArrayList<String> photoNames = activity.photoNames;
@@ -113,7 +112,7 @@ public final class UiUpdateTask implements Runnable {
                             .setBackgroundResource(blurCollageActivity.selectedPhotoIndex);
                 }
 
-                (blurCollageActivity.pickerRoot = (FrameLayout) blurCollageActivity.findViewById(R.id.mainpanelsub))
+                (blurCollageActivity.pickerRoot = blurCollageActivity.findViewById(R.id.mainpanelsub))
                         .setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
                 // R.drawable.border12 gets no padding. Every other border gets R.dimen.dp5 on all
                 // sides.

@@ -65,13 +65,13 @@ public final class WallpaperDialog extends Dialog{
         loader = findViewById(R.id.viewLoader);
 
 
-        wallpaperButton = (FitButton) findViewById(R.id.btnSetWallpaper);
-        downloadButton = (FitButton) findViewById(R.id.btnDownload);
-        shareButton = (FitButton) findViewById(R.id.btnShare);
-        editorButton = (FitButton) findViewById(R.id.btnEditor);
+        wallpaperButton = findViewById(R.id.btnSetWallpaper);
+        downloadButton = findViewById(R.id.btnDownload);
+        shareButton = findViewById(R.id.btnShare);
+        editorButton = findViewById(R.id.btnEditor);
 
 
-        photoView = (PhotoView)  findViewById(R.id.img);
+        photoView = findViewById(R.id.img);
 
         this.setCanceledOnTouchOutside(true);
 
