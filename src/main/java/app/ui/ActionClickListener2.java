@@ -32,9 +32,9 @@ public final class ActionClickListener2 implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0:
-                RecentTextDialog.RecentTextAdapter _this = (RecentTextDialog.RecentTextAdapter) target;
+                RecentTextDialog.RecentTextAdapter adapter = (RecentTextDialog.RecentTextAdapter) target;
                 Note_RecentText item = (Note_RecentText) payload;
-                RecentTextDialog dialog = _this.dialog;
+                RecentTextDialog dialog = adapter.dialog;
 
                 // The note leaves both the in-memory list and the store before the adapter
                 // redraws.
@@ -51,7 +51,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 } finally {
                     noteBox.j(cursor);
                 }
-                _this.notifyDataSetChanged();
+                adapter.notifyDataSetChanged();
                 break;
 
             default:

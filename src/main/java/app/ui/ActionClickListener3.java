@@ -163,7 +163,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 stickerDialog2.gridView.post(new b_2(2, stickerDialog2));
                 // The new position is recorded under the current category key, so a later scroll
                 // restore lands on it.
-                for (StickerDialog2.RecentSticker recent : (ArrayList<StickerDialog2.RecentSticker>) stickerDialog2.recentItems) {
+                for (StickerDialog2.RecentSticker recent : stickerDialog2.recentItems) {
                     String key = recent.key;
                     if (key != null && key.equals(stickerDialog2.currentKey)) {
                         recent.position = stickerDialog2.selectedPosition;

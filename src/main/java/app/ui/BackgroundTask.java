@@ -47,7 +47,7 @@ public final class BackgroundTask implements Runnable {
             // The two favorite ids each query one fixed type, kept to the items marked favorite.
             // Any other id seeds frames into the box first and queries by the id itself.
             boolean isFrameFavorite = item.key.equals("ID_FRAME_FAVORITE");
-            EntityBox<Note_Photo> box = dialog.imageListener;
+            EntityBox<Note_Photo> box = dialog.photoBox;
             QueryBuilder<Note_Photo> builder;
             if (isFrameFavorite) {
                builder = box.newQuery();

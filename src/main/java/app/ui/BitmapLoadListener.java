@@ -27,8 +27,7 @@ public final class BitmapLoadListener implements RequestListener<Bitmap> {
     }
 
     @Override
-    public final boolean onResourceReady(Bitmap obj, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
-        Bitmap resource = (Bitmap)obj;
+    public final boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
         return false;
 
     }

@@ -25,8 +25,8 @@ public final class BitmapTarget2 extends CustomTarget {
     }
 
     @Override
-    public final void onResourceReady(Object obj, Transition transition) {
-        Bitmap bitmap = (Bitmap) obj;
+    public final void onResourceReady(Object resource, Transition transition) {
+        Bitmap bitmap = (Bitmap) resource;
         CollageActivity collageActivity = this.holder;
         collageActivity.imageView.setImageBitmap(bitmap);
         // Hint and label are revealed only after the bitmap is set.

@@ -21,9 +21,9 @@ public final class BorderColorListener implements ColorDialog.ColorPickListener 
         frame.borderColor = color;
         frame.prefs.putInt("KEY_BORDERPic_COLOR", color);
         this.colorView.setBackgroundColor(frame.borderColor);
-        int w = frame.bitmap.getWidth() + (frame.borderSize * 2);
-        int w2 = frame.bitmap.getHeight() + (frame.borderSize * 2);
-        Bitmap bmOverlay = Bitmap.createBitmap(w, w2, frame.bitmap.getConfig());
+        int width = frame.bitmap.getWidth() + (frame.borderSize * 2);
+        int height = frame.bitmap.getHeight() + (frame.borderSize * 2);
+        Bitmap bmOverlay = Bitmap.createBitmap(width, height, frame.bitmap.getConfig());
         Canvas canvas = new Canvas(bmOverlay);
         canvas.drawColor(frame.borderColor);
         canvas.drawBitmap(frame.bitmap, (float) frame.borderSize, (float) frame.borderSize, null);

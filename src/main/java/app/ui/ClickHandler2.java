@@ -27,9 +27,6 @@ public final class ClickHandler2 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int kind = this.kind;
-        Object data = this.data;
-        Object target = this.target;
         switch (kind) {
             case 0: {
                 WallpaperDialog wallpaperDialog = (WallpaperDialog) target;

@@ -11,9 +11,8 @@ public final class ColorChangeListener implements ColorDialog.ColorPickListener 
     public void onColorPicked(int color) {
 
         if (color != 0) {
-            FramePickerDialog2 f2 = host;
-            f2.color = color;
-            f2.applyColor(color, f2.preview);
+            host.color = color;
+            host.applyColor(color, host.preview);
         }
 
     }

@@ -19,7 +19,7 @@ import app.util.ActivityUtils;
  */
 public final class ColorPickerDialog extends Dialog {
     public interface ColorChangeListener {
-        public void onColorChanged(int i, int i2, boolean b);
+        public void onColorChanged(int startColor, int endColor, boolean vertical);
     }
 
 

@@ -36,12 +36,9 @@ public final class ContentLoadTask implements Runnable {
 
     @Override
     public final void run() {
-        int kind = this.kind;
         // In kind 0 this is a found flag (1 = tag already recorded). In the default branch it is
         // the loop counter.
         int index = 0;
-        Object data = this.data;
-        Object target = this.target;
         switch (kind) {
             case 0: {
                 FramePickerDialog dialog = (FramePickerDialog) target;
@@ -70,8 +67,8 @@ public final class ContentLoadTask implements Runnable {
 
                 e0_2.n(dialog.gridView, View.VISIBLE);
                 if (dialog.adapter == null) {
-                    FramePickerDialog.FrameAdapter frameAdapter = dialog.adapter = dialog.new FrameAdapter();
-                    dialog.gridView.setAdapter(frameAdapter);
+                    dialog.adapter = dialog.new FrameAdapter();
+                    dialog.gridView.setAdapter(dialog.adapter);
                 }
 
                 BaseAdapter adapter = dialog.adapter;
@@ -88,9 +85,9 @@ public final class ContentLoadTask implements Runnable {
 
                 String selectedId = item.key;
                 dialog.selectedName = selectedId;
-                ArrayList tags = dialog.tags;
+                ArrayList<FramePickerDialog.FrameTag> tags = dialog.tags;
                 // remember each shown group once so its position can be restored later
-                for (FramePickerDialog.FrameTag tag : (ArrayList<FramePickerDialog.FrameTag>) tags) {
+                for (FramePickerDialog.FrameTag tag : tags) {
                     if (tag.name.equals(selectedId)) {
                         index = 1;
                         break;

@@ -2,8 +2,6 @@ package app.ui;
 
 import android.view.View;
 
-import java.util.ArrayList;
-
 import com.bean.PanelSlot;
 import app.ui2.GridCollageActivity;
 
@@ -21,14 +19,14 @@ public final class DeferredActionRunnable implements Runnable {
         // kind 0 scrolls the sticker grid; any other kind prepares every collage panel.
         switch (kind) {
             case 0:
-                StickerDialog2 _this = (StickerDialog2) target;
+                StickerDialog2 stickerDialog = (StickerDialog2) target;
 
 
-                for (StickerDialog2.RecentSticker item : (ArrayList<StickerDialog2.RecentSticker>) _this.recentItems) {
+                for (StickerDialog2.RecentSticker item : stickerDialog.recentItems) {
                     // Scrolls to the position of the first recent entry whose key matches
                     // currentKey; with no match the grid does not move.
-                    if (item.key.equals(_this.currentKey)) {
-                        _this.gridView.setSelection(item.position);
+                    if (item.key.equals(stickerDialog.currentKey)) {
+                        stickerDialog.gridView.setSelection(item.position);
                         break;
                     }
                 }

@@ -12,15 +12,13 @@ public final class FontChangeListener implements FontPickerDialog.FontSelectionL
     @Override // app.ui.FontPickerDialog.FontSelectionListener
     public final void onFontSelected(Typeface typeface, int index, String fontPath) {
         // Only the "fonts/" prefix is removed, so "fonts2/" paths keep their prefix in fontName.
-        String replace = fontPath.replace("fonts/", "");
         TextEditDialog textEditDialog = this.owner;
-        textEditDialog.fontName = replace;
+        textEditDialog.fontName = fontPath.replace("fonts/", "");
         textEditDialog.typeface = typeface;
         textEditDialog.textInput.setTypeface(typeface);
-        TextEditDialog textEditDialog2 = this.owner;
         // Label example: index 2 and "Abc.ttf" show "3. Abc".
-        textEditDialog2.fontButton.f(index + 1 + ". " + textEditDialog2.fontName.replace(".ttf", "").replace(".otf", ""));
-        textEditDialog2.fontPosition = index;
+        textEditDialog.fontButton.f(index + 1 + ". " + textEditDialog.fontName.replace(".ttf", "").replace(".otf", ""));
+        textEditDialog.fontPosition = index;
     }
 
     @Override // app.ui.FontPickerDialog.FontSelectionListener

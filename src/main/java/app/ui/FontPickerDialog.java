@@ -38,10 +38,10 @@ public final class FontPickerDialog extends Dialog {
     public int selectedIndex = -1;
     public int pendingIndex = -1;
 
-    public FontPickerDialog(Activity activity, FontSelectionListener fontSelectionListener) {
+    public FontPickerDialog(Activity activity, FontSelectionListener listener) {
         super(activity, R.style.DialogTheme);
         this.activity = activity;
-        this.listener = fontSelectionListener;
+        this.listener = listener;
         this.fontPaths = Defaults.loadFontPaths(activity);
     }
 
@@ -69,18 +69,18 @@ public final class FontPickerDialog extends Dialog {
         }
 
         @Override // android.widget.Adapter
-        public final Object getItem(int i) {
+        public final Object getItem(int position) {
             // Rows are addressed by position only.
             return null;
         }
 
         @Override // android.widget.Adapter
-        public final long getItemId(int i) {
-            return i;
+        public final long getItemId(int position) {
+            return position;
         }
 
         @Override // android.widget.Adapter
-        public final View getView(int i, View view, ViewGroup viewGroup) {
+        public final View getView(int position, View view, ViewGroup viewGroup) {
             FontViewHolder fontViewHolder;
             if (view == null) {
                 view = this.inflater.inflate(R.layout.item_fonts, viewGroup, false);
@@ -93,17 +93,16 @@ public final class FontPickerDialog extends Dialog {
                 fontViewHolder = (FontViewHolder) view.getTag();
             }
             // Numbering is 1-based: position 0 shows "1.".
-            int i2 = i + 1;
-            fontViewHolder.number.setText(i2 + ".");
-            String str = (String) fontPaths.get(i);
+            fontViewHolder.number.setText((position + 1) + ".");
+            String fontPath = (String) fontPaths.get(position);
             // Strips folder prefixes and extensions for display, e.g. "fonts/Abc.ttf" shows "Abc".
-            fontViewHolder.name.setText(str.replace("fonts/", "").replace("fonts2/", "").replace(".ttf", "").replace(".otf", ""));
+            fontViewHolder.name.setText(fontPath.replace("fonts/", "").replace("fonts2/", "").replace(".ttf", "").replace(".otf", ""));
             // A typeface is created from assets on every bind, including for recycled rows.
-            Typeface create = Typeface.createFromAsset(activity.getAssets(), str);
-            fontViewHolder.sample.setTypeface(create);
+            Typeface typeface = Typeface.createFromAsset(activity.getAssets(), fontPath);
+            fontViewHolder.sample.setTypeface(typeface);
             // Clicks carry the position, the typeface and the full asset path.
-            view.setOnClickListener(new FontClickListener(i, create, this, str));
-            if (selectedIndex == i) {
+            view.setOnClickListener(new FontClickListener(position, typeface, this, fontPath));
+            if (selectedIndex == position) {
                 view.setBackgroundResource(R.drawable.bgwhite_itemfont_selected);
             } else {
                 view.setBackgroundResource(R.drawable.bgwhite_itemfont);
@@ -127,16 +126,15 @@ public final class FontPickerDialog extends Dialog {
         }
         ActivityUtils.applyDialogStyle(this);
         this.gridView = findViewById(R.id.lv);
-        FontAdapter fontAdapter = new FontAdapter(this.activity);
-        this.adapter = fontAdapter;
-        this.gridView.setAdapter(fontAdapter);
+        this.adapter = new FontAdapter(this.activity);
+        this.gridView.setAdapter(this.adapter);
         this.gridView.post(new TaskRunner(0, this));
         ((RelativeLayout) findViewById(R.id.rl_Progress)).setVisibility(View.VISIBLE);
         e0_2.n(this.gridView, View.GONE);
         new Thread(new RefreshTask(this)).start();
-        FitButton fitButton = findViewById(R.id.dialog_close);
-        if (fitButton != null) {
-            fitButton.setOnClickListener(new DialogActionListener(3, this));
+        FitButton closeButton = findViewById(R.id.dialog_close);
+        if (closeButton != null) {
+            closeButton.setOnClickListener(new DialogActionListener(3, this));
         }
         setCanceledOnTouchOutside(true);
     }
@@ -145,9 +143,8 @@ public final class FontPickerDialog extends Dialog {
     public final void dismiss() {
         // The listener hears of dismissal after the dialog closes. A null listener is allowed.
         super.dismiss();
-        FontSelectionListener fontSelectionListener = this.listener;
-        if (fontSelectionListener != null) {
-            fontSelectionListener.onDismiss();
+        if (this.listener != null) {
+            this.listener.onDismiss();
         }
     }
 

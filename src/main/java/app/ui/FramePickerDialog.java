@@ -119,7 +119,7 @@ public final class FramePickerDialog extends Dialog {
                         .centerInside()
                         .listener(new RequestListener<Drawable>() {        // request listener
                             @Override
-                            public boolean onResourceReady(Drawable bm, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                            public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                                 return false;
                             }
                             @Override
@@ -155,7 +155,7 @@ public final class FramePickerDialog extends Dialog {
     public GridView gridView;
     public FrameAdapter adapter;
     public List<Note_Photo> photos;
-    public final EntityBox<Note_Photo> imageListener;
+    public final EntityBox<Note_Photo> photoBox;
     public final ArrayList<FrameTag> tags = new ArrayList<>();
     public String selectedName = "";
 
@@ -170,15 +170,15 @@ public final class FramePickerDialog extends Dialog {
     /**
      * The caller's listener is stored as PickerListener, so FramePickListener must implement it.
      */
-    public FramePickerDialog(Activity ctx,
-                             EntityBox return_photo,
+    public FramePickerDialog(Activity activity,
+                             EntityBox photoBox,
                              PhotoFramesItem_Activity.FramePickListener pickerListener) {
-        super(ctx, R.style.DialogTheme2);
+        super(activity, R.style.DialogTheme2);
         this.cancelOnTouchOutside = true;
-        this.imageListener = return_photo;
+        this.photoBox = photoBox;
         this.backgroundResource = -111;
         this.overrideColor = -111;
-        this.activity = ctx;
+        this.activity = activity;
         this.pickerListener = pickerListener;
     }
 

@@ -26,38 +26,34 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
     public final void onItemClick(final AdapterView parent, final View view, final int position, final long id) {
         FramePickerDialog owner = this.host;
         if (owner.cancelOnTouchOutside) {
-            PickedIndexCallback closeListener = new PickedIndexCallback(owner, position);
-            final CollageActivity allAlbumsDialog = new CollageActivity(owner.activity,
-                    owner.imageListener, closeListener);
-            allAlbumsDialog.show();
+            PickedIndexCallback callback = new PickedIndexCallback(owner, position);
+            final CollageActivity previewDialog = new CollageActivity(owner.activity,
+                    owner.photoBox, callback);
+            previewDialog.show();
             // position indexes owner.photos, so that list must match what the grid shows. The
             // detail view takes this list only when it has none of its own.
-            List photos = owner.photos;
+            List<Note_Photo> photos = owner.photos;
 
-            if (allAlbumsDialog.photoList == null) {
-                allAlbumsDialog.photoList = photos;
+            if (previewDialog.photoList == null) {
+                previewDialog.photoList = photos;
             }
 
-            Object selectedItem = photos.get(position);
-
-            Note_Photo item = (Note_Photo) selectedItem;
-            ColorUtils.setViewEnabled(allAlbumsDialog.frameLayer, false);
-            ColorUtils.setViewEnabled(allAlbumsDialog.deleteButton, false);
-            e0_2.m(allAlbumsDialog.imageView, View.INVISIBLE);
-            allAlbumsDialog.loadPhoto(item);
-            allAlbumsDialog.bindDetails(item);
-            allAlbumsDialog.deleteButton.setOnClickListener(new RandomClickListener(allAlbumsDialog, item, 1));
-            allAlbumsDialog.closeButton.setOnClickListener(new ActionClickListener3(5, allAlbumsDialog));
-            allAlbumsDialog.showPhotoInfo(item);
+            Note_Photo item = photos.get(position);
+            ColorUtils.setViewEnabled(previewDialog.frameLayer, false);
+            ColorUtils.setViewEnabled(previewDialog.deleteButton, false);
+            e0_2.m(previewDialog.imageView, View.INVISIBLE);
+            previewDialog.loadPhoto(item);
+            previewDialog.bindDetails(item);
+            previewDialog.deleteButton.setOnClickListener(new RandomClickListener(previewDialog, item, 1));
+            previewDialog.closeButton.setOnClickListener(new ActionClickListener3(5, previewDialog));
+            previewDialog.showPhotoInfo(item);
         } else {
-            Object selectedItem = owner.photos.get(position);
-
-            Note_Photo item = (Note_Photo) selectedItem;
+            Note_Photo item = owner.photos.get(position);
             // owner.listener must be a FrameSelectCallback, or this cast throws
             // ClassCastException.
-            PhotoFramesItem_Activity.FrameSelectCallback callback =
+            PhotoFramesItem_Activity.FrameSelectCallback frameCallback =
                     (PhotoFramesItem_Activity.FrameSelectCallback) owner.pickerListener;
-            callback.outer.openFrame(item);
+            frameCallback.outer.openFrame(item);
         }
     }
 }

@@ -6,7 +6,6 @@ import app.ui2.GridCollageActivity;
 
 import com.bean.PanelSlot;
 
-import java.util.ArrayList;
 
 /**
  * Deferred UI work selected by kind. The payload must match the type each case casts it to.
@@ -20,7 +19,7 @@ public final class ListSelectRunnable implements Runnable {
         switch (this.kind) {
             case 0: {
                 StickerDialog2 stickerDialog2 = (StickerDialog2) this.payload;
-                for (StickerDialog2.RecentSticker recent : (ArrayList<StickerDialog2.RecentSticker>) stickerDialog2.recentItems) {
+                for (StickerDialog2.RecentSticker recent : stickerDialog2.recentItems) {
                     // Scrolls the grid back to the position saved for the current category. Only
                     // the first matching entry is used.
                     if (recent.key.equals(stickerDialog2.currentKey)) {

@@ -37,9 +37,6 @@ public final class PhotoLoadTask implements Runnable {
 
     @Override
     public final void run() {
-        int kind = this.kind;
-        Object data = this.data;
-        Object target = this.target;
         switch (kind) {
             case 0: {
                 PhotoLoader photoLoader = (PhotoLoader) target;

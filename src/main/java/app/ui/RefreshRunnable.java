@@ -13,9 +13,8 @@ public final class RefreshRunnable implements Runnable {
 
     @Override
     public final void run() {
-        RecentTextDialog.RecentTextAdapter _this = adapter;
-        _this.notifyDataSetChanged();
-        RecentTextDialog dialog = _this.dialog;
+        adapter.notifyDataSetChanged();
+        RecentTextDialog dialog = adapter.dialog;
         dialog.listener.onTextSelected(text);
         ActivityUtils.refreshDialog(dialog);
     }

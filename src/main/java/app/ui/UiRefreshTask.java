@@ -21,8 +21,6 @@ public final class UiRefreshTask implements Runnable {
 
     @Override
     public final void run() {
-        int kind = this.kind;
-        Object target = this.target;
         switch (kind) {
             case 0: {
                 ActivityNav navigation = ((ActivityNav.NavListener) target).outer;

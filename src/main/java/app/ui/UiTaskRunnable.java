@@ -43,16 +43,16 @@ public final class UiTaskRunnable implements Runnable {
         switch (action) {
             case 0:
                 LoadingDialog loadingDialog = (LoadingDialog) target;
-                String per_1 = (String) data;
-                loadingDialog.percentView.setText(per_1);
+                String percentText = (String) data;
+                loadingDialog.percentView.setText(percentText);
                 break;
             case 1:
                 BaseEditorActivity.ImageCallback imageLoadCallback = (BaseEditorActivity.ImageCallback) target;
-                Note_Photo bean = (Note_Photo) data;
-                Log.e("AAA", "Load sever 2 : " + bean.getLabel());
+                Note_Photo photo = (Note_Photo) data;
+                Log.e("AAA", "Load sever 2 : " + photo.getLabel());
                 RequestManager requestManager = Glide.with(imageLoadCallback.activity.getApplicationContext());
 
-                RequestBuilder<Bitmap> request = requestManager.asBitmap().load(bean.getSource()).override(Integer.MIN_VALUE, Integer.MIN_VALUE)
+                RequestBuilder<Bitmap> request = requestManager.asBitmap().load(photo.getSource()).override(Integer.MIN_VALUE, Integer.MIN_VALUE)
                         .priority(Priority.HIGH).listener(new BitmapLoadTarget(imageLoadCallback));
                 request.into(new BitmapTarget(imageLoadCallback));
                 break;
@@ -62,50 +62,49 @@ public final class UiTaskRunnable implements Runnable {
 
                 collageActivity.currentLayout.getSlots();
 
-                for (PanelSlot v2 : collageActivity.currentLayout.getSlots()) {
+                for (PanelSlot slot : collageActivity.currentLayout.getSlots()) {
                     try {
-                        v2.getView(collageActivity.hostActivity).setVisibility(View.VISIBLE);
+                        slot.getView(collageActivity.hostActivity).setVisibility(View.VISIBLE);
                     } catch (NullPointerException e) {
                     }
                 }
                 collageActivity.menuManager.resume();
                 if (uri != null) {
                     collageActivity.setSaved(true);
-                    final Uri uri2 = uri;
                     AdGate adGate;
                     AdGate.Callback adCallback;
                     if (collageActivity.returnResult) {
 
                         if (AppFlags.premium) {
                             ActivityUtils.dismiss(collageActivity.processingDialog);
-                            collageActivity.setResult(Activity.RESULT_OK, new Intent().putExtra("newpath", uri2.getPath()));
+                            collageActivity.setResult(Activity.RESULT_OK, new Intent().putExtra("newpath", uri.getPath()));
                             collageActivity.finish();
                             e0_2.m(collageActivity.captionView, View.VISIBLE);
                             return;
                         }
                         if (collageActivity.adGate == null || !collageActivity.adGate.isLoaded()) {
-                            AdDialog adDialog = new AdDialog(collageActivity.hostActivity, new ActivityResultHandler(collageActivity, uri2));
+                            AdDialog adDialog = new AdDialog(collageActivity.hostActivity, new ActivityResultHandler(collageActivity, uri));
                             adDialog.show();
                             e0_2.m(collageActivity.captionView, View.VISIBLE);
                             return;
                         }
                         adGate = collageActivity.adGate;
-                        adCallback = new FinishAfterAdCallback(collageActivity, uri2);
+                        adCallback = new FinishAfterAdCallback(collageActivity, uri);
 
                     } else {
                         if (AppFlags.premium) {
-                            e0_2.p(collageActivity.hostActivity, uri2.getPath());
+                            e0_2.p(collageActivity.hostActivity, uri.getPath());
                             e0_2.m(collageActivity.captionView, View.VISIBLE);
                             return;
                         }
                         if (collageActivity.adGate == null || !collageActivity.adGate.isLoaded()) {
-                            AdDialog adDialog = new AdDialog(collageActivity.hostActivity, new PathShareCallback(collageActivity, uri2));
+                            AdDialog adDialog = new AdDialog(collageActivity.hostActivity, new PathShareCallback(collageActivity, uri));
                             adDialog.show();
                             e0_2.m(collageActivity.captionView, View.VISIBLE);
                             return;
                         }
                         adGate = collageActivity.adGate;
-                        adCallback = new ShareAfterAdCallback(collageActivity, uri2);
+                        adCallback = new ShareAfterAdCallback(collageActivity, uri);
                     }
                     adGate.callback = adCallback;
                     FullScreenAd ad = adGate.ad;

@@ -32,14 +32,12 @@ public final class UiUpdateTask implements Runnable {
 
     @Override
     public final void run() {
-        int kind = this.kind;
-        Object target = this.target;
         switch (kind) {
             case 0: {
                 FramePickerDialog dialog = (FramePickerDialog) target;
                 // The first tag matching selectedName wins. With no match the grid position is
                 // left as it is.
-                for (FramePickerDialog.FrameTag tag : (ArrayList<FramePickerDialog.FrameTag>) dialog.tags) {
+                for (FramePickerDialog.FrameTag tag : dialog.tags) {
                     if (tag.name.equals(dialog.selectedName)) {
                         dialog.gridView.setSelection(tag.position);
                         break;
