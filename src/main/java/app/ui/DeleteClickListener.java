@@ -37,7 +37,7 @@ public final class DeleteClickListener implements View.OnClickListener {
             switch (type) {
                 case 0: {
                     StickerDialog.StickerAdapter stickerAdapter = (StickerDialog.StickerAdapter) target;
-                    Note_MySticker stickerYDB = (Note_MySticker) payload;
+                    Note_MySticker sticker = (Note_MySticker) payload;
                     StickerDialog dialog = stickerAdapter.outer;
 
                     // 1) Xoá sticker khỏi DB
@@ -48,7 +48,7 @@ public final class DeleteClickListener implements View.OnClickListener {
                     try {
                         // The key obtained from the cursor for this sticker is the one deleted
                         // below.
-                        long key = cursor.a(stickerYDB);
+                        long key = cursor.a(sticker);
 
                         Cursor.nativeDeleteEntity(cursor.l, key);
                         // An exception before this line skips the commit, so the sticker stays in

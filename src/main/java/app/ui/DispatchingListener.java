@@ -49,18 +49,18 @@ public final class DispatchingListener implements c_2.c_3, PopupMenu.OnColumnCha
             case 1:
                 final BaseEditorActivity photoActivity = (BaseEditorActivity) owner;
 
-                final ImageView curent = (ImageView) photoActivity.imageHolder.images.get(index);
+                final ImageView selectedView = (ImageView) photoActivity.imageHolder.images.get(index);
 
                 Animation anim = AnimationUtils.loadAnimation(photoActivity.getBaseContext(), R.anim.scale_press);
-                curent.startAnimation(anim);
-                if (!curent.equals(photoActivity.defaultView)) {
-                    photoActivity.scrollHelper.scrollTo(curent);
+                selectedView.startAnimation(anim);
+                if (!selectedView.equals(photoActivity.defaultView)) {
+                    photoActivity.scrollHelper.scrollTo(selectedView);
                 }
 
                 ImageHolder imageHolder = photoActivity.imageHolder;
-                if (imageHolder.selected != curent) {
-                    imageHolder.setSelected(curent);
-                    if (curent.equals(photoActivity.defaultView)) {
+                if (imageHolder.selected != selectedView) {
+                    imageHolder.setSelected(selectedView);
+                    if (selectedView.equals(photoActivity.defaultView)) {
                         photoActivity.imageHolder.setVisible(View.GONE);// ẩn
                     } else {
                         photoActivity.imageHolder.setVisible(View.VISIBLE);// hiện trở lại
@@ -117,9 +117,9 @@ public final class DispatchingListener implements c_2.c_3, PopupMenu.OnColumnCha
         hostActivity.gridView.setNumColumns(columns);
         hostActivity.adapter.notifyDataSetChanged();
         hostActivity.updateTitle();
-        SharedPreferences.Editor edt = PrefsHelper.getPrefs(hostActivity.getBaseContext()).edit();
-        edt.putInt("ColumnPhoto", columns);
-        edt.apply();
+        SharedPreferences.Editor editor = PrefsHelper.getPrefs(hostActivity.getBaseContext()).edit();
+        editor.putInt("ColumnPhoto", columns);
+        editor.apply();
     }
 
     public void handlePurchases(final BillingResult billingResult, List<Purchase> purchases) {

@@ -69,18 +69,18 @@ public final class ListSelectDialog extends Dialog {
             params.gravity = Gravity.BOTTOM;
             window.setAttributes(params);
         }
-        LinearLayout linearLayout2 = findViewById(R.id.panel);
+        LinearLayout panel = findViewById(R.id.panel);
 
-        if (linearLayout2 != null) {
-            linearLayout2.setOnClickListener(new NoOpClickListener());
+        if (panel != null) {
+            panel.setOnClickListener(new NoOpClickListener());
         }
-        LinearLayout linearLayout = findViewById(R.id.root);
-        if (linearLayout != null) {
-            linearLayout.setOnClickListener(
+        LinearLayout root = findViewById(R.id.root);
+        if (root != null) {
+            root.setOnClickListener(
                     new DialogActionListener(4, this));
         }
-        FitButton fitButton = findViewById(R.id.dialog_positive);
-        fitButton.setOnClickListener(new DialogPositiveListener(this, 1));
+        FitButton okButton = findViewById(R.id.dialog_positive);
+        okButton.setOnClickListener(new DialogPositiveListener(this, 1));
 
         ListView listView = findViewById(R.id.lv);
         if (listView != null) {

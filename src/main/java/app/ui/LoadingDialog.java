@@ -29,14 +29,14 @@ public final class LoadingDialog extends Dialog {
     public final boolean cancelable;
     public int durationMs = 3000;
 
-    public LoadingDialog(Activity act, boolean cancelable) {
-        super(act, R.style.DialogTheme);
+    public LoadingDialog(Activity activity, boolean cancelable) {
+        super(activity, R.style.DialogTheme);
         this.cancelable = cancelable;
-        activity = act;
+        this.activity = activity;
     }
 
-    public final void postFrame(int resId, Handler h) {
-        h.post(new ProgressFrameRunnable(this, resId));
+    public final void postFrame(int resId, Handler handler) {
+        handler.post(new ProgressFrameRunnable(this, resId));
     }
 
     @Override
@@ -62,9 +62,9 @@ public final class LoadingDialog extends Dialog {
         int step = durationMs / 10;
         // A new single-thread executor is created on every show and shut down once its one task
         // is queued.
-        final ExecutorService e = Executors.newSingleThreadExecutor();
+        final ExecutorService executor = Executors.newSingleThreadExecutor();
         final Handler mainHandler = new Handler(Looper.getMainLooper());
-        Runnable run = new Runnable() {
+        Runnable steps = new Runnable() {
             @Override
             public void run() {
                 int i = 1;
@@ -75,18 +75,18 @@ public final class LoadingDialog extends Dialog {
                         // An interrupt is only logged, and the loop carries on with the next step.
                         e.printStackTrace();
                     }
-                    final int val = i * 10;
-                    final String text = val + "%";
+                    final int percent = i * 10;
+                    final String text = percent + "%";
                     activity.runOnUiThread(new UiTaskRunnable(0, LoadingDialog.this, text));
                     // 10% through 80% map to load1 through load8; 90% and 100% both show load9.
-                    postFrame(val == 10 ? R.drawable.load1 :
-                            val == 20 ? R.drawable.load2 :
-                                    val == 30 ? R.drawable.load3 :
-                                            val == 40 ? R.drawable.load4 :
-                                                    val == 50 ? R.drawable.load5 :
-                                                            val == 60 ? R.drawable.load6 :
-                                                                    val == 70 ? R.drawable.load7 :
-                                                                            val == 80 ? R.drawable.load8 :
+                    postFrame(percent == 10 ? R.drawable.load1 :
+                            percent == 20 ? R.drawable.load2 :
+                                    percent == 30 ? R.drawable.load3 :
+                                            percent == 40 ? R.drawable.load4 :
+                                                    percent == 50 ? R.drawable.load5 :
+                                                            percent == 60 ? R.drawable.load6 :
+                                                                    percent == 70 ? R.drawable.load7 :
+                                                                            percent == 80 ? R.drawable.load8 :
                                                                                     R.drawable.load9, mainHandler);
                 }
 
@@ -94,8 +94,8 @@ public final class LoadingDialog extends Dialog {
                 mainHandler.post(new b_2(1, LoadingDialog.this));
             }
         };
-        e.execute(run);
-        e.shutdown();
+        executor.execute(steps);
+        executor.shutdown();
     }
 
 }

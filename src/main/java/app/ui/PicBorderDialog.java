@@ -42,13 +42,13 @@ public final class PicBorderDialog extends Dialog{
     public int borderColor = 0xffffffff;
     public int borderSize = 25;
     public BottomBarHelper prefs;
-    public PicBorderDialog(Activity act, Bitmap bmp, OnBorderChosenListener borderListener) {
+    public PicBorderDialog(Activity activity, Bitmap bitmap, OnBorderChosenListener listener) {
 
-        super(act, R.style.DialogTheme);
-        this.activity = act;
-        this.bitmap = bmp;
+        super(activity, R.style.DialogTheme);
+        this.activity = activity;
+        this.bitmap = bitmap;
         this.rotate = false;
-        this.listener = borderListener;
+        this.listener = listener;
     }
     @Override public void onCreate( Bundle savedInstanceState)
     {
@@ -62,7 +62,7 @@ public final class PicBorderDialog extends Dialog{
 
         previewView = findViewById(R.id.img);
         SeekBar seekBar = findViewById(R.id.seekBar1);
-        TextView textColor = findViewById(R.id.textView1);
+        TextView colorView = findViewById(R.id.textView1);
         FitButton btnOk = findViewById(R.id.dialog_positive);
         FitButton btnCancel = findViewById(R.id.dialog_negative);
 
@@ -74,9 +74,9 @@ public final class PicBorderDialog extends Dialog{
             {
                 Matrix matrix = new Matrix();
                 matrix.postRotate(-90);
-                Bitmap tmp = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
-                if (tmp != null)
-                    bitmap = tmp;
+                Bitmap rotated = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
+                if (rotated != null)
+                    bitmap = rotated;
             }
             catch (OutOfMemoryError e)
             {
@@ -85,20 +85,20 @@ public final class PicBorderDialog extends Dialog{
 
         }
         //create new bitmap with borderSize + bitmapSize
-        Bitmap tmp = Bitmap.createBitmap(bitmap.getWidth()+2*borderSize,bitmap.getHeight()+2*borderSize, bitmap.getConfig());
+        Bitmap framed = Bitmap.createBitmap(bitmap.getWidth()+2*borderSize,bitmap.getHeight()+2*borderSize, bitmap.getConfig());
         // The new bitmap is the source plus borderSize on each side, so 1000x800 with 25 becomes
         // 1050x850. The colour fill must come before drawing the source at (borderSize,
         // borderSize), so the colour shows only as the frame.
-        Canvas canvas = new Canvas(tmp);
+        Canvas canvas = new Canvas(framed);
         canvas.drawColor(borderColor);
         canvas.drawBitmap(bitmap,borderSize,borderSize,null);
 
-        previewView.setImageBitmap(tmp);
+        previewView.setImageBitmap(framed);
         // The seek bar starts at the stored border size.
         seekBar.setProgress(borderSize);
-        textColor.setBackgroundColor(borderColor);
+        colorView.setBackgroundColor(borderColor);
 
-        textColor.setOnClickListener(new DialogClickListener(1, this, textColor));
+        colorView.setOnClickListener(new DialogClickListener(1, this, colorView));
         seekBar.setOnSeekBarChangeListener(new BorderSeekListener(this));
         btnOk.setOnClickListener(new MenuClickListener(5, this));
         btnCancel.setOnClickListener(new ActionClickListener5(2, this));

@@ -42,10 +42,10 @@ public final class RecentTextDialog extends Dialog {
     public RecentTextAdapter adapter;
     public EntityBox<Note_RecentText> box;
 
-    public RecentTextDialog(Activity context, TextSelectListener l) {
-        super(context, R.style.DialogTheme);
-        this.activity = context;
-        this.listener = l;
+    public RecentTextDialog(Activity activity, TextSelectListener listener) {
+        super(activity, R.style.DialogTheme);
+        this.activity = activity;
+        this.listener = listener;
     }
 
     public static void saveRecentText(Activity activity, String textToSave) {
@@ -99,8 +99,8 @@ public final class RecentTextDialog extends Dialog {
         ActivityUtils.setupDialog(this);
         this.reloadNotes();
         this.listView = this.findViewById(R.id.lv);
-        RecentTextAdapter recentAdapter = this.adapter = new RecentTextAdapter(this.activity);
-        this.listView.setAdapter(recentAdapter);
+        this.adapter = new RecentTextAdapter(this.activity);
+        this.listView.setAdapter(this.adapter);
         View saveButton = this.findViewById(R.id.btnSave);
         if (saveButton != null) {
             saveButton.setOnClickListener(new ButtonClickListener2(2, this));

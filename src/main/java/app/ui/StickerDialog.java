@@ -56,8 +56,8 @@ public final class StickerDialog extends Dialog {
     public final class StickerAdapter extends BaseAdapter {
         public final StickerDialog outer = StickerDialog.this;
         @Override
-        public final long getItemId(int i) {
-            return i;
+        public final long getItemId(int position) {
+            return position;
         }
 
         public final class ViewHolder {
@@ -139,11 +139,11 @@ public final class StickerDialog extends Dialog {
         Window window = this.getWindow();
         if(window != null) {
             window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
-            WindowManager.LayoutParams wlp = window.getAttributes();
+            WindowManager.LayoutParams params = window.getAttributes();
 
-            wlp.gravity = Gravity.BOTTOM;
-            wlp.flags &= ~WindowManager.LayoutParams.FLAG_DIM_BEHIND;
-            window.setAttributes(wlp);
+            params.gravity = Gravity.BOTTOM;
+            params.flags &= ~WindowManager.LayoutParams.FLAG_DIM_BEHIND;
+            window.setAttributes(params);
         }
         ActivityUtils.setDimAmount(this, 0f);
 
@@ -165,8 +165,8 @@ public final class StickerDialog extends Dialog {
         gridView = findViewById(R.id.lvItem);
 
         // -1 means no saved column count, and the grid keeps the count from its layout.
-        int col = prefs.getInt("ColumnSticker", -1);
-        if(col != -1) gridView.setNumColumns(col);
+        int columns = prefs.getInt("ColumnSticker", -1);
+        if(columns != -1) gridView.setNumColumns(columns);
 
         adapter = new StickerAdapter();
         gridView.setAdapter(adapter);
@@ -189,7 +189,7 @@ public final class StickerDialog extends Dialog {
 
         // With no stickers stored, the tutorial image shows and the add button is highlighted
         // green until addSticker runs.
-        if(stickerBox.b() == 0l) {
+        if(stickerBox.b() == 0L) {
             e0_2.m(tutorialView, View.VISIBLE);
             btnAdd.b(Color.parseColor("#66BB6A"));
         }

@@ -139,11 +139,11 @@ public final class StickerDialog2 extends Dialog {
                         frame.removeViewAt(2);
                     }
                     if(frame.getChildCount() == 2) {
-                        ImageView imgSucess = new ImageView(StickerDialog2.this.activity);
-                        imgSucess.setLayoutParams(new FrameLayout.LayoutParams(this.halfWidth, this.halfWidth, Gravity.CENTER));
-                        imgSucess.setBackgroundResource(R.drawable.success2);
-                        frame.addView(imgSucess);
-                        imgSucess.startAnimation(AnimationUtils.loadAnimation(StickerDialog2.this.activity, R.anim.scale_press));
+                        ImageView successIcon = new ImageView(StickerDialog2.this.activity);
+                        successIcon.setLayoutParams(new FrameLayout.LayoutParams(this.halfWidth, this.halfWidth, Gravity.CENTER));
+                        successIcon.setBackgroundResource(R.drawable.success2);
+                        frame.addView(successIcon);
+                        successIcon.startAnimation(AnimationUtils.loadAnimation(StickerDialog2.this.activity, R.anim.scale_press));
                     }
                 }
             }
@@ -222,7 +222,7 @@ public final class StickerDialog2 extends Dialog {
 
     public final static int DEFAULT_INDEX = 0;
     public interface OnStickerSelectedListener{
-        public void onStickerSelected(BorderItem borderSelected,int positionSelect,ToolItem selectFrame);
+        public void onStickerSelected(BorderItem item,int position,ToolItem sticker);
     }
     public final OnStickerSelectedListener listener;
 
@@ -244,9 +244,9 @@ public final class StickerDialog2 extends Dialog {
     public final static class RecentSticker {
         public int position = 0;
         public final String key;
-        public RecentSticker(String k)
+        public RecentSticker(String key)
         {
-            key  = k;
+            this.key  = key;
         }
 
     }
@@ -255,34 +255,34 @@ public final class StickerDialog2 extends Dialog {
 
     public String currentKey = "";
 
-    public StickerDialog2(Activity act, OnStickerSelectedListener listner) {
-        super(act, R.style.DialogTheme3);
-        activity = act;
-        listener = listner;
+    public StickerDialog2(Activity activity, OnStickerSelectedListener listener) {
+        super(activity, R.style.DialogTheme3);
+        this.activity = activity;
+        this.listener = listener;
     }
 
 
 
     @Override
-    public final void onCreate(Bundle state) {
-        super.onCreate(state);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         this.setContentView(R.layout.dialog_sticker);
         Window window = this.getWindow();
         if(window != null) {
             // Full width, height wraps content, anchored to the bottom. Clearing FLAG_DIM_BEHIND
             // together with a dim amount of 0 leaves the activity behind undimmed.
             window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
-            WindowManager.LayoutParams attributes = window.getAttributes();
-            attributes.gravity = Gravity.BOTTOM;
-            attributes.flags &= ~WindowManager.LayoutParams.FLAG_DIM_BEHIND;
-            window.setAttributes(attributes);
+            WindowManager.LayoutParams params = window.getAttributes();
+            params.gravity = Gravity.BOTTOM;
+            params.flags &= ~WindowManager.LayoutParams.FLAG_DIM_BEHIND;
+            window.setAttributes(params);
         }
 
         ActivityUtils.setDimAmount(this, 0f);
         this.prefs = new BottomBarHelper(this.activity);
-        View view1 = this.findViewById(R.id.view1);
-        if(view1 != null) {
-            view1.setOnClickListener(new ClickDispatcher(6,this));
+        View outside = this.findViewById(R.id.view1);
+        if(outside != null) {
+            outside.setOnClickListener(new ClickDispatcher(6,this));
         }
 
 
@@ -367,16 +367,16 @@ public final class StickerDialog2 extends Dialog {
         this.gridView.post(new ListSelectRunnable(0, this));
         this.currentKey = key;
 
-        int foundFlag = 0;
+        boolean found = false;
         for (RecentSticker recentSticker : recentItems)
         {
             if (recentSticker.key.equals(key))
             {
-                foundFlag = 1;
+                found = true;
                 break;
             }
         }
-        if (foundFlag == 0)
+        if (!found)
             recentItems.add(new RecentSticker(key));
 
         // Same id: the grid, selection and progress state are left as they are.
@@ -409,9 +409,8 @@ public final class StickerDialog2 extends Dialog {
         this.gridView.setAdapter(this.adapter);
         this.gridView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, this.itemHeight));
 
-        // -1 is GridView.AUTO_FIT, which applies when no column count has been saved.
-        int columnSticker = prefs.getInt("ColumnSticker", -1);
-        gridView.setNumColumns(columnSticker);
+        // AUTO_FIT applies when no column count has been saved.
+        gridView.setNumColumns(prefs.getInt("ColumnSticker", GridView.AUTO_FIT));
         gridView.post(new DeferredActionRunnable(0, this));
 
     }
@@ -423,14 +422,14 @@ public final class StickerDialog2 extends Dialog {
     public void showMenu2(View view) {
         if(this.popupMenu == null) {
             this.popupMenu = new PopupMenu(this.activity, 1);
-            PopupMenuItem three = new PopupMenuItem(3, R.drawable.ico_column3, this.activity.getString(R.string.Columns));
-            PopupMenuItem four = new PopupMenuItem(4, R.drawable.ico_column4, this.activity.getString(R.string.Columns));
-            PopupMenuItem five = new PopupMenuItem(5, R.drawable.ico_column5, this.activity.getString(R.string.Columns));
-            PopupMenuItem six = new PopupMenuItem(6, R.drawable.ico_column6, this.activity.getString(R.string.Columns));
-            this.popupMenu.addItem(three);
-            this.popupMenu.addItem(four);
-            this.popupMenu.addItem(five);
-            this.popupMenu.addItem(six);
+            PopupMenuItem item3 = new PopupMenuItem(3, R.drawable.ico_column3, this.activity.getString(R.string.Columns));
+            PopupMenuItem item4 = new PopupMenuItem(4, R.drawable.ico_column4, this.activity.getString(R.string.Columns));
+            PopupMenuItem item5 = new PopupMenuItem(5, R.drawable.ico_column5, this.activity.getString(R.string.Columns));
+            PopupMenuItem item6 = new PopupMenuItem(6, R.drawable.ico_column6, this.activity.getString(R.string.Columns));
+            this.popupMenu.addItem(item3);
+            this.popupMenu.addItem(item4);
+            this.popupMenu.addItem(item5);
+            this.popupMenu.addItem(item6);
             this.popupMenu.columnListener = new CallbackDispatcher(1, this);
         }
 
@@ -442,8 +441,8 @@ public final class StickerDialog2 extends Dialog {
      * Needs onCreate to have run so that adapter exists. Rebinding lets the selected cell swap
      * between the progress view and the success icon.
      */
-    public final void setProgressVisible(boolean progressVisible1) {
-        this.progressVisible = progressVisible1;
+    public final void setProgressVisible(boolean progressVisible) {
+        this.progressVisible = progressVisible;
         this.adapter.notifyDataSetChanged();
     }
 
