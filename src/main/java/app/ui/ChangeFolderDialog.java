@@ -13,15 +13,6 @@ import app.util.ActivityUtils;
 
 public final class ChangeFolderDialog extends Dialog {
 
-    /**
-     * Always 0, set in the static initializer.
-     */
-    public static final int DEFAULT_TYPE;
-
-    static {
-        DEFAULT_TYPE = 0;
-    }
-
     public final FolderListener listener;
     public TextView pathText;
     public EditText nameText;

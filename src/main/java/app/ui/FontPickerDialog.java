@@ -34,7 +34,6 @@ public final class FontPickerDialog extends Dialog {
     public final ArrayList fontPaths;
     public final FontSelectionListener listener;
     public GridView gridView;
-    public static final int defaultIndex = 0;
     public int selectedIndex = -1;
     public int pendingIndex = -1;
 

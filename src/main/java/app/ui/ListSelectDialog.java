@@ -119,7 +119,6 @@ public final class ListSelectDialog extends Dialog {
 
     public final class CheckboxAdapter extends BaseAdapter {
         public final ListSelectDialog dialog = ListSelectDialog.this;
-        public static final int DEFAULT_FLAG = 0;
 
         @Override
         public final int getCount() {

@@ -27,8 +27,6 @@ import com.bumptech.glide.request.target.Target;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 public final class PhotoViewDialog extends Dialog {
-    public static final int DEFAULT_FLAG = 0;
-
     public final Activity activity;
 
     public final Uri imageUri;

@@ -94,31 +94,31 @@ public final class RandomClickListener implements View.OnClickListener {
                     }
                     int maxItem = toShow.size();
 
-                    final ArrayList<Integer> usedId = new ArrayList<>();
+                    final ArrayList<Integer> usedIndexes = new ArrayList<>();
                     // Draws distinct indexes by rejection. An empty toShow makes nextInt(0) throw,
                     // which leaves only index 0. The later get(0) then throws
                     // IndexOutOfBoundsException, and the outer catch absorbs it.
                     try {
                         final Random random = new Random();
                         for (int x = 0; x < randomItemCount; x++) {
-                            Integer future = random.nextInt(maxItem);
-                            while (usedId.contains(future)) {
-                                future = random.nextInt(maxItem);
+                            Integer candidate = random.nextInt(maxItem);
+                            while (usedIndexes.contains(candidate)) {
+                                candidate = random.nextInt(maxItem);
                             }
-                            usedId.add(future);
+                            usedIndexes.add(candidate);
                         }
                     } catch (IllegalArgumentException e) {
-                        usedId.clear();
-                        usedId.add(0);
+                        usedIndexes.clear();
+                        usedIndexes.add(0);
                     }
 
-                    for (int last : usedId) {
-                        activity.gridAdapter.updateItem(last, null, true);
+                    for (int index : usedIndexes) {
+                        activity.gridAdapter.updateItem(index, null, true);
 
-                        ImageEntry iContent = toShow.get(last);
-                        activity.selectedEntries.add(iContent);
+                        ImageEntry entry = toShow.get(index);
+                        activity.selectedEntries.add(entry);
 
-                        activity.addSelected(last, null, iContent);
+                        activity.addSelected(index, null, entry);
 
                         if (activity.selectedEntries.size() == 0) {
                             if (activity.modeSwitcher.getMode() != 0)

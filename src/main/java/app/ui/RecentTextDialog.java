@@ -34,7 +34,6 @@ import java.util.List;
  * Lists recent texts stored in ObjectBox. Each row can be tapped or deleted.
  */
 public final class RecentTextDialog extends Dialog {
-    public static final int NO_ID = 0;
     public final Activity activity;
     public final TextSelectListener listener;
     public List<Note_RecentText> notes;

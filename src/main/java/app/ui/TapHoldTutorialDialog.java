@@ -13,8 +13,6 @@ import app.util.ActivityUtils;
  */
 public final class TapHoldTutorialDialog extends Dialog {
 
-    public static final int UNSET = 0;
-
     public TapHoldTutorialDialog(Activity activity){
         super(activity, R.style.DialogTheme);
     }
