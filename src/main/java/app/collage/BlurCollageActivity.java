@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
@@ -18,9 +19,12 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
+import android.widget.Toast;
 
 import androidx.activity.i_2;
 import androidx.activity.j_2;
+import androidx.emoji2.text.l_2;
+import androidx.emoji2.text.m_2;
 import androidx.lifecycle.e0_2;
 
 import com.atsdev.babyphotomontage.R;
@@ -30,7 +34,6 @@ import com.bean.PanelSlot;
 import com.bean.ToolItem;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
-import com.bumptech.glide.RequestBuilder;
 import com.github.nikartm.button.FitButton;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.internal.ads.o1_2;
@@ -83,6 +86,7 @@ import layerlist.LayerClickListener;
 import popup.PopupMenu;
 import popup.PopupMenuItem;
 import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.Target;
 import app.ui2.BitmapCallbacks;
 import app.ui2.ImageLoadCallback3;
 import app.ui2.PhotoTask;
@@ -106,17 +110,17 @@ import java.util.concurrent.Executors;
 public class BlurCollageActivity extends Activity {
 
     public static final int DEFAULT_FLAG = 0;
-    public DragController selectionGroup;
+    public DragController dragController;
     public ToolDialog toolDialog;
     public ArrayList<BlurItem> blurItems;
     public ArrayList<BorderItem> borderItems;
-    public ArrayList<BorderItem> extraItems;
+    public ArrayList<BorderItem> photoBorderItems;
     public Bitmap sourceBitmap;
     public Uri photoUri;
     public BlurCollageActivity hostActivity;
     public String saveTo;
     public MemeTextEditor textEditor;
-    public ImageHolder menuManager;
+    public ImageHolder layerSelector;
     public HListView layerList;
     public LayerAdapter layerAdapter;
     public AdGate adGate;
@@ -129,10 +133,10 @@ public class BlurCollageActivity extends Activity {
     public StickerDialog2 overlayDialog;
     public PreviewDialog previewDialog;
     public FramePickerDialog2 framePickerDialog;
-    public MenuController themeHelper;
-    public StickerDialog photoLoader;
+    public MenuController qualityMenu;
+    public StickerDialog stickerDialog;
     public FitButton saveButton;
-    public BorderItem currentBorder;
+    public BorderItem currentOverlay;
     public FrameLayout mainPanel;
     public FrameLayout secondaryPanel;
     public RelativeLayout editPanel;
@@ -149,22 +153,22 @@ public class BlurCollageActivity extends Activity {
      */
     public boolean isSaved = true;
     public boolean layoutReady = false;
-    public String appTag = "";
-    public int selectedIndex = -1;
-    public int pendingIndex = -1;
+    public String fileName = "";
+    public int overlayIndex = -1;
+    public int frameIndex = -1;
     public int defaultBorderRes = R.drawable.border12;
-    public int selectedPhotoIndex = -1;
+    public int photoBorderRes = -1;
     public int canvasSize = 500;
-    public int cornerRadius = 15;
-    public int blurLevel = 1;
+    public int blurRadius = 15;
+    public int overlayBlurLevel = 1;
     public boolean loadFromUri = true;
     public boolean useActivityResult = false;
     public BlurItem currentLayout = null;
     public final int textGravity = -1;
-    public final DragController.DragListener selectionListener = new DragController.DragListener() {
+    public final DragController.DragListener dragListener = new DragController.DragListener() {
         @Override
         public final void onSelected(ImageView imageView) {
-            for (View view : (ArrayList<View>) selectionGroup.views) {
+            for (View view : dragController.views) {
                 if (view != imageView) {
                     // Selecting a view halves the alpha of every other view, and onReleased
                     // doubles it back. For example, 1.0 becomes 0.5 and then returns to 1.0.
@@ -173,15 +177,15 @@ public class BlurCollageActivity extends Activity {
             }
             // The menu is re-bound only when the selection actually changes, so touching the
             // already selected view does not refresh it again.
-            if (menuManager.selected != imageView) {
-                menuManager.select(imageView);
-                menuManager.refresh();
+            if (layerSelector.selected != imageView) {
+                layerSelector.select(imageView);
+                layerSelector.refresh();
             }
         }
 
         @Override
         public final void onReleased(ImageView imageView) {
-            for (View view : (ArrayList<View>) selectionGroup.views) {
+            for (View view : dragController.views) {
                 if (view != imageView) {
                     // The cap at 1.0 stops repeated releases from pushing alpha above fully
                     // opaque.
@@ -194,43 +198,37 @@ public class BlurCollageActivity extends Activity {
         }
     };
     public final ArrayList<ToolItem> toolItems = new ArrayList<>();
-    public ImageHolder layerSelector;
-    public LoadingDialog processingDialog;
-    public boolean returnResult = false;
-    public boolean textReady = false;
-    public MemeTextEditor textController;
     public TextEditDialog textureLoader;
     public PaintDialog fontManager;
     public RewardDialog optionsDialog;
     public boolean autoSave = false;
     public FrameLayout pickerRoot;
-    public Activity layoutRoot;
 
     public final void hideProgress() {
         e0_2.m(this.loadingView, View.GONE);
     }
 
-    public static void selectLayout(BlurCollageActivity blurCollageActivity, int i) {
-        if (i != -1) {
-            Iterator<BlurItem> it = blurCollageActivity.blurItems.iterator();
+    public static void selectLayout(BlurCollageActivity activity, int layoutId) {
+        if (layoutId != -1) {
+            Iterator<BlurItem> it = activity.blurItems.iterator();
             while (it.hasNext()) {
                 BlurItem blurItem = it.next();
                 // If no layout has the requested id, currentLayout keeps its previous value, and
                 // that layout is put back into includePanel.
-                if (blurItem.id == i) {
-                    blurCollageActivity.currentLayout = blurItem;
+                if (blurItem.id == layoutId) {
+                    activity.currentLayout = blurItem;
                     break;
                 }
             }
         } else {
             // A random layout is taken from the first seven entries only, so blurItems must hold
             // at least seven items; fewer throws IndexOutOfBoundsException.
-            blurCollageActivity.currentLayout = blurCollageActivity.blurItems.get(new Random().nextInt(7));
+            activity.currentLayout = activity.blurItems.get(new Random().nextInt(7));
         }
-        blurCollageActivity.includePanel.removeAllViews();
-        BlurItem blurItem2 = blurCollageActivity.currentLayout;
-        if (blurItem2 != null) {
-            blurCollageActivity.includePanel.addView(blurItem2.view);
+        activity.includePanel.removeAllViews();
+        BlurItem layout = activity.currentLayout;
+        if (layout != null) {
+            activity.includePanel.addView(layout.view);
         }
     }
 
@@ -241,9 +239,9 @@ public class BlurCollageActivity extends Activity {
      * A null photo only shows a toast. If attaching or showing the view fails, the half-added view
      * is removed again so no empty view stays in editPanel.
      */
-    public final void addPhotoView(Bitmap photo, int width, int height, int top, int left, boolean start) {
+    public final void addPhotoView(Bitmap photo, int width, int height, int top, int left, boolean animate) {
         if (photo == null) {
-            ToastUtils.show(1, 3, getBaseContext(), getString(R.string.getphotofail));
+            ToastUtils.show(Toast.LENGTH_LONG, 3, getBaseContext(), getString(R.string.getphotofail));
             return;
         }
         ImageView imageView = new ImageView(getBaseContext());
@@ -252,17 +250,17 @@ public class BlurCollageActivity extends Activity {
             p.setMargins(left, top, 0, 0);
             imageView.setLayoutParams(p);
             this.editPanel.addView(imageView);
-            this.selectionGroup.attach(imageView, this.selectionListener);
+            this.dragController.attach(imageView, this.dragListener);
             imageView.setImageBitmap(photo);
-            imageView.post(new ImageFadeInTask(this, imageView, start));
+            imageView.post(new ImageFadeInTask(this, imageView, animate));
         } catch (OutOfMemoryError ex) {
-            ToastUtils.show(1, 3, getBaseContext(), ex.getMessage());
+            ToastUtils.show(Toast.LENGTH_LONG, 3, getBaseContext(), ex.getMessage());
             try {
                 this.editPanel.removeView(imageView);
             } catch (Exception ex2) {
             }
         } catch (Exception ex3) {
-            ToastUtils.show(1, 3, getBaseContext(), ex3.getMessage());
+            ToastUtils.show(Toast.LENGTH_LONG, 3, getBaseContext(), ex3.getMessage());
             try {
                 this.editPanel.removeView(imageView);
             } catch (Exception ex4) {
@@ -285,7 +283,7 @@ public class BlurCollageActivity extends Activity {
             p.setMargins(offset, offset, 0, 0);
             imageView.setLayoutParams(p);
             this.editPanel.addView(imageView);
-            this.selectionGroup.attach(imageView, this.selectionListener);
+            this.dragController.attach(imageView, this.dragListener);
             // Types 1 and 4 load from the item's source; every other type loads from its path.
             if (borderItem.type == 1 || borderItem.type == 4) {
                 e0_2.m(this.loadingView, View.VISIBLE);
@@ -295,13 +293,13 @@ public class BlurCollageActivity extends Activity {
             e0_2.m(this.loadingView, View.VISIBLE);
             Glide.with(getApplicationContext()).load(borderItem.getPath()).priority(Priority.HIGH).listener(new GlidePhotoTarget2(this, borderItem, imageView)).into(imageView);
         } catch (OutOfMemoryError ex) {
-            ToastUtils.show(1, 3, getBaseContext(), ex.getMessage());
+            ToastUtils.show(Toast.LENGTH_LONG, 3, getBaseContext(), ex.getMessage());
             try {
                 this.editPanel.removeView(imageView);
             } catch (Exception ex2) {
             }
         } catch (Exception ex3) {
-            ToastUtils.show(1, 3, getBaseContext(), ex3.getMessage());
+            ToastUtils.show(Toast.LENGTH_LONG, 3, getBaseContext(), ex3.getMessage());
             try {
                 this.editPanel.removeView(imageView);
             } catch (Exception ex4) {
@@ -341,13 +339,13 @@ public class BlurCollageActivity extends Activity {
     }
 
     public final void loadMainImage() {
-        if (this.currentBorder == null) {
+        if (this.currentOverlay == null) {
             return;
         }
         e0_2.m(this.loadingView, View.VISIBLE);
         // The blur is sized from mainPanel's current width and height, so this has to run after
         // mainPanel has been laid out.
-        Glide.with(getApplicationContext()).load(this.currentBorder.getPath()).override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.HIGH).listener(new DialogImageTarget(this)).apply(RequestOptions.bitmapTransform(new BlurTransformation(this.mainPanel.getWidth(), this.mainPanel.getHeight(), this.blurLevel))).into(this.overlayView);
+        Glide.with(getApplicationContext()).load(this.currentOverlay.getPath()).override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL).priority(Priority.HIGH).listener(new DialogImageTarget(this)).apply(RequestOptions.bitmapTransform(new BlurTransformation(this.mainPanel.getWidth(), this.mainPanel.getHeight(), this.overlayBlurLevel))).into(this.overlayView);
     }
 
     public final void showFramePicker(BorderItem borderItem) {
@@ -374,7 +372,7 @@ public class BlurCollageActivity extends Activity {
             });
         }
         this.framePickerDialog.show();
-        ((FrameLayout) this.framePickerDialog.findViewById(R.id.panel)).setBackgroundResource(R.color.grey);
+        this.framePickerDialog.findViewById(R.id.panel).setBackgroundResource(R.color.grey);
         final FramePickerDialog2 framePickerDialog = this.framePickerDialog;
         if (framePickerDialog.preview != null) {
             framePickerDialog.preview.clearColorFilter();
@@ -393,91 +391,86 @@ public class BlurCollageActivity extends Activity {
         vc0.v = 4;
         setContentView(R.layout.activity_blurcollage);
         this.hostActivity = this;
-        this.layoutRoot = this;
         StatusBarHelper.applyPadding(this);
         FileUtils.init(this.getBaseContext());
         this.bottomBarHelper = new BottomBarHelper(this);
-        this.selectionGroup = new DragController();
-        this.selectionGroup.enabled = true;
+        this.dragController = new DragController();
+        this.dragController.enabled = true;
         this.includePanel = findViewById(R.id.include);
         this.mainPanel = findViewById(R.id.mainpanel);
         this.blurItems = e0_2.i(this);
-        ArrayList<BorderItem> z2 = new ArrayList<>();
-        z2.add(new BorderItem(R.drawable.pborderno, R.drawable.border12, R.drawable.border14));
-        z2.add(new BorderItem(R.drawable.pborder13, R.drawable.border13, R.drawable.border14));
-        z2.add(new BorderItem(R.drawable.pborder11, R.drawable.border11, R.drawable.border17));
-        z2.add(new BorderItem(R.drawable.pborder5, R.drawable.border5, -16777216));
-        z2.add(new BorderItem(R.drawable.pborder8, R.drawable.border8, -16777216));
-        z2.add(new BorderItem(R.drawable.pborder1, R.drawable.border1, -16777216));
-        z2.add(new BorderItem(R.drawable.pborder2, R.drawable.border2, -16777216));
-        z2.add(new BorderItem(R.drawable.pborder6, R.drawable.border6, -16777216));
-        z2.add(new BorderItem(R.drawable.pborder7, R.drawable.border7, -16777216));
-        z2.add(new BorderItem(R.drawable.pborder9, R.drawable.border9, -16777216));
-        z2.add(new BorderItem(R.drawable.pborder10, R.drawable.border10, -16777216));
-        borderItems = z2;
-        this.extraItems = e0_2.h();
+        this.borderItems = new ArrayList<>();
+        borderItems.add(new BorderItem(R.drawable.pborderno, R.drawable.border12, R.drawable.border14));
+        borderItems.add(new BorderItem(R.drawable.pborder13, R.drawable.border13, R.drawable.border14));
+        borderItems.add(new BorderItem(R.drawable.pborder11, R.drawable.border11, R.drawable.border17));
+        borderItems.add(new BorderItem(R.drawable.pborder5, R.drawable.border5, Color.BLACK));
+        borderItems.add(new BorderItem(R.drawable.pborder8, R.drawable.border8, Color.BLACK));
+        borderItems.add(new BorderItem(R.drawable.pborder1, R.drawable.border1, Color.BLACK));
+        borderItems.add(new BorderItem(R.drawable.pborder2, R.drawable.border2, Color.BLACK));
+        borderItems.add(new BorderItem(R.drawable.pborder6, R.drawable.border6, Color.BLACK));
+        borderItems.add(new BorderItem(R.drawable.pborder7, R.drawable.border7, Color.BLACK));
+        borderItems.add(new BorderItem(R.drawable.pborder9, R.drawable.border9, Color.BLACK));
+        borderItems.add(new BorderItem(R.drawable.pborder10, R.drawable.border10, Color.BLACK));
+        this.photoBorderItems = e0_2.h();
         // The canvas is as wide as the screen; panelMode 0 makes it a square of that size.
         this.canvasSize = Screen.width;
         Intent intent = getIntent();
         // Without at least one photo path, the activity finishes before any view or tool is set
         // up.
-        String[] xa = intent.getExtras() != null ? intent.getExtras().getStringArray("LIST_PHOTO") : new String[0];
-        if (xa == null || xa.length == 0) {
+        String[] photoPaths = intent.getExtras() != null ? intent.getExtras().getStringArray("LIST_PHOTO") : new String[0];
+        if (photoPaths == null || photoPaths.length == 0) {
             this.finish();
             return;
         }
         this.saveTo = intent.getStringExtra("SAVETO");
         this.useActivityResult = intent.getBooleanExtra("USE_ActivityForResult", false);
-        this.returnResult = this.useActivityResult;
-        this.photoUri = Uri.parse("file://" + xa[0]);
+        this.photoUri = Uri.parse("file://" + photoPaths[0]);
         // The margin is a fifth of the canvas. For example, 1080 gives 216.
         int extra = this.canvasSize / 5;
         int w = this.canvasSize;
         int h = this.canvasSize;
         try {
             // Read only the bounds so the photo can be scaled to cover the canvas plus a margin
-            InputStream is = getContentResolver().openInputStream(this.photoUri);
-            BitmapFactory.Options bo = new BitmapFactory.Options();
-            bo.inJustDecodeBounds = true;
-            BitmapFactory.decodeStream(is, null, bo);
-            is.close();
+            InputStream input = getContentResolver().openInputStream(this.photoUri);
+            BitmapFactory.Options bounds = new BitmapFactory.Options();
+            bounds.inJustDecodeBounds = true;
+            BitmapFactory.decodeStream(input, null, bounds);
+            input.close();
             // The shorter side is scaled to canvasSize + extra and the other side keeps the
             // photo's aspect ratio, so the decoded photo covers the canvas with a margin. For
             // example, canvasSize 1080 gives extra 216; a 3000x4000 portrait photo then becomes w
             // = 1296 and h = 1296 / 3000 * 4000 = 1728.
-            if (bo.outWidth < bo.outHeight) {
+            if (bounds.outWidth < bounds.outHeight) {
                 w = this.canvasSize + extra;
-                h = (int) ((((float) w) / ((float) bo.outWidth)) * ((float) bo.outHeight));
+                h = (int) ((((float) w) / ((float) bounds.outWidth)) * ((float) bounds.outHeight));
             } else {
                 h = this.canvasSize + extra;
-                w = (int) ((((float) h) / ((float) bo.outHeight)) * ((float) bo.outWidth));
+                w = (int) ((((float) h) / ((float) bounds.outHeight)) * ((float) bounds.outWidth));
             }
             // If the first pass gives a non-positive width or height, the size is recomputed from
             // the other axis. A bad width falls back to basing the size on width; a bad height
             // falls back to basing it on height.
             if (w <= 0) {
                 w = this.canvasSize + extra;
-                h = (int) ((((float) w) / ((float) bo.outWidth)) * ((float) bo.outHeight));
+                h = (int) ((((float) w) / ((float) bounds.outWidth)) * ((float) bounds.outHeight));
             }
             if (h <= 0) {
                 h = this.canvasSize + extra;
-                w = (int) ((((float) h) / ((float) bo.outHeight)) * ((float) bo.outWidth));
+                w = (int) ((((float) h) / ((float) bounds.outHeight)) * ((float) bounds.outWidth));
             }
             Log.e("", "----------------------------------------------------");
             Log.e("", w + " --- " + h);
-        } catch (IOException ex2) {
-            ex2.printStackTrace();
+        } catch (IOException e) {
+            e.printStackTrace();
         }
         e0_2.m(this.loadingView, View.VISIBLE);
-        RequestBuilder photoRequest = Glide.with(this.getApplicationContext()).asBitmap().load(this.photoUri).diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(true).override(w, h).centerCrop();
-        photoRequest.into(new BitmapLoadTarget(this));
+        Glide.with(this.getApplicationContext()).asBitmap().load(this.photoUri).diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(true).override(w, h).centerCrop().into(new BitmapLoadTarget(this));
         this.initViews();
-        this.menuManager = new ImageHolder();
-        this.menuManager.init(this, new CallbackDispatcher(7, this));
-        this.menuManager.bind(this);
-        this.layerSelector = this.menuManager;
+        this.layerSelector = new ImageHolder();
+        this.layerSelector.init(this, new CallbackDispatcher(7, this));
+        this.layerSelector.bind(this);
         this.layerList = this.findViewById(R.id.listLayer);
-        this.layerAdapter = new LayerAdapter(this, this.menuManager.layers, new BitmapCallbacks(this));
+        this.layerAdapter = new LayerAdapter(this, this.layerSelector.layers, new BitmapCallbacks(this));
         this.layerList.setAdapter(this.layerAdapter);
         this.layerList.setOnItemClickListener(new LayerClickListener(this));
         // Only builds that are not pro get the extra leading item with id -2.
@@ -488,36 +481,35 @@ public class BlurCollageActivity extends Activity {
         this.toolItems.add(new ToolItem(this.getString(R.string.Color), R.drawable.hl_color, new BackgroundColorItemListener(this)));
         this.toolItems.add(new ToolItem(this.getString(R.string.Blur), R.drawable.hl_blur, new BlurRadiusItemListener(this)));
 
-        ArrayList<BorderItem> z = new ArrayList<>();
-        z.add(new BorderItem(R.drawable.stype_grid_squarer, 0, 0));
-        z.add(new BorderItem(R.drawable.stype_grid_vertical, 1, 0));
-        z.add(new BorderItem(R.drawable.stype_grid_horizontal, 3, 0));
-        this.toolItems.add(new ToolItem(this.getString(R.string.Form), R.drawable.stype_grid_horizontal, new RandomPickListener(this, z)));
+        ArrayList<BorderItem> shapes = new ArrayList<>();
+        shapes.add(new BorderItem(R.drawable.stype_grid_squarer, 0, 0));
+        shapes.add(new BorderItem(R.drawable.stype_grid_vertical, 1, 0));
+        shapes.add(new BorderItem(R.drawable.stype_grid_horizontal, 3, 0));
+        this.toolItems.add(new ToolItem(this.getString(R.string.Form), R.drawable.stype_grid_horizontal, new RandomPickListener(this, shapes)));
 
-        ArrayList<BorderItem> x = new ArrayList<>();
+        ArrayList<BorderItem> layouts = new ArrayList<>();
         for (BlurItem blurItem :
                 (ArrayList<BlurItem>) e0_2.i(this)) {
-            BorderItem layoutItem = new BorderItem(blurItem.icon, 0, blurItem.id);
-            x.add(layoutItem);
+            layouts.add(new BorderItem(blurItem.icon, 0, blurItem.id));
         }
-        this.toolItems.add(new ToolItem("Layout", this.getString(R.string.layout), R.drawable.hl_layout, x, 7, new RandomColorListener(this, x)));
-        ArrayList<BorderItem> e3 = AppDataHolder.getOverlays();
-        this.toolItems.add(new ToolItem(this.getString(R.string.Overlay), R.drawable.hl_ovelay, e3, 8, new ColorSwatchListener(this, e3)));
-        ArrayList<BorderItem> k2 = AssetRepository.getFrames();
-        this.toolItems.add(new ToolItem(this.getString(R.string.Frames), R.drawable.hl_gridframes, k2, 11, new PhotoPickListener(this, k2)));
-        ArrayList y = e0_2.h();
-        this.toolItems.add(new ToolItem("BorderSmall", this.getString(R.string.Border), R.drawable.hl_bordersmall, y, 7, new PatternPickListener(this, y)));
+        this.toolItems.add(new ToolItem("Layout", this.getString(R.string.layout), R.drawable.hl_layout, layouts, 7, new RandomColorListener(this, layouts)));
+        ArrayList<BorderItem> overlays = AppDataHolder.getOverlays();
+        this.toolItems.add(new ToolItem(this.getString(R.string.Overlay), R.drawable.hl_ovelay, overlays, 8, new ColorSwatchListener(this, overlays)));
+        ArrayList<BorderItem> frames = AssetRepository.getFrames();
+        this.toolItems.add(new ToolItem(this.getString(R.string.Frames), R.drawable.hl_gridframes, frames, 11, new PhotoPickListener(this, frames)));
+        ArrayList<BorderItem> borders = e0_2.h();
+        this.toolItems.add(new ToolItem("BorderSmall", this.getString(R.string.Border), R.drawable.hl_bordersmall, borders, 7, new PatternPickListener(this, borders)));
 
         this.toolItems.add(new ToolItem(this.getString(R.string.Caption), R.drawable.hl_caption, new TextClickListener(this)));
         this.toolItems.add(new ToolItem(R.drawable.hl_addphoto, 5, this.getString(R.string.AddPhoto)));
         if (this.toolItems != null) {
             this.toolItems.add(new ToolItem(this.getString(R.string.paint), R.drawable.hl_paint, new PreviewItemListener(this)));
         }
-        ArrayList<BorderItem> c6 = j_2.g();
-        c6.addAll(i_2.f());
-        c6.addAll(AppDataHolder.getTextStyles());
+        ArrayList<BorderItem> textStyles = j_2.g();
+        textStyles.addAll(i_2.f());
+        textStyles.addAll(AppDataHolder.getTextStyles());
         this.toolItems.add(new ToolItem(R.drawable.hls_text));
-        this.toolItems.add(new ToolItem(this.getString(R.string.Text), R.drawable.hl_sms, c6, 2, new FrameItemListener(this)));
+        this.toolItems.add(new ToolItem(this.getString(R.string.Text), R.drawable.hl_sms, textStyles, 2, new FrameItemListener(this)));
         ArrayList<BorderItem> textStickers = AssetRepository.getTextStickers();
         toolItems.add(new ToolItem("Text Sticker", R.drawable.hl_text, textStickers, 12, new BorderBigPickListener(this)));
         ArrayList<BorderItem> feelItems = AssetRepository.getFeelStickers();
@@ -539,7 +531,6 @@ public class BlurCollageActivity extends Activity {
         this.functionList.setOnItemLongClickListener(new ToolLongClickListener(this));
         this.functionList.setOnItemClickListener(new DispatchingListener(3, this));
         this.textEditor = new MemeTextEditor();
-        this.textController = this.textEditor;
         this.textEditor.setup(this, 1, 9, 150);
         // Height used for panelMode 3, three quarters of the canvas. For example, 1080 gives 810.
         this.panelHeight = this.canvasSize * 3 / 4;
@@ -559,19 +550,19 @@ public class BlurCollageActivity extends Activity {
 
     public final void showEditMenu(View view, PanelSlot panelSlot) {
         PopupMenu popupMenu = new PopupMenu(this, 1);
-        PopupMenuItem menuItem = new PopupMenuItem(4, R.drawable.ico_flip_vertical, getString(R.string.Vertical));
-        PopupMenuItem menuItem2 = new PopupMenuItem(3, R.drawable.ico_flip_horizontal, getString(R.string.Horizontal));
-        PopupMenuItem maskItem1 = new PopupMenuItem(1, R.drawable.pborder1, getString(R.string.Border));
-        PopupMenuItem maskItem2 = new PopupMenuItem(2, R.drawable.dialogalert_error, getString(R.string.RemoveBorder));
+        PopupMenuItem verticalItem = new PopupMenuItem(4, R.drawable.ico_flip_vertical, getString(R.string.Vertical));
+        PopupMenuItem horizontalItem = new PopupMenuItem(3, R.drawable.ico_flip_horizontal, getString(R.string.Horizontal));
+        PopupMenuItem borderItem = new PopupMenuItem(1, R.drawable.pborder1, getString(R.string.Border));
+        PopupMenuItem removeBorderItem = new PopupMenuItem(2, R.drawable.dialogalert_error, getString(R.string.RemoveBorder));
         popupMenu.setTitle(R.string.Edit);
-        popupMenu.addItem(maskItem1);
-        popupMenu.addItem(maskItem2);
-        popupMenu.addItem(menuItem);
-        popupMenu.addItem(menuItem2);
-        maskItem1.enabled = true;
-        maskItem2.enabled = true;
-        menuItem.enabled = true;
-        menuItem2.enabled = true;
+        popupMenu.addItem(borderItem);
+        popupMenu.addItem(removeBorderItem);
+        popupMenu.addItem(verticalItem);
+        popupMenu.addItem(horizontalItem);
+        borderItem.enabled = true;
+        removeBorderItem.enabled = true;
+        verticalItem.enabled = true;
+        horizontalItem.enabled = true;
         popupMenu.listener = new ImageLoadCallback3(this, panelSlot);
         popupMenu.show(view);
     }
@@ -588,17 +579,16 @@ public class BlurCollageActivity extends Activity {
     }
 
     public void initViews() {
-        int screenLayout = getResources().getConfiguration().screenLayout;
-        this.themeHelper = new MenuController(this, new QualityDialog.QualityListener() {
+        this.qualityMenu = new MenuController(this, new QualityDialog.QualityListener() {
             @Override
-            public final void onQualitySelected(int colorChoice) {
+            public final void onQualitySelected(int height) {
             }
 
             @Override
             public final void onReset() {
-                Iterator<ToolItem> it2 = toolItems.iterator();
-                while (it2.hasNext()) {
-                    it2.next().refresh(getBaseContext());
+                Iterator<ToolItem> it = toolItems.iterator();
+                while (it.hasNext()) {
+                    it.next().refresh(getBaseContext());
                 }
                 ((ToolAdapter) BlurCollageActivity.this.functionList.getAdapter()).notifyDataSetChanged();
             }
@@ -614,30 +604,30 @@ public class BlurCollageActivity extends Activity {
         this.frameView = findViewById(R.id.frame);
         this.loadingView = findViewById(R.id.progressBar);
         this.saveButton.setOnClickListener(new SaveClickListener(7, this));
-        this.appTag = AppKeyProvider.getKey();
+        this.fileName = AppKeyProvider.getKey();
     }
 
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Activity.RESULT_CANCELED (0) is ignored. Every RESULT_OK (-1) also goes to
-        // ActivityResultHelper, including request 567 after its photo has been added.
+        // RESULT_CANCELED is ignored. Every RESULT_OK also goes to ActivityResultHelper, including
+        // request 567 after its photo has been added.
         switch (resultCode) {
-            case 0:
+            case RESULT_CANCELED:
                 return;
-            case -1:
+            case RESULT_OK:
                 if (requestCode == 567) {
                     if (data != null) {
                         String photoSrc = data.getStringArrayExtra("all_path")[0];
                         // A null or empty first path counts as a failed pick and only shows a
                         // toast.
                         if (photoSrc == null || photoSrc.equals("")) {
-                            ToastUtils.show(0, 3, getBaseContext(), getString(R.string.getphotofail));
+                            ToastUtils.show(Toast.LENGTH_SHORT, 3, getBaseContext(), getString(R.string.getphotofail));
                         } else {
-                            this.photoLoader.addSticker(photoSrc);
+                            this.stickerDialog.addSticker(photoSrc);
                         }
                     } else {
-                        ToastUtils.show(0, 3, getBaseContext(), getString(R.string.getphotofail));
+                        ToastUtils.show(Toast.LENGTH_SHORT, 3, getBaseContext(), getString(R.string.getphotofail));
                     }
                 }
                 ActivityResultHelper.handle(this, requestCode, data, new EditorClickListener(this));
@@ -666,12 +656,11 @@ public class BlurCollageActivity extends Activity {
     }
 
     public final void saveCollage() {
-        this.currentLayout.getSlots();
         // Slot control views are hidden so they do not appear in the captured image. Slots whose
         // control view throws NullPointerException are skipped.
-        for (PanelSlot obj : (ArrayList<PanelSlot>) this.currentLayout.getSlots()) {
+        for (PanelSlot slot : this.currentLayout.getSlots()) {
             try {
-                obj.getControlView(this.hostActivity).setVisibility(View.GONE);
+                slot.getControlView(this.hostActivity).setVisibility(View.GONE);
             } catch (NullPointerException ex2) {
             }
         }
@@ -680,7 +669,7 @@ public class BlurCollageActivity extends Activity {
             e0_2.m(this.captionView, View.GONE);
         }
         // The selected layer's controls are hidden too; UiTaskRunnable brings them back.
-        this.menuManager.pause();
+        this.layerSelector.pause();
         this.showProcessing();
         // Each save gets its own single-thread executor. The main-looper handler lets the task
         // post its results back to the UI thread.
@@ -695,7 +684,6 @@ public class BlurCollageActivity extends Activity {
             if (this.loadingDialog == null) {
                 this.loadingDialog = new LoadingDialog(this.hostActivity, false);
             }
-            this.processingDialog = this.loadingDialog;
             if (this.loadingDialog.messageView != null) {
                 this.loadingDialog.messageView.setText(R.string.Processing);
             }
@@ -709,9 +697,9 @@ public class BlurCollageActivity extends Activity {
     public final Bitmap captureCollage() {
         Bitmap bitmap = null;
         try {
-            runOnUiThread(new androidx.emoji2.text.l_2(2, this));
+            runOnUiThread(new l_2(2, this));
             if (mainPanel == null) {
-                mainPanel = (FrameLayout) this.findViewById(R.id.mainpanel);
+                mainPanel = this.findViewById(R.id.mainpanel);
             }
             // A zero measured size makes createBitmap throw IllegalArgumentException. That is
             // caught, and null is returned.
@@ -720,7 +708,7 @@ public class BlurCollageActivity extends Activity {
             mainPanel.layout(0, 0, mainPanel.getMeasuredWidth(), mainPanel.getMeasuredHeight());
             mainPanel.draw(canvas);
             if (bitmap != null) {
-                int height = this.themeHelper.outputHeight;
+                int height = this.qualityMenu.outputHeight;
                 // The capture is scaled to outputHeight and keeps its aspect ratio. For example, a
                 // 1080x1350 capture with outputHeight 2000 becomes 1600x2000.
                 int width = (int) (((float) height) / ((float) bitmap.getHeight()) * ((float) bitmap.getWidth()));
@@ -728,7 +716,7 @@ public class BlurCollageActivity extends Activity {
                 // holds it.
                 bitmap = Bitmap.createScaledBitmap(bitmap, width, height, false);
             }
-            runOnUiThread(new androidx.emoji2.text.m_2(3, this));
+            runOnUiThread(new m_2(3, this));
         } catch (OutOfMemoryError e) {
             e.printStackTrace();
         } catch (Exception e2) {
@@ -739,10 +727,10 @@ public class BlurCollageActivity extends Activity {
 
     public final void applyLayoutItem(int currentItem, boolean startVisible) {
         // currentItem must be a valid slot index of the current layout.
-        PanelSlot panelSlot = (PanelSlot) ((ArrayList) this.currentLayout.getSlots()).get(currentItem);
+        PanelSlot panelSlot = this.currentLayout.getSlots().get(currentItem);
         // Only the img1 view is stretched to fill its slot, and only when startVisible is true.
         if (startVisible && panelSlot.getImageView(this.hostActivity).getId() == R.id.img1) {
-            FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, -1);
+            FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
             panelSlot.getImageView(this.hostActivity).setLayoutParams(params);
         }
         // Only the first slot posts the layout task, so it runs once per layout after that view
@@ -752,27 +740,19 @@ public class BlurCollageActivity extends Activity {
         }
     }
 
-    public final void updateEditorLayout() {
-        applyPanelLayout();
-    }
-
-    public final void updatePreview(int currentItem, boolean startVisible) {
-        applyLayoutItem(currentItem, startVisible);
-    }
-
     public final void applyPanelLayout() {
         try {
             ViewGroup.MarginLayoutParams params;
             // Mode 0 is a square canvas, mode 1 adds extraHeight, mode 3 uses panelHeight, and any
             // other mode takes the remaining space by weight.
             if (this.panelMode == 0) {
-                params = new LinearLayout.LayoutParams(-1, this.canvasSize, 0.0f);
+                params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, this.canvasSize, 0.0f);
             } else if (this.panelMode == 1) {
-                params = new LinearLayout.LayoutParams(-1, this.canvasSize + this.extraHeight, 0.0f);
+                params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, this.canvasSize + this.extraHeight, 0.0f);
             } else if (this.panelMode == 3) {
-                params = new LinearLayout.LayoutParams(-1, this.panelHeight, 0.0f);
+                params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, this.panelHeight, 0.0f);
             } else {
-                params = new LinearLayout.LayoutParams(-1, -1, 1.0f);
+                params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT, 1.0f);
             }
             params.setMargins(0, 0, 0, 0);
             this.mainPanel.setLayoutParams(params);
@@ -783,7 +763,6 @@ public class BlurCollageActivity extends Activity {
         // Set even when a missing view throws NullPointerException above, so the caption setup
         // below always runs.
         this.layoutReady = true;
-        this.textReady = true;
         this.captionView = findViewById(R.id.tvwText);
         this.captionView.setOnClickListener(new ClickDispatcher2(5, this));
         if (this.textGravity != -1) {
@@ -844,10 +823,9 @@ public class BlurCollageActivity extends Activity {
 
     @Override
     public final boolean onKeyDown(int keyCode, KeyEvent event) {
-        int key = keyCode;
-        // 4 is KeyEvent.KEYCODE_BACK. A sub-panel in the flipper is closed first, and the text
-        // target is cleared, before back asks to leave. The event is always consumed.
-        if (key == 4) {
+        // A sub-panel in the flipper is closed first, and the text target is cleared, before
+        // back asks to leave. The event is always consumed.
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (this.flipperController.flipper.getDisplayedChild() != 0) {
                 this.flipperController.showMain();
                 // Clearing the target stops later text edits from going to the element that was
@@ -858,7 +836,7 @@ public class BlurCollageActivity extends Activity {
             }
             return true;
         }
-        return super.onKeyDown(key, event);
+        return super.onKeyDown(keyCode, event);
     }
 
 }

@@ -93,10 +93,10 @@ public final class TaskRunner implements Runnable {
                                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                                     .skipMemoryCache(true)
                                     .transform(
-                                            new BlurTransformation(blurActivity.getBaseContext(), blurActivity.cornerRadius));
+                                            new BlurTransformation(blurActivity.getBaseContext(), blurActivity.blurRadius));
                     request.into(new BitmapPreviewTarget(blurActivity));
                 } else {
-                    blurActivity.updatePreview(0, false);
+                    blurActivity.applyLayoutItem(0, false);
                 }
                 // Progress is hidden in both branches.
                 blurActivity.hideProgress();

@@ -68,15 +68,15 @@ public final class UiTaskRunnable implements Runnable {
                     } catch (NullPointerException e) {
                     }
                 }
-                collageActivity.menuManager.resume();
+                collageActivity.layerSelector.resume();
                 if (uri != null) {
                     collageActivity.setSaved(true);
                     AdGate adGate;
                     AdGate.Callback adCallback;
-                    if (collageActivity.returnResult) {
+                    if (collageActivity.useActivityResult) {
 
                         if (AppFlags.premium) {
-                            ActivityUtils.dismiss(collageActivity.processingDialog);
+                            ActivityUtils.dismiss(collageActivity.loadingDialog);
                             collageActivity.setResult(Activity.RESULT_OK, new Intent().putExtra("newpath", uri.getPath()));
                             collageActivity.finish();
                             e0_2.m(collageActivity.captionView, View.VISIBLE);

@@ -103,11 +103,11 @@ public final class UiUpdateTask implements Runnable {
                 blurCollageActivity.editPanel.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
                 blurCollageActivity.currentLayout.getSlots().get(0).getFrame(blurCollageActivity)
                         .setBackgroundResource(blurCollageActivity.defaultBorderRes);
-                // selectedPhotoIndex is used as a background resource id. -1 means slot 1 keeps
+                // photoBorderRes is used as a background resource id. -1 means slot 1 keeps
                 // its background.
-                if (blurCollageActivity.selectedPhotoIndex != -1) {
+                if (blurCollageActivity.photoBorderRes != -1) {
                     blurCollageActivity.currentLayout.getSlots().get(1).getFrame(blurCollageActivity)
-                            .setBackgroundResource(blurCollageActivity.selectedPhotoIndex);
+                            .setBackgroundResource(blurCollageActivity.photoBorderRes);
                 }
 
                 (blurCollageActivity.pickerRoot = blurCollageActivity.findViewById(R.id.mainpanelsub))
@@ -133,13 +133,13 @@ public final class UiUpdateTask implements Runnable {
                 // Both slots are applied before their buttons are shown and wired.
                 blurCollageActivity.applyLayoutItem(0, true);
                 blurCollageActivity.applyLayoutItem(1, true);
-                blurCollageActivity.currentLayout.getSlots().get(0).getButton(blurCollageActivity.layoutRoot)
+                blurCollageActivity.currentLayout.getSlots().get(0).getButton(blurCollageActivity.hostActivity)
                         .setVisibility(View.VISIBLE);
-                blurCollageActivity.currentLayout.getSlots().get(0).getButton(blurCollageActivity.layoutRoot)
+                blurCollageActivity.currentLayout.getSlots().get(0).getButton(blurCollageActivity.hostActivity)
                         .setOnClickListener(new ClickDispatcher(10, blurCollageActivity));
-                blurCollageActivity.currentLayout.getSlots().get(1).getButton(blurCollageActivity.layoutRoot)
+                blurCollageActivity.currentLayout.getSlots().get(1).getButton(blurCollageActivity.hostActivity)
                         .setVisibility(View.VISIBLE);
-                blurCollageActivity.currentLayout.getSlots().get(1).getButton(blurCollageActivity.layoutRoot)
+                blurCollageActivity.currentLayout.getSlots().get(1).getButton(blurCollageActivity.hostActivity)
                         .setOnClickListener(new DialogActionListener(9, blurCollageActivity));
                 // Any layout change marks the collage as unsaved.
                 blurCollageActivity.setSaved(false);
