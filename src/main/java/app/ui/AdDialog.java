@@ -74,7 +74,7 @@ public final class AdDialog extends Dialog {
 
                         // The panel is shown only when both the title and icon views exist.
                         if(adsTitle != null && adsIcon != null) {
-                            e0_2.n(adPanel, View.VISIBLE);
+                            e0_2.setVisibility(adPanel, View.VISIBLE);
                             if (ad != null) {
                                 RequestManager requestManager = Glide.with(activity.getApplicationContext());
                                 String iconUrl = ad.url;

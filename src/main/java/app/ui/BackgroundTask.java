@@ -12,7 +12,7 @@ import com.bean.NotePhotoProperties;
 import com.bean.ToolItem;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
-import com.google.android.gms.internal.ads.i31;
+import com.google.android.gms.internal.ads.StringConcat;
 import com.google.android.gms.internal.ads.vc0;
 import com.main.PhotoFramesItem_Activity;
 import com.view.ScaleImageView;
@@ -152,11 +152,11 @@ public final class BackgroundTask implements Runnable {
             // With no folderName the target path comes from vc0. Otherwise folderName followed by
             // "/" is used.
             if (folder == null) {
-               String path = vc0.d(activity.getBaseContext());
-               vc0.b(activity.getBaseContext());
+               String path = vc0.saveFolder(activity.getBaseContext());
+               vc0.createSaveFolder(activity.getBaseContext());
                uris[0] = AppKeyProvider.saveBitmap(widget, path, activity.fileName, bitmap);
             } else {
-               uris[0] = AppKeyProvider.saveBitmap(widget, i31.c(new StringBuilder(), activity.folderName, "/"), activity.fileName, bitmap);
+               uris[0] = AppKeyProvider.saveBitmap(widget, StringConcat.concat(new StringBuilder(), activity.folderName, "/"), activity.fileName, bitmap);
             }
             handler.post(new DelayedAction(1, activity, uris));
             return;

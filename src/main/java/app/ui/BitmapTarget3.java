@@ -17,7 +17,7 @@ public final class BitmapTarget3 extends CustomTarget {
         Bitmap bitmap = (Bitmap)resource;
         // Layout is refreshed after the new bitmap is shown.
         this.owner.imageView.setImageBitmap(bitmap);
-        e0_2.m(this.owner.placeholderView, View.GONE);
+        e0_2.setVisibility(this.owner.placeholderView, View.GONE);
         this.owner.refreshLayout();
     }
 

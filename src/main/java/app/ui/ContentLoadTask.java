@@ -43,7 +43,7 @@ public final class ContentLoadTask implements Runnable {
             case 0: {
                 FramePickerDialog dialog = (FramePickerDialog) target;
                 ToolItem item = (ToolItem) data;
-                e0_2.l(dialog, R.id.progressBar, View.GONE);
+                e0_2.setVisibilityById(dialog, R.id.progressBar, View.GONE);
                 TextView messageView = dialog.findViewById(R.id.tvwMes);
                 if (messageView != null) {
                     // With an empty list the method returns early: the grid is not shown and the
@@ -65,7 +65,7 @@ public final class ContentLoadTask implements Runnable {
                     messageView.setVisibility(View.GONE);
                 }
 
-                e0_2.n(dialog.gridView, View.VISIBLE);
+                e0_2.setVisibility(dialog.gridView, View.VISIBLE);
                 if (dialog.adapter == null) {
                     dialog.adapter = dialog.new FrameAdapter();
                     dialog.gridView.setAdapter(dialog.adapter);
@@ -104,7 +104,7 @@ public final class ContentLoadTask implements Runnable {
                 Handler handler = (Handler) data;
 
                 try {
-                    File[] files = FileUtils.getDirectory(vc0.d(activity.getBaseContext())).listFiles();
+                    File[] files = FileUtils.getDirectory(vc0.saveFolder(activity.getBaseContext())).listFiles();
                     // listFiles returns null for a missing or unreadable directory. Names are
                     // matched by substring and case, so "a.png.bak" is added and "A.JPG" is
                     // skipped.

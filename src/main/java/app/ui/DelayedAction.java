@@ -83,7 +83,7 @@ public final class DelayedAction implements Runnable {
                     } else if (AppFlags.enabled) {
                         // Not advanced and flag set: the saved path is passed on directly, with no
                         // ad step.
-                        e0_2.p(editor.activity, uris[0].getPath());
+                        e0_2.openResultScreen(editor.activity, uris[0].getPath());
                     } else if (editor.adGate != null && editor.adGate.isReady()) {
                         editor.adGate.callback = new ExportCallback(editor, uris);
                         final AdGate adGate2 = editor.adGate;

@@ -67,7 +67,7 @@ public final class DeleteClickListener implements View.OnClickListener {
                         if (addButton != null) {
                             addButton.b(Color.parseColor("#66BB6A"));
                         }
-                        e0_2.m(dialog.tutorialView, View.VISIBLE);
+                        e0_2.setVisibility(dialog.tutorialView, View.VISIBLE);
                     }
                     return;
                 }
@@ -76,7 +76,7 @@ public final class DeleteClickListener implements View.OnClickListener {
                     String name = (String) payload;
                     // Downloads only when the file is missing under the activity directory plus
                     // subPath. Otherwise the local copy is used.
-                    if (!FileUtils.fileExists(vc0.d(wallpaperDialog.activity) + wallpaperDialog.fileName)) {
+                    if (!FileUtils.fileExists(vc0.saveFolder(wallpaperDialog.activity) + wallpaperDialog.fileName)) {
                         wallpaperDialog.download(name, 3);
                     } else {
                         wallpaperDialog.onFileReady();

@@ -80,7 +80,7 @@ public final class DispatchingListener implements c_2.c_3, PopupMenu.OnColumnCha
                     collageActivity.startActivity(new Intent(collageActivity.hostActivity, AppActivity.class));
                 } else if (toolItem.type == 5) {
 
-                    vc0.y = 2;
+                    vc0.photoPickMode = 2;
 
                     ActivityLauncher.startForResult(collageActivity, 1011);
                 } else if (toolItem.type == 6) {

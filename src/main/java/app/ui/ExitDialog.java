@@ -54,7 +54,7 @@ public final class ExitDialog extends Dialog {
         // With ads removed, the ad flipper is hidden and no ad request is made.
         if (AppFlags.adsRemoved) {
             final ViewFlipper vfAd = findViewById(R.id.vfAd);
-            e0_2.n(vfAd, View.GONE);
+            e0_2.setVisibility(vfAd, View.GONE);
         } else {
             // Native Ad
             final NativeAdCallback adCallback =
@@ -95,7 +95,7 @@ public final class ExitDialog extends Dialog {
         if (adTitle == null) return;
         if (adIcon == null) return;
 
-        e0_2.n(panel, View.VISIBLE);
+        e0_2.setVisibility(panel, View.VISIBLE);
 
         if (ad != null) {
             String iconUrl = ad.url;

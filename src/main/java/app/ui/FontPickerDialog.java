@@ -13,7 +13,7 @@ import android.widget.GridView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.emoji2.text.m_2;
+import androidx.emoji2.text.UiRestoreTask;
 import androidx.lifecycle.e0_2;
 
 import app.util.ActivityUtils;
@@ -129,7 +129,7 @@ public final class FontPickerDialog extends Dialog {
         this.gridView.setAdapter(this.adapter);
         this.gridView.post(new TaskRunner(0, this));
         ((RelativeLayout) findViewById(R.id.rl_Progress)).setVisibility(View.VISIBLE);
-        e0_2.n(this.gridView, View.GONE);
+        e0_2.setVisibility(this.gridView, View.GONE);
         new Thread(new RefreshTask(this)).start();
         FitButton closeButton = findViewById(R.id.dialog_close);
         if (closeButton != null) {
@@ -153,7 +153,7 @@ public final class FontPickerDialog extends Dialog {
         // is posted to run after the grid lays out.
         if (this.gridView != null && this.pendingIndex != -1) {
             this.adapter.notifyDataSetChanged();
-            this.gridView.post(new m_2(1, this));
+            this.gridView.post(new UiRestoreTask(1, this));
         }
         super.show();
     }

@@ -12,7 +12,7 @@ import android.widget.BaseAdapter;
 import android.widget.GridView;
 import android.widget.ImageView;
 
-import androidx.emoji2.text.f;
+import androidx.emoji2.text.ServerImageLoadTask;
 
 import com.atsdev.babyphotomontage.R;
 import com.bean.Note_Photo;
@@ -127,7 +127,7 @@ public final class FramePickerDialog extends Dialog {
                                 // Failure handling is posted to the main looper so the runnable
                                 // touches holder's views only on the UI thread.
                                 new Handler(Looper.getMainLooper())
-                                        .post(new f(this, itemFrame, holder, 1));
+                                        .post(new ServerImageLoadTask(this, itemFrame, holder, 1));
                                 return false;
                             }
                         })
@@ -208,7 +208,7 @@ public final class FramePickerDialog extends Dialog {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_framesmain);
 
-        ActivityUtils.setWindowRatio(this, 0.8f);
+        ActivityUtils.setDimAmount(this, 0.8f);
         if (getWindow() != null) {
             getWindow().setLayout(
                     ViewGroup.LayoutParams.MATCH_PARENT,

@@ -41,7 +41,7 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
             Note_Photo item = photos.get(position);
             ColorUtils.setViewEnabled(previewDialog.frameLayer, false);
             ColorUtils.setViewEnabled(previewDialog.deleteButton, false);
-            e0_2.m(previewDialog.imageView, View.INVISIBLE);
+            e0_2.setVisibility(previewDialog.imageView, View.INVISIBLE);
             previewDialog.loadPhoto(item);
             previewDialog.bindDetails(item);
             previewDialog.deleteButton.setOnClickListener(new RandomClickListener(previewDialog, item, 1));

@@ -8,7 +8,7 @@ import android.os.Looper;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.activity.b_2;
+import androidx.activity.DialogUiTask;
 
 import com.atsdev.babyphotomontage.R;
 
@@ -91,7 +91,7 @@ public final class LoadingDialog extends Dialog {
                 }
 
                 // Runs once, after the tenth step.
-                mainHandler.post(new b_2(1, LoadingDialog.this));
+                mainHandler.post(new DialogUiTask(1, LoadingDialog.this));
             }
         };
         executor.execute(steps);

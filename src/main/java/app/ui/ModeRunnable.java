@@ -27,7 +27,7 @@ public final class ModeRunnable implements Runnable {
     public final void run() {
         switch (mode) {
             case 0: {
-                e0_2.m(((CollageActivity) target).mainPanel, View.GONE);
+                e0_2.setVisibility(((CollageActivity) target).mainPanel, View.GONE);
                 break;
             }
             default: {

@@ -53,7 +53,7 @@ public final class PhotoViewDialog extends Dialog {
                             DiskCacheStrategy.ALL).skipMemoryCache(true).centerCrop().listener(new RequestListener<Drawable>() {
                 @Override
                 public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-                    e0_2.l(PhotoViewDialog.this, R.id.progressBar, View.GONE);
+                    e0_2.setVisibilityById(PhotoViewDialog.this, R.id.progressBar, View.GONE);
                     return false;
                 }
 

@@ -138,8 +138,8 @@ public final class RandomDialog extends Dialog {
         // Load new image
 
         ColorUtils.setButtonEnabled(saveButton, false);
-        e0_2.m(loader, View.VISIBLE);
-        e0_2.m(imageView, View.INVISIBLE);
+        e0_2.setVisibility(loader, View.VISIBLE);
+        e0_2.setVisibility(imageView, View.INVISIBLE);
 
         // Pick a different random index that is NOT in excluded list. When the ten random draws
         // of the first call all miss, every index is then tried in order.
@@ -176,8 +176,8 @@ public final class RandomDialog extends Dialog {
         if (current.type == 1
                 || current.type == 4) {
             imageView.setBackgroundResource(current.value);
-            e0_2.m(imageView, View.VISIBLE);
-            e0_2.m(loader, View.GONE);
+            e0_2.setVisibility(imageView, View.VISIBLE);
+            e0_2.setVisibility(loader, View.GONE);
             ColorUtils.setButtonEnabled(saveButton, true);
 
         } else if (current.type != 5) {
@@ -190,8 +190,8 @@ public final class RandomDialog extends Dialog {
                         @Override
                         public final boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                             // Success: show the image and enable saving.
-                            e0_2.m(imageView, View.VISIBLE);
-                            e0_2.m(loader, View.GONE);
+                            e0_2.setVisibility(imageView, View.VISIBLE);
+                            e0_2.setVisibility(loader, View.GONE);
                             ColorUtils.setButtonEnabled(saveButton, true);
                             return false;
                         }
@@ -200,7 +200,7 @@ public final class RandomDialog extends Dialog {
                         public final boolean onLoadFailed(GlideException error, Object model, Target<Drawable> target, boolean isFirstResource) {
                             // Failure: only the loader is hidden, so the save button stays
                             // disabled.
-                            e0_2.m(loader, View.GONE);
+                            e0_2.setVisibility(loader, View.GONE);
                             return false;
                         }
                     })

@@ -16,6 +16,6 @@ public final class RefreshRunnable implements Runnable {
         adapter.notifyDataSetChanged();
         RecentTextDialog dialog = adapter.dialog;
         dialog.listener.onTextSelected(text);
-        ActivityUtils.refreshDialog(dialog);
+        ActivityUtils.dismiss(dialog);
     }
 }

@@ -190,7 +190,7 @@ public final class StickerDialog extends Dialog {
         // With no stickers stored, the tutorial image shows and the add button is highlighted
         // green until addSticker runs.
         if(stickerBox.b() == 0L) {
-            e0_2.m(tutorialView, View.VISIBLE);
+            e0_2.setVisibility(tutorialView, View.VISIBLE);
             btnAdd.b(Color.parseColor("#66BB6A"));
         }
 
@@ -244,7 +244,7 @@ public final class StickerDialog extends Dialog {
         stickerBox.g(item);
         adapter.notifyDataSetChanged();
 
-        e0_2.m(tutorialView, View.GONE);
+        e0_2.setVisibility(tutorialView, View.GONE);
 
         if(btnAdd != null) {
             if(btnAdd.getButtonColor() != 0) btnAdd.b(0);

@@ -22,7 +22,7 @@ import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import androidx.emoji2.text.f;
+import androidx.emoji2.text.ServerImageLoadTask;
 import androidx.lifecycle.e0_2;
 
 import com.atsdev.babyphotomontage.R;
@@ -191,7 +191,7 @@ public final class StickerDialog2 extends Dialog {
                         public final boolean onLoadFailed(GlideException error, Object model, Target<Drawable> target, boolean isFirstResource) {
                             // Failure handling is posted to the main looper because this callback
                             // may not run on it.
-                            new Handler(Looper.getMainLooper()).post(new f(this, item, viewHolder, 2));
+                            new Handler(Looper.getMainLooper()).post(new ServerImageLoadTask(this, item, viewHolder, 2));
                             return false;
                         }
                     });
@@ -337,7 +337,7 @@ public final class StickerDialog2 extends Dialog {
 
         ViewGroup panel = this.findViewById(R.id.panelAlpha);
         if(panel != null) {
-            e0_2.n(panel, View.VISIBLE);
+            e0_2.setVisibility(panel, View.VISIBLE);
             panel.setOnClickListener(new ModeClickListener(2));
         }
 
@@ -352,7 +352,7 @@ public final class StickerDialog2 extends Dialog {
         super.show();
         // Hides the alpha panel on every show; only setupAlphaSlider reveals it again. INVISIBLE
         // keeps the panel's space in the layout.
-        e0_2.l(this, R.id.panelAlpha, View.INVISIBLE);
+        e0_2.setVisibilityById(this, R.id.panelAlpha, View.INVISIBLE);
     }
 
     /**

@@ -89,7 +89,7 @@ public final class TaskRunnable implements Runnable {
                     // is shown and SaveCallback continues afterwards; if no ad is ready, AdDialog
                     // is used.
                     if (AppFlags.adsRemoved) {
-                        e0_2.p(gridCollageActivity.activity, uri.getPath());
+                        e0_2.openResultScreen(gridCollageActivity.activity, uri.getPath());
                         return;
                     }
                     AdGate adGate = gridCollageActivity.adGate;

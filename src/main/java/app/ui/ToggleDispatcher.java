@@ -52,7 +52,7 @@ public final class ToggleDispatcher implements CompoundButton.OnCheckedChangeLis
                 if (checked) {
                     deleteButton.clearAnimation();
 
-                    e0_2.n(activity.deleteButton, View.VISIBLE);
+                    e0_2.setVisibility(activity.deleteButton, View.VISIBLE);
                 } else {
                     deleteButton.startAnimation(activity.scaleHideAnim);
                     // Leaving selection mode drops every selected name, so the label below then

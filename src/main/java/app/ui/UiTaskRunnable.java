@@ -79,13 +79,13 @@ public final class UiTaskRunnable implements Runnable {
                             ActivityUtils.dismiss(collageActivity.loadingDialog);
                             collageActivity.setResult(Activity.RESULT_OK, new Intent().putExtra("newpath", uri.getPath()));
                             collageActivity.finish();
-                            e0_2.m(collageActivity.captionView, View.VISIBLE);
+                            e0_2.setVisibility(collageActivity.captionView, View.VISIBLE);
                             return;
                         }
                         if (collageActivity.adGate == null || !collageActivity.adGate.isLoaded()) {
                             AdDialog adDialog = new AdDialog(collageActivity.hostActivity, new ActivityResultHandler(collageActivity, uri));
                             adDialog.show();
-                            e0_2.m(collageActivity.captionView, View.VISIBLE);
+                            e0_2.setVisibility(collageActivity.captionView, View.VISIBLE);
                             return;
                         }
                         adGate = collageActivity.adGate;
@@ -93,14 +93,14 @@ public final class UiTaskRunnable implements Runnable {
 
                     } else {
                         if (AppFlags.premium) {
-                            e0_2.p(collageActivity.hostActivity, uri.getPath());
-                            e0_2.m(collageActivity.captionView, View.VISIBLE);
+                            e0_2.openResultScreen(collageActivity.hostActivity, uri.getPath());
+                            e0_2.setVisibility(collageActivity.captionView, View.VISIBLE);
                             return;
                         }
                         if (collageActivity.adGate == null || !collageActivity.adGate.isLoaded()) {
                             AdDialog adDialog = new AdDialog(collageActivity.hostActivity, new PathShareCallback(collageActivity, uri));
                             adDialog.show();
-                            e0_2.m(collageActivity.captionView, View.VISIBLE);
+                            e0_2.setVisibility(collageActivity.captionView, View.VISIBLE);
                             return;
                         }
                         adGate = collageActivity.adGate;
@@ -115,7 +115,7 @@ public final class UiTaskRunnable implements Runnable {
                     collageActivity.setSaved(false);
                     ToastUtils.show(0, 3, collageActivity.getBaseContext(), collageActivity.getString(R.string.savefail));
                 }
-                e0_2.m(collageActivity.captionView, View.VISIBLE);
+                e0_2.setVisibility(collageActivity.captionView, View.VISIBLE);
                 break;
         }
     }

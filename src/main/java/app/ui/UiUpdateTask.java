@@ -62,7 +62,7 @@ public final class UiUpdateTask implements Runnable {
                     } catch (ConcurrentModificationException e) {
                     }
 
-                    e0_2.n(activity.gridView, View.VISIBLE);
+                    e0_2.setVisibility(activity.gridView, View.VISIBLE);
                     // The adapter is created once per grid. Later runs only refresh it.
                     if (activity.gridView.getAdapter() == null) {
                         GalleryActivity.PhotoAdapter photoAdapter = activity.adapter = activity.new PhotoAdapter(activity);
@@ -71,10 +71,10 @@ public final class UiUpdateTask implements Runnable {
                         activity.adapter.notifyDataSetChanged();
                     }
 
-                    e0_2.m(activity.placeholderView, View.GONE);
+                    e0_2.setVisibility(activity.placeholderView, View.GONE);
                 } else {
-                    e0_2.m(activity.placeholderView, View.VISIBLE);
-                    e0_2.n(activity.gridView, View.INVISIBLE);
+                    e0_2.setVisibility(activity.placeholderView, View.VISIBLE);
+                    e0_2.setVisibility(activity.gridView, View.INVISIBLE);
                 }
 
                 // Cleared on both branches, so another load can start.

@@ -84,7 +84,7 @@ public class GalleryActivity extends Activity implements AnimationListener{
 		// views are filled only when they exist, and the name defaults to "HD Photo" when none is
 		// stored.
 		if(renameDialog == null)renameDialog =new ChangeFolderDialog(this, new CallbackDispatcher(4,this));
-		String folderPath = renameDialog.folderPath = vc0.d(getBaseContext());
+		String folderPath = renameDialog.folderPath = vc0.saveFolder(getBaseContext());
 		if (renameDialog.pathText != null)
 			renameDialog.pathText.setText(folderPath);
 		SharedPreferences preferences = PrefsHelper.getPreferences(getBaseContext());
@@ -109,7 +109,7 @@ public class GalleryActivity extends Activity implements AnimationListener{
 		WindowHelper.applyLayout(this);
 		scaleHideAnim = AnimationUtils.loadAnimation(getBaseContext(),R.anim.scale_hide);
 		scaleHideAnim.setAnimationListener(this);
-		final String PATH = vc0.b(getBaseContext());
+		final String PATH = vc0.createSaveFolder(getBaseContext());
 		TextView tvwPath = (Button) findViewById(R.id.tvwPath);
 		tvwPath.setText(PATH);
 // activity_savedphoto.xml
@@ -145,9 +145,9 @@ public class GalleryActivity extends Activity implements AnimationListener{
 					adapter.notifyDataSetChanged();
 				if(photoNames ==null)return;
 				if (photoNames.size() > 0)
-					e0_2.m(placeholderView, View.GONE);
+					e0_2.setVisibility(placeholderView, View.GONE);
 				else
-					e0_2.m(placeholderView, View.VISIBLE);
+					e0_2.setVisibility(placeholderView, View.VISIBLE);
 
 			}
 				break;
@@ -183,7 +183,7 @@ public class GalleryActivity extends Activity implements AnimationListener{
 	@Override
 	public final void onAnimationEnd(Animation animation) {
 		deleteButton.setClickable(true);
-		e0_2.n(deleteButton, View.GONE);
+		e0_2.setVisibility(deleteButton, View.GONE);
 	}
 	@Override
 	public final void onAnimationRepeat(Animation animation) {
@@ -198,8 +198,8 @@ public class GalleryActivity extends Activity implements AnimationListener{
 			// Files are ordered newest first because second is compared to first. For A modified
 			// at 1000 ms and B at 2000 ms, compare(A, B) is positive, so B sorts ahead. Any
 			// exception leaves the result at 0, treating the pair as equal.
-			String path1 = vc0.d(getBaseContext()) + "/" + s1;
-			String path2 = vc0.d(getBaseContext()) + "/" + s2;
+			String path1 = vc0.saveFolder(getBaseContext()) + "/" + s1;
+			String path2 = vc0.saveFolder(getBaseContext()) + "/" + s2;
 			int code = 0;
 			try {
 				File file = new File(path1);
@@ -332,7 +332,7 @@ public class GalleryActivity extends Activity implements AnimationListener{
 				e.printStackTrace();
 				return convertView;
 			}
-			String imgPhotoFile = vc0.d(getBaseContext()) + filename;
+			String imgPhotoFile = vc0.saveFolder(getBaseContext()) + filename;
 			
 			RequestBuilder<Drawable> requestBuilder = Glide.with(getApplicationContext()).load("file://" + imgPhotoFile);
 			requestBuilder
@@ -347,7 +347,7 @@ public class GalleryActivity extends Activity implements AnimationListener{
 			SimpleDateFormat dS = new SimpleDateFormat("EEEE, dd/MM", Locale.US);
 			String fDate = dS.format(date);
 			holder.dateText.setText(fDate);
-			e0_2.m( holder.dateText , View.VISIBLE);
+			e0_2.setVisibility( holder.dateText , View.VISIBLE);
 			
 			// Listeners are replaced on every bind because a recycled row must refer to the
 			// current filename and position.
@@ -359,11 +359,11 @@ public class GalleryActivity extends Activity implements AnimationListener{
 				if (selectionMode ) {
 					// In selection mode the check state is restored from selectedNames, since a
 					// recycled row still shows the previous file's state.
-					e0_2.m( holder.checkBox , View.VISIBLE);
+					e0_2.setVisibility( holder.checkBox , View.VISIBLE);
 					holder.checkBox.setChecked(selectedNames.contains(filename));
 				}
 				else
-					e0_2.m( holder.checkBox , View.GONE);
+					e0_2.setVisibility( holder.checkBox , View.GONE);
 
 			return convertView;
 		}
