@@ -83,7 +83,6 @@ public class MainActivity extends Activity {
 
 		// get language app
 		SharedPreferences settings = PrefsHelper.get(this);
-		SharedPreferences.Editor editor = settings.edit();
 		// The language defaults to the device language. "pt" is pinned to region BR; every other
 		// code uses the language alone.
 		String lang = settings.getString("KEY_LANGUAGE", Locale.getDefault()
@@ -189,7 +188,7 @@ public class MainActivity extends Activity {
 		PermissionHelper.update(this, null);
 
 		// check permission
-		if (Build.VERSION.SDK_INT < 23) {
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
 			PermissionHelper.onGranted(this);
 		} else {
 			String permission = (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
@@ -205,11 +204,10 @@ public class MainActivity extends Activity {
 
 	public void startPhotoPicker() {
 		SharedPreferences settings = PrefsHelper.get(getBaseContext());
-		SharedPreferences.Editor editor = settings.edit();
 		// Defaults to 170. The stored value 190 selects the picker whose result returns as 2000
 		// and goes on to cropping. Any other value returns as 170.
-		int mehtod = settings.getInt("KEY_METHOD_SELECTPHOTO", 170);
-		if (mehtod == 190) {
+		int method = settings.getInt("KEY_METHOD_SELECTPHOTO", 170);
+		if (method == 190) {
 			vc0.y = 4;
 			PhotoPickerLauncher.launch(this, 2000);
 
@@ -225,7 +223,7 @@ public class MainActivity extends Activity {
 	public void onStartClick(View v) {
 
 
-		if (Build.VERSION.SDK_INT >= 23) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 			String permission = (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
 					? Manifest.permission.READ_MEDIA_IMAGES
 					: Manifest.permission.READ_EXTERNAL_STORAGE;
@@ -246,35 +244,34 @@ public class MainActivity extends Activity {
 			String permissions[], int[] grantResults) {
 		super.onRequestPermissionsResult(requestCode, permissions,
 				grantResults);
-		// An empty result array means no answer was given, so nothing starts. 0 in grantResults is
-		// PERMISSION_GRANTED.
+		// An empty result array means no answer was given, so nothing starts.
 		if (grantResults.length == 0) {
 			return;
 		}
-		if (requestCode == 78 && grantResults[0] == 0) {
+		if (requestCode == 78 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 			startPhotoPicker();
 		}
 	}
 
 	public void onGridClick(View v) {
-		Intent iChoxePhotoMes = new Intent(this, MultiPhotoActivity.class);
-		iChoxePhotoMes.setAction("at.ACTION_MULTIPLE_PICK");
+		Intent pickIntent = new Intent(this, MultiPhotoActivity.class);
+		pickIntent.setAction("at.ACTION_MULTIPLE_PICK");
 		// The grid takes 1 to 9 photos; the paths return under request code 300. The blur flow
 		// below takes one photo under 400.
-		iChoxePhotoMes.putExtra("KEY_NUMBER_PHOTO", 9);
-		iChoxePhotoMes.putExtra(
+		pickIntent.putExtra("KEY_NUMBER_PHOTO", 9);
+		pickIntent.putExtra(
 				"KEY_NUMBER_STR_PHOTO",
 				String.format(getResources().getString(R.string.choicephotomes),
 						"1 to 9"));
-		startActivityForResult(iChoxePhotoMes, 300);
+		startActivityForResult(pickIntent, 300);
 	}
 
 	public void onBlurClick(View v) {
-		Intent iChoxePhotoMes = new Intent(this, MultiPhotoActivity.class);
-		iChoxePhotoMes.setAction("at.ACTION_MULTIPLE_PICK");
-		iChoxePhotoMes.putExtra("KEY_NUMBER_PHOTO", 1);
+		Intent pickIntent = new Intent(this, MultiPhotoActivity.class);
+		pickIntent.setAction("at.ACTION_MULTIPLE_PICK");
+		pickIntent.putExtra("KEY_NUMBER_PHOTO", 1);
 
-		startActivityForResult(iChoxePhotoMes, 400);
+		startActivityForResult(pickIntent, 400);
 	}
 
 	public void onWallpaperClick(View v) {
@@ -286,7 +283,6 @@ public class MainActivity extends Activity {
 		} else {
 
 			SharedPreferences settings = PrefsHelper.get(getBaseContext());
-			SharedPreferences.Editor editor = settings.edit();
 			if (!settings.getBoolean("WallpaperKey", false)) {
 				if (wallpaperDialog == null) {
 					wallpaperDialog = new RewardDialog(this);
@@ -326,7 +322,6 @@ public class MainActivity extends Activity {
 					@Override
 					public void onCancelled() {
 						SharedPreferences settings = PrefsHelper.get(getBaseContext());
-						SharedPreferences.Editor editor = settings.edit();
 						if (settings.getBoolean("WallpaperKey", false)) {
 							startActivity(new Intent(MainActivity.this, WallpaperActivity.class));
 						}
@@ -345,7 +340,7 @@ public class MainActivity extends Activity {
 	public void updateAdButtons() {
 		if (AppFlags.adsRemoved) {
 			Button btn = (Button) findViewById(R.id.btnRemoveAd);
-			btn.setBackgroundResource(2131166225);
+			btn.setBackgroundResource(R.drawable.btn_ads_removed);
 			btn.setText(R.string.AdsRemoved);
 			e0_2.k(this, R.id.bannerPanel,
 					View.GONE);
@@ -356,15 +351,15 @@ public class MainActivity extends Activity {
 		// removed text.
 		if (AppFlags.allUnlocked) {
 			Button btn = (Button) findViewById(R.id.btnRemoveAd);
-			btn.setBackgroundResource(2131166225);
+			btn.setBackgroundResource(R.drawable.btn_ads_removed);
 			btn.setText(R.string.AllContentUnlocked);
 		}
 	}
 
 	@Override
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
-		// 0 is RESULT_CANCELED. Only RESULT_OK results reach the branches below.
-		if (resultCode == 0) {
+		// Only RESULT_OK results reach the branches below.
+		if (resultCode == RESULT_CANCELED) {
 			return;
 		}
 		if (resultCode == RESULT_OK) {
@@ -375,11 +370,11 @@ public class MainActivity extends Activity {
 					photoUri = data.getData();
 				}
 				try {
-					Intent intentFilter = new Intent(
+					Intent editorIntent = new Intent(
 							"go.com.atsdev.hdphotoeditor");
 					String path = FileUtils.getPath(this, photoUri);
-					intentFilter.putExtra("patch", path);
-					startActivity(intentFilter);
+					editorIntent.putExtra("patch", path);
+					startActivity(editorIntent);
 				} catch (ActivityNotFoundException e) {
 					ToastUtils.show(0, 3, getBaseContext(), "ActivityNotFoundException");
 				}
@@ -405,14 +400,14 @@ public class MainActivity extends Activity {
 
 			else if (requestCode == 7788) {
 				if (data != null) {
-					String oldFile = data.getStringExtra("newpath");
+					String croppedPath = data.getStringExtra("newpath");
 					Uri croppedUri;
 					// An empty "newpath" means the crop returned its image as the data URI
 					// instead.
-					if (oldFile.equals("")) {
+					if (croppedPath.equals("")) {
 						croppedUri = data.getData();
 					} else {
-						croppedUri = Uri.parse("file://" + oldFile);
+						croppedUri = Uri.parse("file://" + croppedPath);
 					}
 					if (croppedUri != null) {
 						Intent intentClick = new Intent(this, PhotoFramesItem_Activity.class);
@@ -464,9 +459,9 @@ public class MainActivity extends Activity {
 
 			else if (requestCode == 300) {
 				String all_path[] = data.getStringArrayExtra("all_path");
-				Intent n = new Intent(this, GridPhoto_Activity.class);
-				n.putExtra("LIST_PHOTO", all_path);
-				startActivity(n);
+				Intent intentGridPhoto = new Intent(this, GridPhoto_Activity.class);
+				intentGridPhoto.putExtra("LIST_PHOTO", all_path);
+				startActivity(intentGridPhoto);
 			}
 
 			else if (requestCode == 2000) {
@@ -481,11 +476,11 @@ public class MainActivity extends Activity {
 						pickedUri = Uri.parse("file://" + all_path[0]);
 					}
 
-					Intent i = new Intent(this, Crop_Activity.class);
-					i.setAction(Intent.ACTION_SEND);
-					i.putExtra("KEY_NAMEFILE_OUPUT_CROP", "temp");
-					i.setData(Uri.parse("file://" + pickedUri.getPath()));
-					startActivityForResult(i, 7788);
+					Intent intentCrop = new Intent(this, Crop_Activity.class);
+					intentCrop.setAction(Intent.ACTION_SEND);
+					intentCrop.putExtra("KEY_NAMEFILE_OUPUT_CROP", "temp");
+					intentCrop.setData(Uri.parse("file://" + pickedUri.getPath()));
+					startActivityForResult(intentCrop, 7788);
 				} else {
 					ToastUtils.show(0, 3, getBaseContext(),
 							getString(R.string.getphotofail));
