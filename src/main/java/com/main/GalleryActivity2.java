@@ -216,7 +216,7 @@ public class GalleryActivity2 extends Activity {
 				    .load("file://" + imageName);
             requestBuilder
 		    .diskCacheStrategy(DiskCacheStrategy.ALL)
-			.listener(new AdsCache
+			.listener(new PageLoadListener
 				(holder))
 				.into(holder.photoView);
 			

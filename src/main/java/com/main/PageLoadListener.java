@@ -8,10 +8,10 @@ import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 
-public final class AdsCache implements RequestListener<Drawable> {
+public final class PageLoadListener implements RequestListener<Drawable> {
     public final GalleryActivity2.PagerPhotoAdapter.PagerViewHolder holder;
 
-    public AdsCache(GalleryActivity2.PagerPhotoAdapter.PagerViewHolder holder) {
+    public PageLoadListener(GalleryActivity2.PagerPhotoAdapter.PagerViewHolder holder) {
         this.holder = holder;
     }
 
