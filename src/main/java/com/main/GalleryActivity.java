@@ -1,5 +1,6 @@
 package com.main;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -88,7 +89,6 @@ public class GalleryActivity extends Activity implements AnimationListener{
 		if (renameDialog.pathText != null)
 			renameDialog.pathText.setText(folderPath);
 		SharedPreferences preferences = PrefsHelper.getPreferences(getBaseContext());
-		preferences.edit();
 		String folderName = renameDialog.folderName = preferences.getString("KEY_FOLDERNAME", "HD Photo");
 		if (renameDialog.nameText != null)
 			renameDialog.nameText.setText(folderName);
@@ -109,9 +109,9 @@ public class GalleryActivity extends Activity implements AnimationListener{
 		WindowHelper.applyLayout(this);
 		scaleHideAnim = AnimationUtils.loadAnimation(getBaseContext(),R.anim.scale_hide);
 		scaleHideAnim.setAnimationListener(this);
-		final String PATH = vc0.b(getBaseContext());
+		final String folderPath = vc0.b(getBaseContext());
 		TextView tvwPath = (Button) findViewById(R.id.tvwPath);
-		tvwPath.setText(PATH);
+		tvwPath.setText(folderPath);
 // activity_savedphoto.xml
 		toggleRemove = (ToggleButton) findViewById(R.id.tbRemove);
 		deleteButton = (FitButton) findViewById(R.id.btn_del);
@@ -244,12 +244,11 @@ public class GalleryActivity extends Activity implements AnimationListener{
         // photos load at once.
         if (sdk >= Build.VERSION_CODES.M) {
             String perm = (sdk >= Build.VERSION_CODES.TIRAMISU) ? 
-            		android.Manifest.permission.READ_MEDIA_IMAGES
-            		: android.Manifest.permission.WRITE_EXTERNAL_STORAGE;
-            // Zero is PERMISSION_GRANTED. Request code 2 must match the case in
-            // onRequestPermissionsResult, the only place that loads after a grant. After a denial
-            // this screen does not ask again.
-            if (checkSelfPermission(perm) != 0) {
+            		Manifest.permission.READ_MEDIA_IMAGES
+            		: Manifest.permission.WRITE_EXTERNAL_STORAGE;
+            // Request code 2 must match the case in onRequestPermissionsResult, the only place
+            // that loads after a grant. After a denial this screen does not ask again.
+            if (checkSelfPermission(perm) != PackageManager.PERMISSION_GRANTED) {
                 if (!permissionDenied) {
                     PermissionHelper.requestPermissions(this, new String[]{perm}, 2);
                 }
@@ -332,21 +331,21 @@ public class GalleryActivity extends Activity implements AnimationListener{
 				e.printStackTrace();
 				return convertView;
 			}
-			String imgPhotoFile = vc0.d(getBaseContext()) + filename;
+			String photoPath = vc0.d(getBaseContext()) + filename;
 			
-			RequestBuilder<Drawable> requestBuilder = Glide.with(getApplicationContext()).load("file://" + imgPhotoFile);
+			RequestBuilder<Drawable> requestBuilder = Glide.with(getApplicationContext()).load("file://" + photoPath);
 			requestBuilder
 					.placeholder(R.color.grey)
 					.centerCrop()
 					.into(holder.thumbnail);
 
-			File file = new File(imgPhotoFile);
+			File file = new File(photoPath);
 			Date date = new Date(file.lastModified());
 			// The pattern gives the full weekday name, then day/month, in US English whatever the
 			// device locale.
-			SimpleDateFormat dS = new SimpleDateFormat("EEEE, dd/MM", Locale.US);
-			String fDate = dS.format(date);
-			holder.dateText.setText(fDate);
+			SimpleDateFormat dateFormat = new SimpleDateFormat("EEEE, dd/MM", Locale.US);
+			String dateText = dateFormat.format(date);
+			holder.dateText.setText(dateText);
 			e0_2.m( holder.dateText , View.VISIBLE);
 			
 			// Listeners are replaced on every bind because a recycled row must refer to the

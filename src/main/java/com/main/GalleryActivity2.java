@@ -114,7 +114,7 @@ public class GalleryActivity2 extends Activity {
 		WindowHelper.applyLayout(this);
 		// The permission request does not block, and the pager below is set up whatever the answer
 		// is.
-		if (Build.VERSION.SDK_INT >= 23) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 			
 			 // Xin quyền đọc file
             String perm = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU 
@@ -125,12 +125,12 @@ public class GalleryActivity2 extends Activity {
 				PermissionHelper.requestPermissions(this, new String[] { perm }, 1);
 			}
 		}
-		Bundle b = getIntent().getExtras();
+		Bundle extras = getIntent().getExtras();
 		// Expects the "listItem" file names, the "KEY_PATCH_PICTURE" folder and the "index" start
 		// page.
-		photoNames = b.getStringArrayList("listItem");
-		folderPath = b.getString("KEY_PATCH_PICTURE");
-		startIndex = b.getInt("index");
+		photoNames = extras.getStringArrayList("listItem");
+		folderPath = extras.getString("KEY_PATCH_PICTURE");
+		startIndex = extras.getInt("index");
 		
 		pager = (ViewPager2) findViewById(R.id.pager);
 		pager.registerOnPageChangeCallback(new GalleryPageListener(this));
@@ -357,8 +357,8 @@ public class GalleryActivity2 extends Activity {
 	@SuppressLint("SetTextI18n")
 	public final void showPhotoInfo(int currentIndex) {
 		long date;
-		String fDate = "";
-		int mheight = 0, mwidth = 0;
+		String dateText = "";
+		int height = 0, width = 0;
 		// An empty list leaves the info text untouched.
 		if (photoNames.size() == 0)
 			return;
@@ -368,22 +368,22 @@ public class GalleryActivity2 extends Activity {
 		// previous value.
 		try {
 			File file = new File(folderPath + filename);
-			Date dt = new Date(file.lastModified());
-			date = dt.getTime();
+			Date modified = new Date(file.lastModified());
+			date = modified.getTime();
 			// The pattern gives the full weekday, month name, day, year and 12-hour time with
 			// AM/PM, in US English.
-			SimpleDateFormat dS = new SimpleDateFormat("EEEE, MMMM dd, yyyy, hh:mm aa", Locale.US);
+			SimpleDateFormat dateFormat = new SimpleDateFormat("EEEE, MMMM dd, yyyy, hh:mm aa", Locale.US);
 
-			fDate = dS.format(date);
+			dateText = dateFormat.format(date);
 			// Lấy kích thước ảnh
 			final BitmapFactory.Options options = new BitmapFactory.Options();
 			// Only the bounds are decoded, so no pixel memory is allocated. A file that cannot be
 			// decoded reports -1 for width and height.
 			options.inJustDecodeBounds = true;
 			BitmapFactory.decodeFile(file.getAbsolutePath(), options);
-			mwidth = options.outWidth;
-			mheight = options.outHeight;
-			infoText.setText(fDate+"\n"+FileUtils.formatSize(file.length())+" | "+mwidth+" x "+mheight+" pixels");
+			width = options.outWidth;
+			height = options.outHeight;
+			infoText.setText(dateText+"\n"+FileUtils.formatSize(file.length())+" | "+width+" x "+height+" pixels");
 		} catch (NullPointerException e) {
 		}
 	}
