@@ -8,6 +8,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.activity.i_2;
 import androidx.activity.j_2;
 import androidx.lifecycle.e0_2;
 
@@ -77,133 +78,133 @@ public class PhotoFramesItem_Activity extends BaseEditorActivity {
         QueryBuilder<Note_Photo> queryBuilder = box.query();
         queryBuilder.e(Note_Photo_.frameGroup, "ID_FRAME_FACE_BABY");
         queryBuilder.e(Note_Photo_.folder, "AFaceChange");
-        Query<Note_Photo> fbquery = queryBuilder.a();
+        Query<Note_Photo> query = queryBuilder.a();
 
-        List<Note_Photo> fbList = fbquery.a();
+        List<Note_Photo> savedFrames = query.a();
         // The query is closed before the size check, so it is released on the early-return path as
         // well.
-        fbquery.close();
+        query.close();
 
-        int listsize = fbList.size();
+        int savedCount = savedFrames.size();
 
-        // Any single stored entry with this group and type stops the seeding, so calling this
+        // Any single stored entry with this group and folder stops the seeding, so calling this
         // again never duplicates the list, and a run that stored only some entries is also treated
         // as done.
-        if (listsize > 0) {
+        if (savedCount > 0) {
             return;
         }
 
         // Thumbnails and frames use different prefixes. For example, entry 1 becomes
         // "/Thumb/baby1_zpsyx7cut72.jpg" for the thumbnail and "/baby1_zpsowdbmfnz.png" for the
         // frame.
-        String base = "/Thumb/";
-        String baseעFrame = "/";
-        String type = "AFaceChange";
-        String cat = "ID_FRAME_FACE_BABY";
-        // All seeded entries share this category value.
-        int category = 2;
+        String thumbPrefix = "/Thumb/";
+        String framePrefix = "/";
+        String folder = "AFaceChange";
+        String group = "ID_FRAME_FACE_BABY";
+        // All seeded entries share this type value.
+        int type = 2;
 
         //#region items
-        box.put(new Note_Photo(cat, base + "baby1_zpsyx7cut72.jpg", baseעFrame + "baby1_zpsowdbmfnz.png", type, category));
-        box.put(new Note_Photo(cat, base + "baby2_zpsotptjjia.jpg", baseעFrame + "baby2_zpsjaz3rkkt.png", type, category));
-        box.put(new Note_Photo(cat, base + "baby3_zpsimgl6shf.jpg", baseעFrame + "baby3_zpsbczy1bs3.png", type, category));
-        box.put(new Note_Photo(cat, base + "baby4_zpspkjhcjej.jpg", baseעFrame + "baby4_zpsdhwe1jlj.png", type, category));
-        box.put(new Note_Photo(cat, base + "baby5_zpsz6n1q6ad.jpg", baseעFrame + "baby5_zpsrwgk55tf.png", type, category));
-        box.put(new Note_Photo(cat, base + "baby6_zpsfggwceo6.jpg", baseעFrame + "baby6_zpszyk74bru.png", type, category));
-        box.put(new Note_Photo(cat, base + "baby7_zpsdfslb99r.jpg", baseעFrame + "baby7_zpsktkgdhnx.png", type, category));
-        box.put(new Note_Photo(cat, base + "baby8_zpsemhyifb8.jpg", baseעFrame + "baby8_zpsu4cf9jty.png", type, category));
-        box.put(new Note_Photo(cat, base + "baby9_zpsrkoxbaik.jpg", baseעFrame + "baby9_zps8tlub2hp.png", type, category));
-        box.put(new Note_Photo(cat, base + "baby10_zpsac5hrf7d.jpg", baseעFrame + "baby10_zpsibocsztc.png", type, category));
-        box.put(new Note_Photo(cat, base + "baby11_zpsd2ubmtio.jpg", baseעFrame + "baby11_zpszfgckqkz.png", type, category));
-        box.put(new Note_Photo(cat, base + "baby12_zpskqder5e4.jpg", baseעFrame + "baby12_zps6aorktsr.png", type, category));
-        box.put(new Note_Photo(cat, base + "baby13_zpsxgq3mg3r.jpg", baseעFrame + "baby13_zpse7ly0mkr.png", type, category));
-        box.put(new Note_Photo(cat, base + "baby14_zps7zl1m9cy.jpg", baseעFrame + "baby14_zpsjh1ymbqr.png", type, category));
-        box.put(new Note_Photo(cat, base + "baby15_zpswlpuza3r.jpg", baseעFrame + "baby15_zpsa3wazg7i.png", type, category));
-        box.put(new Note_Photo(cat, base + "baby16_zpsdn6sedif.jpg", baseעFrame + "baby16_zpsqektkjoj.png", type, category));
-        box.put(new Note_Photo(cat, base + "baby17_zpswploxy3u.jpg", baseעFrame + "baby17_zpsxcdmllyj.png", type, category));
-        box.put(new Note_Photo(cat, base + "baby18_zps53iaqnhs.jpg", baseעFrame + "baby18_zpsw9pajtxx.png", type, category));
-        box.put(new Note_Photo(cat, base + "baby19_zps30oxtztk.jpg", baseעFrame + "baby19_zpsltsnejxn.png", type, category));
-        box.put(new Note_Photo(cat, base + "baby20_zpsdae0gac8.jpg", baseעFrame + "baby20_zps31v5w40c.png", type, category));
-        box.put(new Note_Photo(cat, base + "baby21_zpspitmhnkm.jpg", baseעFrame + "baby21_zpswf7qegpn.png", type, category));
-        box.put(new Note_Photo(cat, base + "baby22_zps5zgzapxi.jpg", baseעFrame + "baby22_zpsplhzd9js.png", type, category));
-        box.put(new Note_Photo(cat, base + "baby23_zpscd7mbjei.jpg", baseעFrame + "baby23_zps42p2mf4m.png", type, category));
-        box.put(new Note_Photo(cat, base + "baby24_zpsqxldf5ay.jpg", baseעFrame + "baby24_zpsakpc3jys.png", type, category));
-        box.put(new Note_Photo(cat, base + "baby25_zpsivjow1gf.jpg", baseעFrame + "baby25_zpst2ma5fck.png", type, category));
-        box.put(new Note_Photo(cat, base + "baby26_zps0uem3lrb.jpg", baseעFrame + "baby26_zpsrn1vpzjb.png", type, category));
-        box.put(new Note_Photo(cat, base + "baby27_zpslaaysj6r.jpg", baseעFrame + "baby27_zpsz5y1dpgu.png", type, category));
-        box.put(new Note_Photo(cat, base + "baby28_zpsa28ikqp7.jpg", baseעFrame + "baby28_zps6uge6dp4.png", type, category));
-        box.put(new Note_Photo(cat, base + "baby29_zpsockxfiib.jpg", baseעFrame + "baby29_zpszg9yapl3.png", type, category));
-        box.put(new Note_Photo(cat, base + "baby30_zpsvqxdcclp.jpg", baseעFrame + "baby30_zpsm8lu2ntg.png", type, category));
-        box.put(new Note_Photo(cat, base + "baby31_zpshfrblvgs.jpg", baseעFrame + "baby31_zpsgo1pbekk.png", type, category));
-        box.put(new Note_Photo(cat, base + "baby32_zpsanxecjoq.jpg", baseעFrame + "baby32_zpsbe18brfd.png", type, category));
-        box.put(new Note_Photo(cat, base + "baby33_zpsfr2l0qzd.jpg", baseעFrame + "baby33_zpsewgycoqb.png", type, category));
-        box.put(new Note_Photo(cat, base + "baby34_zpsln351qia.jpg", baseעFrame + "baby34_zpsvnanps70.png", type, category));
-        box.put(new Note_Photo(cat, base + "baby35_zpsuboqjghi.jpg", baseעFrame + "baby35_zpsle2g8tlj.png", type, category));
-        box.put(new Note_Photo(cat, base + "baby36_zpszdyibnqz.jpg", baseעFrame + "baby36_zpsb2cefvzv.png", type, category));
-        box.put(new Note_Photo(cat, base + "baby37_zpshnbxrlpq.jpg", baseעFrame + "baby37_zpshintwsjx.png", type, category));
-        box.put(new Note_Photo(cat, base + "baby38_zpsemuipbzs.jpg", baseעFrame + "baby38_zpsvr3ploen.png", type, category));
-        box.put(new Note_Photo(cat, base + "baby39_zpsnvyxecjy.jpg", baseעFrame + "baby39_zpshuydno8b.png", type, category));
-        box.put(new Note_Photo(cat, base + "baby40_zpsinktthmq.jpg", baseעFrame + "baby40_zpsbq5xngj2.png", type, category));
-        box.put(new Note_Photo(cat, base + "baby41_zps8sutbqpc.jpg", baseעFrame + "baby41_zps9pkrchzd.png", type, category));
-        box.put(new Note_Photo(cat, base + "baby42_zpsvdsi6l20.jpg", baseעFrame + "baby42_zps3lnedjiy.png", type, category));
-        box.put(new Note_Photo(cat, base + "baby43_zps1yf4c7pg.jpg", baseעFrame + "baby43_zpsz4ispx74.png", type, category));
-        box.put(new Note_Photo(cat, base + "baby44_zpso5uv7fyv.jpg", baseעFrame + "baby44_zpsppzuye4q.png", type, category));
-        box.put(new Note_Photo(cat, base + "baby45_zpsksxbgz2x.jpg", baseעFrame + "baby45_zps6vsclltj.png", type, category));
-        box.put(new Note_Photo(cat, base + "baby46_zpswgfv3oee.jpg", baseעFrame + "baby46_zps5gqtjlr6.png", type, category));
-        box.put(new Note_Photo(cat, base + "baby47_zpsaiwo2qah.jpg", baseעFrame + "baby47_zpsgwlcqupr.png", type, category));
-        box.put(new Note_Photo(cat, base + "baby48_zps3h2p6pzx.jpg", baseעFrame + "baby48_zpsdimzzd3o.png", type, category));
-        box.put(new Note_Photo(cat, base + "baby49_zpssmg5wdaw.jpg", baseעFrame + "baby49_zpszea0r19k.png", type, category));
-        box.put(new Note_Photo(cat, base + "baby50_zpssxlebm61.jpg", baseעFrame + "baby50_zpsnlhox0wr.png", type, category));
-        box.put(new Note_Photo(cat, base + "baby51_zpseacf4mze.jpg", baseעFrame + "baby51_zpsx1cznwyv.png", type, category));
-        box.put(new Note_Photo(cat, base + "baby52_zpsmz3syig2.jpg", baseעFrame + "baby52_zpsxkbqvugx.png", type, category));
-        box.put(new Note_Photo(cat, base + "baby53_zpsq0pxjveh.jpg", baseעFrame + "baby53_zpsuwlzkpa2.png", type, category));
-        box.put(new Note_Photo(cat, base + "baby54_zpsywdgjskm.jpg", baseעFrame + "baby54_zpspnint2wq.png", type, category));
-        box.put(new Note_Photo(cat, base + "baby55_zpspyygkxjr.jpg", baseעFrame + "baby55_zpsg9ijajf3.png", type, category));
-        box.put(new Note_Photo(cat, base + "baby56_zpskdxeycol.jpg", baseעFrame + "baby56_zps2umb1sca.png", type, category));
-        box.put(new Note_Photo(cat, base + "baby57_zps3pcbih7f.jpg", baseעFrame + "baby57_zpsy891gdly.png", type, category));
-        box.put(new Note_Photo(cat, base + "baby58_zpsvvzagm30.jpg", baseעFrame + "baby58_zpshhnq9otz.png", type, category));
-        box.put(new Note_Photo(cat, base + "baby59_zpsjcbych8e.jpg", baseעFrame + "baby59_zpso8l2yd53.png", type, category));
-        box.put(new Note_Photo(cat, base + "baby60_zpscbzyktfe.jpg", baseעFrame + "baby60_zps2qkvuxze.png", type, category));
-        box.put(new Note_Photo(cat, base + "baby61_zpsssi37sgo.jpg", baseעFrame + "baby61_zpsltbsbtzb.png", type, category));
-        box.put(new Note_Photo(cat, base + "baby62_zpsbrpebbjf.jpg", baseעFrame + "baby62_zpszdc4eim4.png", type, category));
-        box.put(new Note_Photo(cat, base + "baby63_zpsivd9ctfv.jpg", baseעFrame + "baby63_zpsbf2idug7.png", type, category));
-        box.put(new Note_Photo(cat, base + "baby64_zpstgx1hls8.jpg", baseעFrame + "baby64_zpsbhl4yalt.png", type, category));
-        box.put(new Note_Photo(cat, base + "baby65_zpsriqvgiel.jpg", baseעFrame + "baby65_zps0wk1ayjh.png", type, category));
-        box.put(new Note_Photo(cat, base + "baby66_zps7eiqrqb7.jpg", baseעFrame + "baby66_zpsqtffg9gp.png", type, category));
-        box.put(new Note_Photo(cat, base + "baby67_zps6w2uhbmd.jpg", baseעFrame + "baby67_zpsjjtvvauo.png", type, category));
-        box.put(new Note_Photo(cat, base + "baby68_zps2vo6rj0a.jpg", baseעFrame + "baby68_zpsedadsyds.png", type, category));
-        box.put(new Note_Photo(cat, base + "baby69_zps7rdchm8h.jpg", baseעFrame + "baby69_zpsh9eu9cwe.png", type, category));
-        box.put(new Note_Photo(cat, base + "baby70_zpsilzh7gew.jpg", baseעFrame + "baby70_zpsra4xf40d.png", type, category));
-        box.put(new Note_Photo(cat, base + "baby71_zpso1jvxb2h.jpg", baseעFrame + "baby71_zpsau3nnpag.png", type, category));
-        box.put(new Note_Photo(cat, base + "baby72_zpsnmisbksv.jpg", baseעFrame + "baby72_zpspjg6t4il.png", type, category));
-        box.put(new Note_Photo(cat, base + "baby73_zpszydwjsfj.jpg", baseעFrame + "baby73_zpsmewdmogs.png", type, category));
-        box.put(new Note_Photo(cat, base + "baby74_zpsn35btnum.jpg", baseעFrame + "baby74_zps6je7r3gv.png", type, category));
-        box.put(new Note_Photo(cat, base + "baby75_zpsjwxxcmkf.jpg", baseעFrame + "baby75_zpsbsulwskr.png", type, category));
-        box.put(new Note_Photo(cat, base + "baby76_zpsdvyhtlia.jpg", baseעFrame + "baby76_zpsc8kmzcon.png", type, category));
-        box.put(new Note_Photo(cat, base + "baby77_zpstogass2a.jpg", baseעFrame + "baby77_zpsbktncbff.png", type, category));
-        box.put(new Note_Photo(cat, base + "baby78_zpsieievnhg.jpg", baseעFrame + "baby78_zpsehvucvrn.png", type, category));
-        box.put(new Note_Photo(cat, base + "baby79_zpsbppem0ii.jpg", baseעFrame + "baby79_zpsm6xsbokz.png", type, category));
-        box.put(new Note_Photo(cat, base + "baby80_zps7eklazyr.jpg", baseעFrame + "baby80_zps4y3yzjeq.png", type, category));
-        box.put(new Note_Photo(cat, base + "baby81_zps52ejnq4j.jpg", baseעFrame + "baby81_zpsnsohux00.png", type, category));
-        box.put(new Note_Photo(cat, base + "baby82_zpsljtngvvs.jpg", baseעFrame + "baby82_zpsxcxf2h7f.png", type, category));
-        box.put(new Note_Photo(cat, base + "baby83_zpsxnnjc68o.jpg", baseעFrame + "baby83_zpsjmuxrdk8.png", type, category));
-        box.put(new Note_Photo(cat, base + "baby84_zpsc3bgpxrj.jpg", baseעFrame + "baby84_zpsyrkkd7ge.png", type, category));
-        box.put(new Note_Photo(cat, base + "baby85_zpso5as2cjq.jpg", baseעFrame + "baby85_zpsy3wpkkfp.png", type, category));
-        box.put(new Note_Photo(cat, base + "baby86_zpsgx2trqt7.jpg", baseעFrame + "baby86_zpssrd0fbqc.png", type, category));
-        box.put(new Note_Photo(cat, base + "baby87_zpskpovyyjf.jpg", baseעFrame + "baby87_zps0sgedhae.png", type, category));
-        box.put(new Note_Photo(cat, base + "baby88_zpswbpuatb6.jpg", baseעFrame + "baby88_zpsp5qeydt0.png", type, category));
-        box.put(new Note_Photo(cat, base + "baby89_zps8ypkql1m.jpg", baseעFrame + "baby89_zpsjam50dkc.png", type, category));
-        box.put(new Note_Photo(cat, base + "baby90_zps8yj9frhc.jpg", baseעFrame + "baby90_zpseh1c0q4y.png", type, category));
-        box.put(new Note_Photo(cat, base + "baby91_zpszqmsj1sw.jpg", baseעFrame + "baby91_zpsige2tadz.png", type, category));
-        box.put(new Note_Photo(cat, base + "baby92_zpsbowcemra.jpg", baseעFrame + "baby92_zpscnbyctu3.png", type, category));
-        box.put(new Note_Photo(cat, base + "baby93_zpslwnayxxm.jpg", baseעFrame + "baby93_zpshsitae5n.png", type, category));
-        box.put(new Note_Photo(cat, base + "baby94_zpspw1cjoab.jpg", baseעFrame + "baby94_zpsnnz9119g.png", type, category));
-        box.put(new Note_Photo(cat, base + "baby95_zpszfejc7wg.jpg", baseעFrame + "baby95_zpspotujyo0.png", type, category));
-        box.put(new Note_Photo(cat, base + "baby96_zpsaouv02kk.jpg", baseעFrame + "baby96_zps97jytcu8.png", type, category));
-        box.put(new Note_Photo(cat, base + "baby97_zps3s5sojar.jpg", baseעFrame + "baby97_zps0c5eqqmn.png", type, category));
-        box.put(new Note_Photo(cat, base + "baby98_zpsfmw31svs.jpg", baseעFrame + "baby98_zpssnyv2rai.png", type, category));
-        box.put(new Note_Photo(cat, base + "baby99_zpshvrh3hx9.jpg", baseעFrame + "baby99_zpstqzftxn0.png", type, category));
-        box.put(new Note_Photo(cat, base + "baby100_zpsw3id1lcj.jpg", baseעFrame + "baby100_zpsxsr9hbtd.png", type, category));
+        box.put(new Note_Photo(group, thumbPrefix + "baby1_zpsyx7cut72.jpg", framePrefix + "baby1_zpsowdbmfnz.png", folder, type));
+        box.put(new Note_Photo(group, thumbPrefix + "baby2_zpsotptjjia.jpg", framePrefix + "baby2_zpsjaz3rkkt.png", folder, type));
+        box.put(new Note_Photo(group, thumbPrefix + "baby3_zpsimgl6shf.jpg", framePrefix + "baby3_zpsbczy1bs3.png", folder, type));
+        box.put(new Note_Photo(group, thumbPrefix + "baby4_zpspkjhcjej.jpg", framePrefix + "baby4_zpsdhwe1jlj.png", folder, type));
+        box.put(new Note_Photo(group, thumbPrefix + "baby5_zpsz6n1q6ad.jpg", framePrefix + "baby5_zpsrwgk55tf.png", folder, type));
+        box.put(new Note_Photo(group, thumbPrefix + "baby6_zpsfggwceo6.jpg", framePrefix + "baby6_zpszyk74bru.png", folder, type));
+        box.put(new Note_Photo(group, thumbPrefix + "baby7_zpsdfslb99r.jpg", framePrefix + "baby7_zpsktkgdhnx.png", folder, type));
+        box.put(new Note_Photo(group, thumbPrefix + "baby8_zpsemhyifb8.jpg", framePrefix + "baby8_zpsu4cf9jty.png", folder, type));
+        box.put(new Note_Photo(group, thumbPrefix + "baby9_zpsrkoxbaik.jpg", framePrefix + "baby9_zps8tlub2hp.png", folder, type));
+        box.put(new Note_Photo(group, thumbPrefix + "baby10_zpsac5hrf7d.jpg", framePrefix + "baby10_zpsibocsztc.png", folder, type));
+        box.put(new Note_Photo(group, thumbPrefix + "baby11_zpsd2ubmtio.jpg", framePrefix + "baby11_zpszfgckqkz.png", folder, type));
+        box.put(new Note_Photo(group, thumbPrefix + "baby12_zpskqder5e4.jpg", framePrefix + "baby12_zps6aorktsr.png", folder, type));
+        box.put(new Note_Photo(group, thumbPrefix + "baby13_zpsxgq3mg3r.jpg", framePrefix + "baby13_zpse7ly0mkr.png", folder, type));
+        box.put(new Note_Photo(group, thumbPrefix + "baby14_zps7zl1m9cy.jpg", framePrefix + "baby14_zpsjh1ymbqr.png", folder, type));
+        box.put(new Note_Photo(group, thumbPrefix + "baby15_zpswlpuza3r.jpg", framePrefix + "baby15_zpsa3wazg7i.png", folder, type));
+        box.put(new Note_Photo(group, thumbPrefix + "baby16_zpsdn6sedif.jpg", framePrefix + "baby16_zpsqektkjoj.png", folder, type));
+        box.put(new Note_Photo(group, thumbPrefix + "baby17_zpswploxy3u.jpg", framePrefix + "baby17_zpsxcdmllyj.png", folder, type));
+        box.put(new Note_Photo(group, thumbPrefix + "baby18_zps53iaqnhs.jpg", framePrefix + "baby18_zpsw9pajtxx.png", folder, type));
+        box.put(new Note_Photo(group, thumbPrefix + "baby19_zps30oxtztk.jpg", framePrefix + "baby19_zpsltsnejxn.png", folder, type));
+        box.put(new Note_Photo(group, thumbPrefix + "baby20_zpsdae0gac8.jpg", framePrefix + "baby20_zps31v5w40c.png", folder, type));
+        box.put(new Note_Photo(group, thumbPrefix + "baby21_zpspitmhnkm.jpg", framePrefix + "baby21_zpswf7qegpn.png", folder, type));
+        box.put(new Note_Photo(group, thumbPrefix + "baby22_zps5zgzapxi.jpg", framePrefix + "baby22_zpsplhzd9js.png", folder, type));
+        box.put(new Note_Photo(group, thumbPrefix + "baby23_zpscd7mbjei.jpg", framePrefix + "baby23_zps42p2mf4m.png", folder, type));
+        box.put(new Note_Photo(group, thumbPrefix + "baby24_zpsqxldf5ay.jpg", framePrefix + "baby24_zpsakpc3jys.png", folder, type));
+        box.put(new Note_Photo(group, thumbPrefix + "baby25_zpsivjow1gf.jpg", framePrefix + "baby25_zpst2ma5fck.png", folder, type));
+        box.put(new Note_Photo(group, thumbPrefix + "baby26_zps0uem3lrb.jpg", framePrefix + "baby26_zpsrn1vpzjb.png", folder, type));
+        box.put(new Note_Photo(group, thumbPrefix + "baby27_zpslaaysj6r.jpg", framePrefix + "baby27_zpsz5y1dpgu.png", folder, type));
+        box.put(new Note_Photo(group, thumbPrefix + "baby28_zpsa28ikqp7.jpg", framePrefix + "baby28_zps6uge6dp4.png", folder, type));
+        box.put(new Note_Photo(group, thumbPrefix + "baby29_zpsockxfiib.jpg", framePrefix + "baby29_zpszg9yapl3.png", folder, type));
+        box.put(new Note_Photo(group, thumbPrefix + "baby30_zpsvqxdcclp.jpg", framePrefix + "baby30_zpsm8lu2ntg.png", folder, type));
+        box.put(new Note_Photo(group, thumbPrefix + "baby31_zpshfrblvgs.jpg", framePrefix + "baby31_zpsgo1pbekk.png", folder, type));
+        box.put(new Note_Photo(group, thumbPrefix + "baby32_zpsanxecjoq.jpg", framePrefix + "baby32_zpsbe18brfd.png", folder, type));
+        box.put(new Note_Photo(group, thumbPrefix + "baby33_zpsfr2l0qzd.jpg", framePrefix + "baby33_zpsewgycoqb.png", folder, type));
+        box.put(new Note_Photo(group, thumbPrefix + "baby34_zpsln351qia.jpg", framePrefix + "baby34_zpsvnanps70.png", folder, type));
+        box.put(new Note_Photo(group, thumbPrefix + "baby35_zpsuboqjghi.jpg", framePrefix + "baby35_zpsle2g8tlj.png", folder, type));
+        box.put(new Note_Photo(group, thumbPrefix + "baby36_zpszdyibnqz.jpg", framePrefix + "baby36_zpsb2cefvzv.png", folder, type));
+        box.put(new Note_Photo(group, thumbPrefix + "baby37_zpshnbxrlpq.jpg", framePrefix + "baby37_zpshintwsjx.png", folder, type));
+        box.put(new Note_Photo(group, thumbPrefix + "baby38_zpsemuipbzs.jpg", framePrefix + "baby38_zpsvr3ploen.png", folder, type));
+        box.put(new Note_Photo(group, thumbPrefix + "baby39_zpsnvyxecjy.jpg", framePrefix + "baby39_zpshuydno8b.png", folder, type));
+        box.put(new Note_Photo(group, thumbPrefix + "baby40_zpsinktthmq.jpg", framePrefix + "baby40_zpsbq5xngj2.png", folder, type));
+        box.put(new Note_Photo(group, thumbPrefix + "baby41_zps8sutbqpc.jpg", framePrefix + "baby41_zps9pkrchzd.png", folder, type));
+        box.put(new Note_Photo(group, thumbPrefix + "baby42_zpsvdsi6l20.jpg", framePrefix + "baby42_zps3lnedjiy.png", folder, type));
+        box.put(new Note_Photo(group, thumbPrefix + "baby43_zps1yf4c7pg.jpg", framePrefix + "baby43_zpsz4ispx74.png", folder, type));
+        box.put(new Note_Photo(group, thumbPrefix + "baby44_zpso5uv7fyv.jpg", framePrefix + "baby44_zpsppzuye4q.png", folder, type));
+        box.put(new Note_Photo(group, thumbPrefix + "baby45_zpsksxbgz2x.jpg", framePrefix + "baby45_zps6vsclltj.png", folder, type));
+        box.put(new Note_Photo(group, thumbPrefix + "baby46_zpswgfv3oee.jpg", framePrefix + "baby46_zps5gqtjlr6.png", folder, type));
+        box.put(new Note_Photo(group, thumbPrefix + "baby47_zpsaiwo2qah.jpg", framePrefix + "baby47_zpsgwlcqupr.png", folder, type));
+        box.put(new Note_Photo(group, thumbPrefix + "baby48_zps3h2p6pzx.jpg", framePrefix + "baby48_zpsdimzzd3o.png", folder, type));
+        box.put(new Note_Photo(group, thumbPrefix + "baby49_zpssmg5wdaw.jpg", framePrefix + "baby49_zpszea0r19k.png", folder, type));
+        box.put(new Note_Photo(group, thumbPrefix + "baby50_zpssxlebm61.jpg", framePrefix + "baby50_zpsnlhox0wr.png", folder, type));
+        box.put(new Note_Photo(group, thumbPrefix + "baby51_zpseacf4mze.jpg", framePrefix + "baby51_zpsx1cznwyv.png", folder, type));
+        box.put(new Note_Photo(group, thumbPrefix + "baby52_zpsmz3syig2.jpg", framePrefix + "baby52_zpsxkbqvugx.png", folder, type));
+        box.put(new Note_Photo(group, thumbPrefix + "baby53_zpsq0pxjveh.jpg", framePrefix + "baby53_zpsuwlzkpa2.png", folder, type));
+        box.put(new Note_Photo(group, thumbPrefix + "baby54_zpsywdgjskm.jpg", framePrefix + "baby54_zpspnint2wq.png", folder, type));
+        box.put(new Note_Photo(group, thumbPrefix + "baby55_zpspyygkxjr.jpg", framePrefix + "baby55_zpsg9ijajf3.png", folder, type));
+        box.put(new Note_Photo(group, thumbPrefix + "baby56_zpskdxeycol.jpg", framePrefix + "baby56_zps2umb1sca.png", folder, type));
+        box.put(new Note_Photo(group, thumbPrefix + "baby57_zps3pcbih7f.jpg", framePrefix + "baby57_zpsy891gdly.png", folder, type));
+        box.put(new Note_Photo(group, thumbPrefix + "baby58_zpsvvzagm30.jpg", framePrefix + "baby58_zpshhnq9otz.png", folder, type));
+        box.put(new Note_Photo(group, thumbPrefix + "baby59_zpsjcbych8e.jpg", framePrefix + "baby59_zpso8l2yd53.png", folder, type));
+        box.put(new Note_Photo(group, thumbPrefix + "baby60_zpscbzyktfe.jpg", framePrefix + "baby60_zps2qkvuxze.png", folder, type));
+        box.put(new Note_Photo(group, thumbPrefix + "baby61_zpsssi37sgo.jpg", framePrefix + "baby61_zpsltbsbtzb.png", folder, type));
+        box.put(new Note_Photo(group, thumbPrefix + "baby62_zpsbrpebbjf.jpg", framePrefix + "baby62_zpszdc4eim4.png", folder, type));
+        box.put(new Note_Photo(group, thumbPrefix + "baby63_zpsivd9ctfv.jpg", framePrefix + "baby63_zpsbf2idug7.png", folder, type));
+        box.put(new Note_Photo(group, thumbPrefix + "baby64_zpstgx1hls8.jpg", framePrefix + "baby64_zpsbhl4yalt.png", folder, type));
+        box.put(new Note_Photo(group, thumbPrefix + "baby65_zpsriqvgiel.jpg", framePrefix + "baby65_zps0wk1ayjh.png", folder, type));
+        box.put(new Note_Photo(group, thumbPrefix + "baby66_zps7eiqrqb7.jpg", framePrefix + "baby66_zpsqtffg9gp.png", folder, type));
+        box.put(new Note_Photo(group, thumbPrefix + "baby67_zps6w2uhbmd.jpg", framePrefix + "baby67_zpsjjtvvauo.png", folder, type));
+        box.put(new Note_Photo(group, thumbPrefix + "baby68_zps2vo6rj0a.jpg", framePrefix + "baby68_zpsedadsyds.png", folder, type));
+        box.put(new Note_Photo(group, thumbPrefix + "baby69_zps7rdchm8h.jpg", framePrefix + "baby69_zpsh9eu9cwe.png", folder, type));
+        box.put(new Note_Photo(group, thumbPrefix + "baby70_zpsilzh7gew.jpg", framePrefix + "baby70_zpsra4xf40d.png", folder, type));
+        box.put(new Note_Photo(group, thumbPrefix + "baby71_zpso1jvxb2h.jpg", framePrefix + "baby71_zpsau3nnpag.png", folder, type));
+        box.put(new Note_Photo(group, thumbPrefix + "baby72_zpsnmisbksv.jpg", framePrefix + "baby72_zpspjg6t4il.png", folder, type));
+        box.put(new Note_Photo(group, thumbPrefix + "baby73_zpszydwjsfj.jpg", framePrefix + "baby73_zpsmewdmogs.png", folder, type));
+        box.put(new Note_Photo(group, thumbPrefix + "baby74_zpsn35btnum.jpg", framePrefix + "baby74_zps6je7r3gv.png", folder, type));
+        box.put(new Note_Photo(group, thumbPrefix + "baby75_zpsjwxxcmkf.jpg", framePrefix + "baby75_zpsbsulwskr.png", folder, type));
+        box.put(new Note_Photo(group, thumbPrefix + "baby76_zpsdvyhtlia.jpg", framePrefix + "baby76_zpsc8kmzcon.png", folder, type));
+        box.put(new Note_Photo(group, thumbPrefix + "baby77_zpstogass2a.jpg", framePrefix + "baby77_zpsbktncbff.png", folder, type));
+        box.put(new Note_Photo(group, thumbPrefix + "baby78_zpsieievnhg.jpg", framePrefix + "baby78_zpsehvucvrn.png", folder, type));
+        box.put(new Note_Photo(group, thumbPrefix + "baby79_zpsbppem0ii.jpg", framePrefix + "baby79_zpsm6xsbokz.png", folder, type));
+        box.put(new Note_Photo(group, thumbPrefix + "baby80_zps7eklazyr.jpg", framePrefix + "baby80_zps4y3yzjeq.png", folder, type));
+        box.put(new Note_Photo(group, thumbPrefix + "baby81_zps52ejnq4j.jpg", framePrefix + "baby81_zpsnsohux00.png", folder, type));
+        box.put(new Note_Photo(group, thumbPrefix + "baby82_zpsljtngvvs.jpg", framePrefix + "baby82_zpsxcxf2h7f.png", folder, type));
+        box.put(new Note_Photo(group, thumbPrefix + "baby83_zpsxnnjc68o.jpg", framePrefix + "baby83_zpsjmuxrdk8.png", folder, type));
+        box.put(new Note_Photo(group, thumbPrefix + "baby84_zpsc3bgpxrj.jpg", framePrefix + "baby84_zpsyrkkd7ge.png", folder, type));
+        box.put(new Note_Photo(group, thumbPrefix + "baby85_zpso5as2cjq.jpg", framePrefix + "baby85_zpsy3wpkkfp.png", folder, type));
+        box.put(new Note_Photo(group, thumbPrefix + "baby86_zpsgx2trqt7.jpg", framePrefix + "baby86_zpssrd0fbqc.png", folder, type));
+        box.put(new Note_Photo(group, thumbPrefix + "baby87_zpskpovyyjf.jpg", framePrefix + "baby87_zps0sgedhae.png", folder, type));
+        box.put(new Note_Photo(group, thumbPrefix + "baby88_zpswbpuatb6.jpg", framePrefix + "baby88_zpsp5qeydt0.png", folder, type));
+        box.put(new Note_Photo(group, thumbPrefix + "baby89_zps8ypkql1m.jpg", framePrefix + "baby89_zpsjam50dkc.png", folder, type));
+        box.put(new Note_Photo(group, thumbPrefix + "baby90_zps8yj9frhc.jpg", framePrefix + "baby90_zpseh1c0q4y.png", folder, type));
+        box.put(new Note_Photo(group, thumbPrefix + "baby91_zpszqmsj1sw.jpg", framePrefix + "baby91_zpsige2tadz.png", folder, type));
+        box.put(new Note_Photo(group, thumbPrefix + "baby92_zpsbowcemra.jpg", framePrefix + "baby92_zpscnbyctu3.png", folder, type));
+        box.put(new Note_Photo(group, thumbPrefix + "baby93_zpslwnayxxm.jpg", framePrefix + "baby93_zpshsitae5n.png", folder, type));
+        box.put(new Note_Photo(group, thumbPrefix + "baby94_zpspw1cjoab.jpg", framePrefix + "baby94_zpsnnz9119g.png", folder, type));
+        box.put(new Note_Photo(group, thumbPrefix + "baby95_zpszfejc7wg.jpg", framePrefix + "baby95_zpspotujyo0.png", folder, type));
+        box.put(new Note_Photo(group, thumbPrefix + "baby96_zpsaouv02kk.jpg", framePrefix + "baby96_zps97jytcu8.png", folder, type));
+        box.put(new Note_Photo(group, thumbPrefix + "baby97_zps3s5sojar.jpg", framePrefix + "baby97_zps0c5eqqmn.png", folder, type));
+        box.put(new Note_Photo(group, thumbPrefix + "baby98_zpsfmw31svs.jpg", framePrefix + "baby98_zpssnyv2rai.png", folder, type));
+        box.put(new Note_Photo(group, thumbPrefix + "baby99_zpshvrh3hx9.jpg", framePrefix + "baby99_zpstqzftxn0.png", folder, type));
+        box.put(new Note_Photo(group, thumbPrefix + "baby100_zpsw3id1lcj.jpg", framePrefix + "baby100_zpsxsr9hbtd.png", folder, type));
 
         //#endregion
     }
@@ -321,7 +322,7 @@ public class PhotoFramesItem_Activity extends BaseEditorActivity {
         }
 
         ArrayList textItems = j_2.g();
-        ArrayList customTexts = androidx.activity.i_2.f();
+        ArrayList customTexts = i_2.f();
         // Text entries keep this order: the built-in list first, then custom texts, then styles
         // from AppStore.
         textItems.addAll(customTexts);
@@ -378,7 +379,7 @@ public class PhotoFramesItem_Activity extends BaseEditorActivity {
         // through a Handler on the main looper, so the task can touch the dialog's views.
         CollageActivity dialog = new CollageActivity(this, noteBox, new PhotoFrameCallback(this));
         dialog.show();
-        e0_2.m(dialog.loadingView, 0);
+        e0_2.m(dialog.loadingView, View.VISIBLE);
         ExecutorService executor = Executors.newSingleThreadExecutor();
         executor.execute(new QueryTask(dialog, randomFrameIds, new Handler(Looper.getMainLooper())));
         executor.shutdown();
@@ -396,8 +397,8 @@ public class PhotoFramesItem_Activity extends BaseEditorActivity {
             frameLoadDialog.show();
         }
         FramePickerDialog dialog = frameLoadDialog;
-        e0_2.l(dialog, R.id.progressBar, 0);
-        e0_2.n(dialog.gridView, 8);
+        e0_2.l(dialog, R.id.progressBar, View.VISIBLE);
+        e0_2.n(dialog.gridView, View.GONE);
         // The frames list is created only when missing and is not cleared here, so it carries over
         // between loads into the same dialog.
         if (dialog.photos == null) {
@@ -413,22 +414,21 @@ public class PhotoFramesItem_Activity extends BaseEditorActivity {
     @Override
     public final void handleIncomingIntent() {
         String action;
-        Intent getIntent = getIntent();
-        action = getIntent.getAction();
-        String type = getIntent.getType();
+        Intent intent = getIntent();
+        action = intent.getAction();
+        String type = intent.getType();
         // These extras are read before the photo is resolved, so they are set even when loading
         // the photo fails.
-        saveTo = getIntent.getStringExtra("SAVETO");
-        useActivityForResult = getIntent.getBooleanExtra("USE_ActivityForResult", false);
+        saveTo = intent.getStringExtra("SAVETO");
+        useActivityForResult = intent.getBooleanExtra("USE_ActivityForResult", false);
         // A SEND with an image/ type takes the photo from EXTRA_STREAM. A SEND with no type takes
         // it from the intent data. A SEND whose type is not image/ leaves photoUri as it was.
-        if (action != null && action.equals("android.intent.action.SEND") && type != null) {
+        if (action != null && action.equals(Intent.ACTION_SEND) && type != null) {
             if (type.startsWith("image/")) {
-                Uri extra = (Uri) getIntent.getParcelableExtra("android.intent.extra.STREAM");
-                photoUri = extra;
+                photoUri = intent.getParcelableExtra(Intent.EXTRA_STREAM);
             }
-        } else if (action != null && action.equals("android.intent.action.SEND")) {
-            photoUri = getIntent.getData();
+        } else if (action != null && action.equals(Intent.ACTION_SEND)) {
+            photoUri = intent.getData();
         }
         String path = PathUtil.getPath(getBaseContext(), photoUri);
         photoUri = path == null ? null : Uri.parse("file://" + path);
