@@ -189,44 +189,43 @@ public class MApplication extends BaseApplication {
 		entity.property("date", 10).id(3, 1525859060138756906l);
 		entity.finish();
 
-		TableWriter b = modelBuilder.buffer;
+		TableWriter writer = modelBuilder.buffer;
 		// The string and the entity offset vector are written before startTable, because a table
 		// cannot be built while another object is open.
-		int o1 = b.createString("default");
-		int o2 = modelBuilder.writeOffsets(modelBuilder.entityOffsets);
+		int nameOffset = writer.createString("default");
+		int entitiesOffset = modelBuilder.writeOffsets(modelBuilder.entityOffsets);
 		// There are 9 field slots: 0 int, 1 name, 2 long, 3 entities, 4/5/7 last
 		// entity/index/relation. Slot 6 is left empty.
-		b.startTable(9);
-		b.addOffset(1, o1);
-		b.addInt(0, 2);
-		boolean forceDefaults = b.forceDefaults;
+		writer.startTable(9);
+		writer.addOffset(1, nameOffset);
+		writer.addInt(0, 2);
 		// Aligns to 8 bytes, writes the long at the new space position, then slot(2) records that
 		// offset for field 2.
-		b.prep(8, 0);
-		b.byteBuffer.putLong(b.space -= 8, 1L);
-		b.slot(2);
-		b.addOffset(3, o2);
+		writer.prep(8, 0);
+		writer.byteBuffer.putLong(writer.space -= 8, 1L);
+		writer.slot(2);
+		writer.addOffset(3, entitiesOffset);
 		if (modelBuilder.lastEntityId != null) {
-			b.addStruct(4, o1_2.e(b, modelBuilder.lastEntityId, modelBuilder.lastEntityUid));
+			writer.addStruct(4, o1_2.e(writer, modelBuilder.lastEntityId, modelBuilder.lastEntityUid));
 		}
 		if (modelBuilder.lastIndexId != null) {
-			b.addStruct(5, o1_2.e(b, modelBuilder.lastIndexId, modelBuilder.lastIndexUid));
+			writer.addStruct(5, o1_2.e(writer, modelBuilder.lastIndexId, modelBuilder.lastIndexUid));
 		}
 		if (modelBuilder.lastRelationId != null) {
-			b.addStruct(7, o1_2.e(b, modelBuilder.lastRelationId, modelBuilder.lastRelationUid));
+			writer.addStruct(7, o1_2.e(writer, modelBuilder.lastRelationId, modelBuilder.lastRelationUid));
 		}
-		int o3 = b.endTable();
+		int modelOffset = writer.endTable();
 
 		// Aligns for the 4-byte root offset that follows. The offset counts from where it is
-		// stored to the table end. For example, offset() 100 and o3 60 store 44.
-		b.prep(b.minAlign, 4);
-		b.prep(4, 0);
+		// stored to the table end. For example, offset() 100 and modelOffset 60 store 44.
+		writer.prep(writer.minAlign, 4);
+		writer.prep(4, 0);
 		// root offset is computed before the space is reserved
-		int rootOffset = b.offset() - o3 + 4;
-		b.byteBuffer.putInt(b.space -= 4, rootOffset);
-		((Buffer) b.byteBuffer).position(b.space);
-		b.finished = true;
-		byte[] bytes = b.sizedByteArray();
+		int rootOffset = writer.offset() - modelOffset + 4;
+		writer.byteBuffer.putInt(writer.space -= 4, rootOffset);
+		((Buffer) writer.byteBuffer).position(writer.space);
+		writer.finished = true;
+		byte[] bytes = writer.sizedByteArray();
 		StoreBuilder boxStoreBuilder = new StoreBuilder(bytes);
 		// Each entity named in the model is registered with its meta info.
 		boxStoreBuilder.entity(FavoriteMeta.info);
@@ -240,29 +239,29 @@ public class MApplication extends BaseApplication {
 			throw new NullPointerException(
 					"Context may not be null");
 		}
-		Object conextObject;
+		Object appContext;
 		try {
 			// Reflection fetches the application context. Any failure aborts startup wrapped in a
 			// RuntimeException.
 			Method getApplicationContext = context.getClass()
 					.getMethod("getApplicationContext");
-			conextObject = getApplicationContext.invoke(context);
+			appContext = getApplicationContext.invoke(context);
 		} catch (Exception e) {
 			throw new RuntimeException(
 					"context must be a valid Android Context", e);
 		}
-		boxStoreBuilder.context = conextObject;
+		boxStoreBuilder.context = appContext;
 		try {
 			// On a corrupt file, the store is retried once from the previous commit. A second
 			// failure propagates. Any other exception is logged, and boxStore keeps its previous
 			// value.
 			AppDataHolder.boxStore = boxStoreBuilder.build();
-		} catch (FileCorruptException e1) {
-			Log.w("", "File corrupt, trying previous data snapshot...", e1);
+		} catch (FileCorruptException e) {
+			Log.w("", "File corrupt, trying previous data snapshot...", e);
 			boxStoreBuilder.usePreviousCommit = true;
 			AppDataHolder.boxStore = boxStoreBuilder.build();
-		} catch (Exception e1) {
-			Log.e("", "The data store could not be opened", e1);
+		} catch (Exception e) {
+			Log.e("", "The data store could not be opened", e);
 		}
 
 		vc0.u = true;
