@@ -129,7 +129,7 @@ public class AppActivity extends Activity{
 		public AppViewHolder holder;
 
 		@Override
-		public final View getView(int i, View convertView, ViewGroup parent) {
+		public final View getView(int position, View convertView, ViewGroup parent) {
 			if (convertView == null) {
 				convertView = inflater.inflate(R.layout.item_appstore, parent,
 						false);
@@ -146,21 +146,21 @@ public class AppActivity extends Activity{
 			}
 	
 			// Items are read from apps by position; getItem always returns null.
-			AppAdEntry appsItem = (AppAdEntry) apps.get(i);
+			AppAdEntry entry = (AppAdEntry) apps.get(position);
 
-			RequestBuilder<Drawable> requestBuilder = Glide.with(getApplicationContext()).load(appsItem.url);
+			RequestBuilder<Drawable> requestBuilder = Glide.with(getApplicationContext()).load(entry.url);
 			requestBuilder
                     .priority(Priority.LOW)
                     .placeholder(R.drawable.loading_rectange)
                     .transition(DrawableTransitionOptions.withCrossFade()).into(holder.thumbnail);
 
-			holder.titleText.setText(appsItem.title);
-			boolean installed=InstallChecker.isInstalled(AppActivity.this, appsItem.packageName.replace("focus", ""));
+			holder.titleText.setText(entry.title);
+			boolean installed=InstallChecker.isInstalled(AppActivity.this, entry.packageName.replace("focus", ""));
 
 			// Rows with priority 2 or higher whose package is not installed get the hot label, the
 			// blue title and the hot badge. Every other row is reset, since a recycled view keeps
 			// the previous row's styling.
-			if(appsItem.priority>=2&&!installed) {
+			if(entry.priority>=2&&!installed) {
 				holder.hotLabel.setVisibility(View.VISIBLE);
 				holder.titleText.setTextColor(Color.parseColor("#3060b3"));
 				holder.badge.setBackgroundResource(R.drawable.ico_hot);

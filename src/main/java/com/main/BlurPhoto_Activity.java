@@ -52,9 +52,9 @@ public class BlurPhoto_Activity extends BlurCollageActivity{
 		super.initViews();
 		// The tutorial appears on every initViews while the flag is false or missing, since this
 		// method only reads it.
-		boolean firstRunTapHold =bottomBarHelper.prefs.getBoolean("KEY_TUT_TAPHOLD", false);
+		boolean tapHoldTutorialSeen =bottomBarHelper.prefs.getBoolean("KEY_TUT_TAPHOLD", false);
 		
-	if(!firstRunTapHold	) 
+	if(!tapHoldTutorialSeen	) 
 		{
 			TapHoldTutorialDialog dialog = new TapHoldTutorialDialog(this);
 			dialog.show();
