@@ -87,7 +87,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
             }
             case 8: {
-                CropImageView cropView = ((Crop_Activity) target).cropImageView;
+                CropImageView cropView = ((Crop_Activity) target).cropView;
                 cropView.r(4, cropView.x0);
                 break;
             }

@@ -48,7 +48,7 @@ public final class CropToggleListener implements CompoundButton.OnCheckedChangeL
             this.layout.getChildAt(0).setEnabled(false);
             this.layout.getChildAt(1).setEnabled(false);
 
-            CropImageView cropImageView = activity.cropImageView;
+            CropImageView cropImageView = activity.cropView;
             // CUSTOM sets n0 to (1, 1) and passes x0 to p. Every other mode keeps n0 and passes
             // 200.
             if (this.mode == CropImageView.b_2.CUSTOM) {

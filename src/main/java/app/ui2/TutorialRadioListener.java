@@ -20,7 +20,7 @@ public final class TutorialRadioListener implements RadioGroup.OnCheckedChangeLi
      */
     @Override
     public final void onCheckedChanged(final RadioGroup radioGroup, final int n) {
-        final int page = TutorialActivity.CURRENT_PAGE;
+        final int page = TutorialActivity.currentPage;
         final ViewFlipper flipper = this.flipper;
         int displayedChild;
         if (n == R.id.radio0) {

@@ -28,7 +28,6 @@ import app.ui2.CropToggleListener;
 public class Crop_Activity extends Activity {
     public static int cropMode;
     public CropImageView cropView;
-    public CropImageView cropImageView;
     public final ArrayList<RelativeLayout> ratioLayouts = new ArrayList<>();
     public float rotation;
     public LoadingDialog progressDialog;
@@ -40,7 +39,6 @@ public class Crop_Activity extends Activity {
         setContentView(R.layout.activity_crop);
         outputName = getIntent().getStringExtra("KEY_NAMEFILE_OUPUT_CROP");
         cropView = (CropImageView) findViewById(R.id.cropImageView);
-        cropImageView = cropView;
         addMode(R.id.layoutFree, CropImageView.b_2.FREE);
         addMode(R.id.layoutSquare, CropImageView.b_2.CUSTOM);
         addRatio(R.id.layout34, 3, 4);
@@ -51,7 +49,7 @@ public class Crop_Activity extends Activity {
         findViewById(R.id.btnBack).setOnClickListener(new MultiClickListener(8, this));
         findViewById(R.id.btnSave).setOnClickListener(v -> save());
         Uri uri = getIntent().getData();
-        Glide.with(this).load(uri).listener(new CropRotateTarget(this)).into(cropImageView);
+        Glide.with(this).load(uri).listener(new CropRotateTarget(this)).into(cropView);
     }
 
     private RelativeLayout addLayout(int id) {
@@ -77,6 +75,6 @@ public class Crop_Activity extends Activity {
         String name = outputName != null ? outputName : "temp";
         Uri saveUri = Uri.fromFile(new File(vc0.c() + name + ".jpg"));
         CropErrorCallback callback = new CropErrorCallback(this);
-        cropImageView.startCrop(saveUri, callback, new CropResultCallback(callback));
+        cropView.startCrop(saveUri, callback, new CropResultCallback(callback));
     }
 }

@@ -58,15 +58,15 @@ public class MultiPhotoActivity extends ImagePickerActivity {
                     return;
                 }
                 for (int i = 0; i < selectedItems.size(); i++) {
-                    ImageEntry itemTemp = selectedItems.get(i);
-                    if (itemTemp.id
+                    ImageEntry entry = selectedItems.get(i);
+                    if (entry.id
                             .equals(selectedItem.id)) {
                         try {
-                            int index = selectedItems.indexOf(itemTemp);
+                            int index = selectedItems.indexOf(entry);
                             // Grid views mirror selectedItems by index, so the view is removed at
                             // the item's index before the item itself.
                             gridLayout.removeViewAt(index);
-                            selectedItems.remove(itemTemp);
+                            selectedItems.remove(entry);
                             adapter.notifyDataSetChanged();
                             refreshSelection();
                             if (selectedItems.size() == 0

@@ -11,17 +11,17 @@ import com.atsdev.babyphotomontage.R;
 import app.ui2.TutorialRadioListener;
 
 public class TutorialActivity extends Activity {
-    public static int CURRENT_PAGE;
+    public static int currentPage;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_tutorial);
-        CURRENT_PAGE = getIntent().getIntExtra("INDEX", 0);
+        currentPage = getIntent().getIntExtra("INDEX", 0);
         ViewFlipper flipper = (ViewFlipper) findViewById(R.id.flipper);
-        flipper.setDisplayedChild(CURRENT_PAGE);
+        flipper.setDisplayedChild(currentPage);
         RadioGroup radioGroup = (RadioGroup) findViewById(R.id.radioGroup);
-        radioGroup.check(CURRENT_PAGE == 0 ? R.id.radio0 : R.id.radio1);
+        radioGroup.check(currentPage == 0 ? R.id.radio0 : R.id.radio1);
         radioGroup.setOnCheckedChangeListener(new TutorialRadioListener(flipper));
         if (getIntent().getBooleanExtra("HIDERG", false)) {
             radioGroup.setVisibility(View.GONE);

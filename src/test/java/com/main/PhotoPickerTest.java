@@ -125,7 +125,7 @@ public class PhotoPickerTest {
         ShadowActivity.IntentForResult cropRequest = shadowOf(main).getNextStartedActivityForResult();
         assertEquals(7788, cropRequest.requestCode);
         Crop_Activity crop = Robolectric.buildActivity(Crop_Activity.class, cropRequest.intent).setup().get();
-        DevicePhotos.waitFor(() -> crop.cropImageView.getDrawable() != null);
+        DevicePhotos.waitFor(() -> crop.cropView.getDrawable() != null);
         RelativeLayout threeFour = crop.findViewById(R.id.layout34);
         RelativeLayout sixteenNine = crop.findViewById(R.id.layout169);
         threeFour.getChildAt(0).performClick();
@@ -133,7 +133,7 @@ public class PhotoPickerTest {
         assertFalse(((ToggleButton) threeFour.getChildAt(0)).isChecked());
         assertTrue(threeFour.getChildAt(0).isEnabled());
         crop.findViewById(R.id.btnRotate).performClick();
-        Bitmap rotated = ((BitmapDrawable) crop.cropImageView.getDrawable()).getBitmap();
+        Bitmap rotated = ((BitmapDrawable) crop.cropView.getDrawable()).getBitmap();
         assertTrue("the photo was not turned upright", rotated.getWidth() < rotated.getHeight());
         crop.findViewById(R.id.btnSave).performClick();
         DevicePhotos.waitFor(crop::isFinishing);
