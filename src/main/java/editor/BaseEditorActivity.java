@@ -236,7 +236,7 @@ public class BaseEditorActivity extends Activity {
             return;
         }
         if (item.type == 3) {
-            ResultHelper.showResult(this);
+            ResultHelper.rateApp(this);
         } else if (item.type == 4) {
             startActivity(new Intent(this, AppActivity.class));
         } else if (item.type == 5) {

@@ -35,7 +35,7 @@ public final class ToolItemClickListener implements it.sephiroth.android.library
             return;
         }
         if (toolItem.type == 3) {
-            ResultHelper.showResult(activity);
+            ResultHelper.rateApp(activity);
         } else if (toolItem.type == 4) {
             activity.startActivity(new Intent(activity, AppActivity.class));
         } else if (toolItem.type == 5) {

@@ -11,27 +11,17 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 public final class ResultHelper {
-    public static AppAdsList appAdsList;
-    public static AppAdsList INSTANCE;
     public static AppAdsList appAds;
     private static final ExecutorService executor = Executors.newSingleThreadExecutor();
 
     public static void load(Activity activity, AdsCache.AdsCallback callback) {
         AdsCache.AdsCallback onLoaded = () -> {
-            appAdsList = INSTANCE = appAds = AdsCache.cachedAds;
+            appAds = AdsCache.cachedAds;
             if (callback != null) {
                 callback.onAdsLoaded();
             }
         };
         executor.execute(new AdsConfigLoader(activity, onLoaded, new Handler(Looper.getMainLooper())));
-    }
-
-    public static void loadAppAds(Activity activity, AdsCache.AdsCallback callback) {
-        load(activity, callback);
-    }
-
-    public static void register(Activity activity, AdsCache.AdsCallback callback) {
-        load(activity, callback);
     }
 
     public static void rateApp(Activity activity) {
@@ -41,14 +31,6 @@ public final class ResultHelper {
         } catch (ActivityNotFoundException e) {
             activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)));
         }
-    }
-
-    public static void showResult(Activity activity) {
-        rateApp(activity);
-    }
-
-    public static void handle(Activity activity) {
-        rateApp(activity);
     }
 
     public static void openItem(Activity activity, Object payload) {

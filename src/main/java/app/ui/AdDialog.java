@@ -53,7 +53,7 @@ public final class AdDialog extends Dialog {
 
         // With no list, or an empty one, the ad panel is left untouched and only the close button
         // is wired.
-        AppAdsList adsList = ResultHelper.appAdsList;
+        AppAdsList adsList = ResultHelper.appAds;
 
         if(adsList != null) {
                 ArrayList<AppAdEntry> app1_array = adsList.getUninstalledApps(activity);

@@ -61,7 +61,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             case 4: {
                 ResuitData_Activty activity = (ResuitData_Activty) target;
                 int state = ResuitData_Activty.state;
-                ResultHelper.handle(activity);
+                ResultHelper.rateApp(activity);
                 break;
             }
             default: {

@@ -74,7 +74,7 @@ public final class DispatchingListener implements it.sephiroth.android.library.w
                 final ToolItem toolItem = (ToolItem) collageActivity.toolItems.get(index);
                 if (toolItem.type != 9)
                 if (toolItem.type == 3) {
-                    ResultHelper.showResult(collageActivity.hostActivity);
+                    ResultHelper.rateApp(collageActivity.hostActivity);
                 } else if (toolItem.type == 4) {
                     collageActivity.startActivity(new Intent(collageActivity.hostActivity, AppActivity.class));
                 } else if (toolItem.type == 5) {

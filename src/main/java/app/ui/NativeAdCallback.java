@@ -19,10 +19,10 @@ public final class NativeAdCallback implements AdsCache.AdsCallback {
 
     @Override
     public final void onAdsLoaded() {
-        if (ResultHelper.appAdsList == null || !this.dialog.isShowing()) {
+        if (ResultHelper.appAds == null || !this.dialog.isShowing()) {
             return;
         }
-        ArrayList<AppAdEntry> apps = ResultHelper.appAdsList.getUninstalledApps(this.dialog.activity);
+        ArrayList<AppAdEntry> apps = ResultHelper.appAds.getUninstalledApps(this.dialog.activity);
         if (apps != null && apps.size() > 0) {
             Collections.shuffle(apps);
             this.dialog.showAd(apps.get(0));

@@ -36,7 +36,7 @@ public final class AdsStatusCallback implements AdsBanner.AdsListener {
     public void onAdsReady() {
         MainActivity mainActivity = activity;
 
-        AppAdsList apps = ResultHelper.INSTANCE;
+        AppAdsList apps = ResultHelper.appAds;
         // With no list, the only effect is hiding the banner panel.
         if (apps != null) {
             ArrayList findApps = apps.getFilteredUninstalledApps(mainActivity);

@@ -78,7 +78,7 @@ public class AppActivity extends Activity{
 		// Without cached ads, the loading view stays visible and loading is handed to the
 		// callback. With them, the grid is filled at once and the loader is hidden.
 		if (ResultHelper.appAds == null) {
-			ResultHelper.loadAppAds(this, new CallbackListener(3,this));
+			ResultHelper.load(this, new CallbackListener(3,this));
 			}
 		else {
 			loadApps();

@@ -168,7 +168,7 @@ public class MainActivity extends Activity {
 		// ads
 		updateAdButtons();
 
-		ResultHelper.register(this, new ResultCallback(this));
+		ResultHelper.load(this, new ResultCallback(this));
 
 		// btn
 		Button btnRemoveAd = (Button) findViewById(R.id.btnRemoveAd);
