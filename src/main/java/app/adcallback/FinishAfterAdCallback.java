@@ -7,7 +7,7 @@ import app.ads.AdGate;
 import app.collage.BlurCollageActivity;
 import app.util.ActivityUtils;
 
-public final class FinishAfterAdCallback implements AdGate.Callback {
+public final class FinishAfterAdCallback implements AdGate.Listener {
     public final BlurCollageActivity activity;
     public final Uri uri;
 

@@ -7,7 +7,7 @@ import androidx.lifecycle.e0_2;
 import app.ads.AdGate;
 import app.collage.BlurCollageActivity;
 
-public final class ShareAfterAdCallback implements AdGate.Callback {
+public final class ShareAfterAdCallback implements AdGate.Listener {
     public final BlurCollageActivity activity;
     public final Uri uri;
 

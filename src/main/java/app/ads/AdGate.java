@@ -12,28 +12,20 @@ import adrequest.AdLoadRequest;
 
 public final class AdGate implements FullScreenAd.LoadCallback {
     public final Activity hostActivity;
-    public final Activity adUnit;
     public FullScreenAd ad;
     public Listener callback;
     public boolean loading;
 
     public AdGate(Activity activity) {
-        this.hostActivity = this.adUnit = activity;
+        this.hostActivity = activity;
     }
 
     public interface Listener {
         void onPassed();
     }
 
-    public interface Callback extends Listener {
-    }
-
     public boolean isReady() {
         return ad != null;
-    }
-
-    public boolean isLoaded() {
-        return isReady();
     }
 
     public void load() {

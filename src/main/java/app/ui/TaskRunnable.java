@@ -94,7 +94,7 @@ public final class TaskRunnable implements Runnable {
                         adGate2.callback = new SaveCallback(gridCollageActivity, uri);
                         FullScreenAd fullScreenAd = adGate2.ad;
                         if (fullScreenAd != null) {
-                            fullScreenAd.show(adGate2.adUnit);
+                            fullScreenAd.show(adGate2.hostActivity);
                             return;
                         }
                         return;

@@ -72,7 +72,7 @@ public final class UiTaskRunnable implements Runnable {
                     collageActivity.setSaved(true);
                     final Uri uri2 = uri;
                     AdGate adGate;
-                    AdGate.Callback adCallback;
+                    AdGate.Listener adCallback;
                     if (collageActivity.returnResult) {
 
                         if (AppFlags.premium) {
@@ -82,7 +82,7 @@ public final class UiTaskRunnable implements Runnable {
                             androidx.lifecycle.e0_2.m(collageActivity.captionView, View.VISIBLE);
                             return;
                         }
-                        if (collageActivity.adGate == null || !collageActivity.adGate.isLoaded()) {
+                        if (collageActivity.adGate == null || !collageActivity.adGate.isReady()) {
                             AdDialog adDialog = new AdDialog(collageActivity.hostActivity, new ActivityResultHandler(collageActivity, uri2));
                             adDialog.show();
                             androidx.lifecycle.e0_2.m(collageActivity.captionView, View.VISIBLE);
@@ -97,7 +97,7 @@ public final class UiTaskRunnable implements Runnable {
                             androidx.lifecycle.e0_2.m(collageActivity.captionView, View.VISIBLE);
                             return;
                         }
-                        if (collageActivity.adGate == null || !collageActivity.adGate.isLoaded()) {
+                        if (collageActivity.adGate == null || !collageActivity.adGate.isReady()) {
                             AdDialog adDialog = new AdDialog(collageActivity.hostActivity, new PathShareCallback(collageActivity, uri2));
                             adDialog.show();
                             androidx.lifecycle.e0_2.m(collageActivity.captionView, View.VISIBLE);
