@@ -38,7 +38,6 @@ public final class AdsConfigLoader implements Runnable {
 
     @Override
     public final void run() {
-        new AdsCache();
         if (AdsCache.cachedAds == null) {
             File dir = FileUtils.getDirectory(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS) + "/");
             File file = new File(dir, "setting_atxhd.obj");
@@ -59,7 +58,7 @@ public final class AdsConfigLoader implements Runnable {
                 }) {
                     cache = (AppAdsList) in.readObject();
                     // The saved list is reused only on the day of the month it was written.
-                    needReload = Calendar.getInstance().get(5) != cache.dayOfMonth;
+                    needReload = Calendar.getInstance().get(Calendar.DAY_OF_MONTH) != cache.dayOfMonth;
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -98,8 +97,8 @@ public final class AdsConfigLoader implements Runnable {
                     }
                     ToastUtils.inputStream.close();
                     ToastUtils.text = sb.toString();
-                } catch (Exception e2) {
-                    Log.e("Buffer Error", "Error converting result " + e2.toString());
+                } catch (Exception e) {
+                    Log.e("Buffer Error", "Error converting result " + e.toString());
                 } finally {
                     if (connection != null) {
                         connection.disconnect();
@@ -107,8 +106,8 @@ public final class AdsConfigLoader implements Runnable {
                 }
                 try {
                     ToastUtils.json = new JSONObject(ToastUtils.text);
-                } catch (JSONException e3) {
-                    Log.e("JSON Parser", "Error parsing data " + e3.toString());
+                } catch (JSONException e) {
+                    Log.e("JSON Parser", "Error parsing data " + e.toString());
                 }
                 JSONObject json = ToastUtils.json;
                 if (json == null) {
@@ -116,31 +115,28 @@ public final class AdsConfigLoader implements Runnable {
                     result = null;
                 } else {
                     try {
-                        ArrayList adsList = AdsCache.parseAds(json.getJSONArray("appsads"));
-                        result = new AppAdsList(adsList);
+                        result = new AppAdsList(AdsCache.parseAds(json.getJSONArray("appsads")));
                         try {
                             try {
                                 file.createNewFile();
-                            } catch (IOException e5) {
-                                e5.printStackTrace();
+                            } catch (IOException e) {
+                                e.printStackTrace();
                             }
                             try (ObjectOutputStream out = new ObjectOutputStream(new FileOutputStream(file))) {
                                 out.writeObject(result);
                             }
-                        } catch (Exception e6) {
-                            e6.printStackTrace();
+                        } catch (Exception e) {
+                            e.printStackTrace();
                         }
-                    } catch (JSONException e7) {
-                        e7.printStackTrace();
+                    } catch (JSONException e) {
+                        e.printStackTrace();
                     }
                 }
             }
             AdsCache.cachedAds = result;
         }
-        AdsCache.AdsCallback callback = this.callback;
-        if (callback != null) {
-            ActionRunnable notifier = new ActionRunnable(0, callback);
-            this.handler.post(notifier);
+        if (this.callback != null) {
+            this.handler.post(new ActionRunnable(0, this.callback));
         }
     }
 

@@ -15,14 +15,14 @@ public final class AppAdEntry implements Serializable {
 
     public final String extra;
 
-    public AppAdEntry(boolean enabled, String adsId, String packageName, String key, String title, int priority, String extra) {
+    public AppAdEntry(boolean enabled, String image, String packageName, String key, String title, int priority, String extra) {
         this.enabled = enabled;
         this.priority = priority;
         // Relative paths are resolved against the ads host.
-        if (adsId.contains("http")) {
-            this.url = adsId;
+        if (image.contains("http")) {
+            this.url = image;
         } else {
-            this.url = serverUrl + adsId;
+            this.url = serverUrl + image;
         }
 
         this.packageName = packageName;

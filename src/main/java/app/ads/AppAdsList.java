@@ -21,9 +21,9 @@ public final class AppAdsList implements Serializable {
     public final int dayOfMonth;
 
     public final AppAdEntry findByKey(String key) {
-        for (int i = 0; i < AppAdsList.this.entries.size(); i++) {
-            if (AppAdsList.this.entries.get(i).key.equals(key)) {
-                return AppAdsList.this.entries.get(i);
+        for (int i = 0; i < entries.size(); i++) {
+            if (entries.get(i).key.equals(key)) {
+                return entries.get(i);
             }
         }
         return null;
@@ -32,9 +32,9 @@ public final class AppAdsList implements Serializable {
     public final AppAdEntry getFocusEntry() {
         if (cachedFocusEntry == null) {
             int i = 0;
-            while (i < AppAdsList.this.entries.size()) {
-                if (AppAdsList.this.entries.get(i).key.contains("focus")) {
-                    cachedFocusEntry = AppAdsList.this.entries.get(i);
+            while (i < entries.size()) {
+                if (entries.get(i).key.contains("focus")) {
+                    cachedFocusEntry = entries.get(i);
                     break;
                 }
                 i++;
@@ -45,17 +45,17 @@ public final class AppAdsList implements Serializable {
 
     public final ArrayList getUninstalledApps(Context context) {
         try {
-            Iterator<AppAdEntry> entryIterator = AppAdsList.this.entries.iterator();
+            Iterator<AppAdEntry> entryIterator = entries.iterator();
             while (entryIterator.hasNext()) {
                 if (!entryIterator.next().enabled) entryIterator.remove();
             }
             PackageManager pm = context.getPackageManager();
             ArrayList<AppAdEntry> uninstallApps = new ArrayList<AppAdEntry>();
-            for (AppAdEntry e : AppAdsList.this.entries) {
+            for (AppAdEntry e : entries) {
                 boolean isAppInstalled;
                 String packageName = e.packageName.replace("focus", "");
                 try {
-                    pm.getPackageInfo(packageName, 1);
+                    pm.getPackageInfo(packageName, PackageManager.GET_ACTIVITIES);
                     isAppInstalled = true;
                 } catch (PackageManager.NameNotFoundException ex) {
                     isAppInstalled = false;
@@ -101,7 +101,7 @@ public final class AppAdsList implements Serializable {
                 AppAdEntry item = it.next();
                 String packageName = item.packageName.replace("focus", "");
                 try {
-                    pm.getPackageInfo(packageName, 1);
+                    pm.getPackageInfo(packageName, PackageManager.GET_ACTIVITIES);
                     isAppInstalled = true;
                 } catch (PackageManager.NameNotFoundException ex) {
                     isAppInstalled = false;
@@ -118,14 +118,13 @@ public final class AppAdsList implements Serializable {
 
     public AppAdsList(ArrayList entries) {
         this.entries = entries;
-        this.dayOfMonth = Calendar.getInstance().get(5);
+        this.dayOfMonth = Calendar.getInstance().get(Calendar.DAY_OF_MONTH);
     }
 
-    public static final class PriorityComparator implements Comparator {
+    public static final class PriorityComparator implements Comparator<AppAdEntry> {
         @Override
-        public final int compare(Object o1, Object o2) {
-            AppAdEntry e1 = (AppAdEntry) o1;
-            return ((AppAdEntry) o2).priority - e1.priority;
+        public final int compare(AppAdEntry e1, AppAdEntry e2) {
+            return e2.priority - e1.priority;
         }
     }
 }
