@@ -13,6 +13,7 @@ import transform.BlurTransformation;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.Target;
 import app.ui.FontPickerDialog;
 import app.ui.RefreshTask;
 
@@ -37,8 +38,8 @@ public final class ActionRunnable implements Runnable {
             }
             case 1: {
                 FontPickerDialog dialog = ((RefreshTask) this.parameter).owner;
-                RelativeLayout rl_p = (RelativeLayout) dialog.findViewById(R.id.rl_Progress);
-                rl_p.setVisibility(View.GONE);
+                RelativeLayout progressPanel = (RelativeLayout) dialog.findViewById(R.id.rl_Progress);
+                progressPanel.setVisibility(View.GONE);
                 e0_2.n(dialog.gridView, View.VISIBLE);
                 break;
             }
@@ -59,7 +60,7 @@ public final class ActionRunnable implements Runnable {
                 BlurCollageActivity activity = target.owner;
                 Log.e("AAA", "Load sever 2 : " + activity.currentBorder.getImageUrl());
                 Glide.with(activity.getApplicationContext()).load(activity.currentBorder.getImageUrl())
-                        .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
+                        .override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
                         .priority(Priority.HIGH)
                         .apply(RequestOptions.bitmapTransform(new BlurTransformation(activity.mainPanel.getWidth(), activity.mainPanel.getHeight(), activity.blurLevel)))
                         .listener(new DialogPhotoTarget(target))
