@@ -2,12 +2,12 @@ package adinit;
 
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
-import app.ads.ResultCallback;
+import app.ads.BannerSetup;
 
 public final class AdsListener implements OnInitializationCompleteListener {
-    public final ResultCallback.Listener listener;
+    public final BannerSetup.Listener listener;
 
-    public AdsListener(ResultCallback.Listener listener) {
+    public AdsListener(BannerSetup.Listener listener) {
         this.listener = listener;
     }
 

@@ -6,7 +6,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.widget.TextView;
 
-import app.ads.ResultCallback;
+import app.ads.BannerSetup;
 import app.collage.BlurCollageActivity;
 import app.collage.PhotoPickerCallback;
 import app.toast.ToastUtils;
@@ -38,7 +38,7 @@ import java.util.Iterator;
  * Each method casts the single `target` to its own type. The caller must pass the object that
  * matches the callback used.
  */
-public final class ActionCallbacks implements RecentTextDialog.TextSelectListener, ColorSwatchAdapter.SwatchSelectListener, EventCallback.Listener, MetricsStore.Listener, ActionMenu.OnItemSelected, ConfirmDialog.ToolAction, ResultCallback.Listener, FolderSelector.Callback, PicBorderDialog.OnBorderChosenListener {
+public final class ActionCallbacks implements RecentTextDialog.TextSelectListener, ColorSwatchAdapter.SwatchSelectListener, EventCallback.Listener, MetricsStore.Listener, ActionMenu.OnItemSelected, ConfirmDialog.ToolAction, BannerSetup.Listener, FolderSelector.Callback, PicBorderDialog.OnBorderChosenListener {
     public final Object target;
 
     public ActionCallbacks(Object obj) {

@@ -1,7 +1,7 @@
 package app.ads;
 
-public final class ResultCallback {
-    private ResultCallback() {
+public final class BannerSetup {
+    private BannerSetup() {
     }
 
     public interface Listener {
