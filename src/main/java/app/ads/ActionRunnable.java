@@ -44,7 +44,7 @@ public final class ActionRunnable implements Runnable {
                 break;
             }
             case 2: {
-                GalleryActivity2 activity = ((GalleryActivity2.LoadCallback) this.parameter).outer;
+                GalleryActivity2 activity = ((GalleryActivity2.DeleteCallback) this.parameter).outer;
                 if (!activity.isFinishing() && activity.photoNames.size() == 0) {
                     activity.finish();
                 }

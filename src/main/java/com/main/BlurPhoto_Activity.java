@@ -24,8 +24,7 @@ public class BlurPhoto_Activity extends BlurCollageActivity{
 			public final void onItemClick(View view, ToolItem item) {
 				// Disabled tools ignore taps; enabled ones go through the unlock check before use.
 				if(!item.enabled)return;
-				UnlockListener listener=new UnlockListener(BlurPhoto_Activity.this, item);
-				AppKeyProvider.showItemPicker(BlurPhoto_Activity.this,item,listener);
+				AppKeyProvider.showItemPicker(BlurPhoto_Activity.this,item,new UnlockListener(BlurPhoto_Activity.this, item));
 			}
 			
 			

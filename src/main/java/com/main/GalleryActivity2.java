@@ -290,7 +290,7 @@ public class GalleryActivity2 extends Activity {
 
 		}
 		else {
-		ConfirmDialog dialog = new ConfirmDialog(this, new LoadCallback(){
+		ConfirmDialog dialog = new ConfirmDialog(this, new DeleteCallback(){
 			@Override
 			public final void onShown() {
 			}
@@ -342,7 +342,7 @@ public class GalleryActivity2 extends Activity {
 		}
 		}
 	
-	public abstract class LoadCallback implements ConfirmDialog.Callback {
+	public abstract class DeleteCallback implements ConfirmDialog.Callback {
 		public final GalleryActivity2 outer = GalleryActivity2.this;
 	}
 

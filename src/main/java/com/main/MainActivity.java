@@ -108,7 +108,7 @@ public class MainActivity extends Activity {
 		AppFlags.load(this);
 
 		// ad
-		final ActionCallbacks resultCallback = new ActionCallbacks(this);
+		final ActionCallbacks adCallbacks = new ActionCallbacks(this);
 		AppFlags.load(this);
 		// Shared with AdsInitializer so both paths can see whether MobileAds setup has already
 		// been claimed.
@@ -119,7 +119,7 @@ public class MainActivity extends Activity {
 		paramsBuilder.underAgeOfConsent = false;
 		ConsentParams params = new ConsentParams(paramsBuilder);
 		ConsentInfo consentInfo = ConsentManager.of(getBaseContext()).consentInfo();
-		AdsInitializer initializer = new AdsInitializer(this, resultCallback,
+		AdsInitializer initializer = new AdsInitializer(this, adCallbacks,
 				consentInfo, isAdsInit);
 		u0_2 failureListener = new u0_2();
 		// Marks the request under the consent lock. The request itself runs on the requester's
@@ -141,7 +141,7 @@ public class MainActivity extends Activity {
 					break setup;
 				}
 
-				MobileAds.a(this, new AdsListener(resultCallback));
+				MobileAds.a(this, new AdsListener(adCallbacks));
 			}
 
 			// get screen size info
@@ -176,9 +176,9 @@ public class MainActivity extends Activity {
 			btnRemoveAd
 					.setOnClickListener(new ButtonClickListener2(6, this));
 		}
-		final ScaleImageView viewClick = (ScaleImageView) findViewById(R.id.logo1);
-		viewClick.setOnClickListener(new ViewClickListener(4, this,
-				viewClick));
+		final ScaleImageView logo = (ScaleImageView) findViewById(R.id.logo1);
+		logo.setOnClickListener(new ViewClickListener(4, this,
+				logo));
 	}
 
 	@Override

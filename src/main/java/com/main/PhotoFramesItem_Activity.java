@@ -344,8 +344,7 @@ public class PhotoFramesItem_Activity extends BaseEditorActivity {
                 if (!toolItem.requiresAccess) {
                     return;
                 }
-                AccessCallback callback = new AccessCallback(PhotoFramesItem_Activity.this, toolItem);
-                AccessHelper.requestAccess(PhotoFramesItem_Activity.this, toolItem, callback);
+                AccessHelper.requestAccess(PhotoFramesItem_Activity.this, toolItem, new AccessCallback(PhotoFramesItem_Activity.this, toolItem));
             }
 
             @Override
