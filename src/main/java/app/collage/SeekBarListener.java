@@ -1,7 +1,6 @@
 package app.collage;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.rubberpicker.RubberSeekBar;
 
 
@@ -32,17 +31,16 @@ public final class SeekBarListener implements RubberSeekBar.a_2 {
     public final void c(RubberSeekBar rubberSeekBar) {
         BlurCollageActivity collageActivity = owner.activity;
         int value = rubberSeekBar.getCurrentValue();
-        // Reblurs only when the value differs from the current radius. cornerRadius is set first
+        // Reblurs only when the value differs from the current radius. blurRadius is set first
         // because BlurTransformation reads it.
-        if (collageActivity.cornerRadius != value) {
-            collageActivity.cornerRadius = rubberSeekBar.getCurrentValue();
-            RequestBuilder request = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(collageActivity.getApplicationContext())
+        if (collageActivity.blurRadius != value) {
+            collageActivity.blurRadius = rubberSeekBar.getCurrentValue();
+            Glide.with(collageActivity.getApplicationContext())
                     .asBitmap().load(collageActivity.sourceBitmap)
-                    .diskCacheStrategy(DiskCacheStrategy.ALL))
-                    .skipMemoryCache(true))
-                    .transform(new BlurTransformation(collageActivity.getBaseContext(), collageActivity.cornerRadius));
-
-            request.into(new SeekBarBitmapTarget(SeekBarListener.this));
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .skipMemoryCache(true)
+                    .transform(new BlurTransformation(collageActivity.getBaseContext(), collageActivity.blurRadius))
+                    .into(new SeekBarBitmapTarget(this));
 
         }
     }
