@@ -21,10 +21,10 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
-import androidx.activity.i_2;
-import androidx.activity.j_2;
-import androidx.emoji2.text.l_2;
-import androidx.emoji2.text.m_2;
+import androidx.activity.MoreTextBackgrounds;
+import androidx.activity.TextEffectItems;
+import androidx.emoji2.text.CollageUiTask;
+import androidx.emoji2.text.UiRestoreTask;
 import androidx.lifecycle.e0_2;
 
 import com.atsdev.babyphotomontage.R;
@@ -205,7 +205,7 @@ public class BlurCollageActivity extends Activity {
     public FrameLayout pickerRoot;
 
     public final void hideProgress() {
-        e0_2.m(this.loadingView, View.GONE);
+        e0_2.setVisibility(this.loadingView, View.GONE);
     }
 
     public static void selectLayout(BlurCollageActivity activity, int layoutId) {
@@ -286,11 +286,11 @@ public class BlurCollageActivity extends Activity {
             this.dragController.attach(imageView, this.dragListener);
             // Types 1 and 4 load from the item's source; every other type loads from its path.
             if (borderItem.type == 1 || borderItem.type == 4) {
-                e0_2.m(this.loadingView, View.VISIBLE);
+                e0_2.setVisibility(this.loadingView, View.VISIBLE);
                 Glide.with(getApplicationContext()).load(borderItem.value).priority(Priority.HIGH).listener(new ImageViewTarget(this, imageView)).into(imageView);
                 return;
             }
-            e0_2.m(this.loadingView, View.VISIBLE);
+            e0_2.setVisibility(this.loadingView, View.VISIBLE);
             Glide.with(getApplicationContext()).load(borderItem.getPath()).priority(Priority.HIGH).listener(new GlidePhotoTarget2(this, borderItem, imageView)).into(imageView);
         } catch (OutOfMemoryError ex) {
             ToastUtils.show(Toast.LENGTH_LONG, 3, getBaseContext(), ex.getMessage());
@@ -342,7 +342,7 @@ public class BlurCollageActivity extends Activity {
         if (this.currentOverlay == null) {
             return;
         }
-        e0_2.m(this.loadingView, View.VISIBLE);
+        e0_2.setVisibility(this.loadingView, View.VISIBLE);
         // The blur is sized from mainPanel's current width and height, so this has to run after
         // mainPanel has been laid out.
         Glide.with(getApplicationContext()).load(this.currentOverlay.getPath()).override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL).priority(Priority.HIGH).listener(new DialogImageTarget(this)).apply(RequestOptions.bitmapTransform(new BlurTransformation(this.mainPanel.getWidth(), this.mainPanel.getHeight(), this.overlayBlurLevel))).into(this.overlayView);
@@ -388,7 +388,7 @@ public class BlurCollageActivity extends Activity {
         super.onCreate(bundle);
         StatusBarHelper.setFullScreen(this);
         StatusBarHelper.setStatusBarColor(this, "#2f363f");
-        vc0.v = 4;
+        vc0.captionTheme = 4;
         setContentView(R.layout.activity_blurcollage);
         this.hostActivity = this;
         StatusBarHelper.applyPadding(this);
@@ -398,7 +398,7 @@ public class BlurCollageActivity extends Activity {
         this.dragController.enabled = true;
         this.includePanel = findViewById(R.id.include);
         this.mainPanel = findViewById(R.id.mainpanel);
-        this.blurItems = e0_2.i(this);
+        this.blurItems = e0_2.blurLayoutItems(this);
         this.borderItems = new ArrayList<>();
         borderItems.add(new BorderItem(R.drawable.pborderno, R.drawable.border12, R.drawable.border14));
         borderItems.add(new BorderItem(R.drawable.pborder13, R.drawable.border13, R.drawable.border14));
@@ -411,7 +411,7 @@ public class BlurCollageActivity extends Activity {
         borderItems.add(new BorderItem(R.drawable.pborder7, R.drawable.border7, Color.BLACK));
         borderItems.add(new BorderItem(R.drawable.pborder9, R.drawable.border9, Color.BLACK));
         borderItems.add(new BorderItem(R.drawable.pborder10, R.drawable.border10, Color.BLACK));
-        this.photoBorderItems = e0_2.h();
+        this.photoBorderItems = e0_2.smallBorderItems();
         // The canvas is as wide as the screen; panelMode 0 makes it a square of that size.
         this.canvasSize = Screen.width;
         Intent intent = getIntent();
@@ -463,7 +463,7 @@ public class BlurCollageActivity extends Activity {
         } catch (IOException e) {
             e.printStackTrace();
         }
-        e0_2.m(this.loadingView, View.VISIBLE);
+        e0_2.setVisibility(this.loadingView, View.VISIBLE);
         Glide.with(this.getApplicationContext()).asBitmap().load(this.photoUri).diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(true).override(w, h).centerCrop().into(new BitmapLoadTarget(this));
         this.initViews();
         this.layerSelector = new ImageHolder();
@@ -489,7 +489,7 @@ public class BlurCollageActivity extends Activity {
 
         ArrayList<BorderItem> layouts = new ArrayList<>();
         for (BlurItem blurItem :
-                (ArrayList<BlurItem>) e0_2.i(this)) {
+                (ArrayList<BlurItem>) e0_2.blurLayoutItems(this)) {
             layouts.add(new BorderItem(blurItem.icon, 0, blurItem.id));
         }
         this.toolItems.add(new ToolItem("Layout", this.getString(R.string.layout), R.drawable.hl_layout, layouts, 7, new RandomColorListener(this, layouts)));
@@ -497,7 +497,7 @@ public class BlurCollageActivity extends Activity {
         this.toolItems.add(new ToolItem(this.getString(R.string.Overlay), R.drawable.hl_ovelay, overlays, 8, new ColorSwatchListener(this, overlays)));
         ArrayList<BorderItem> frames = AssetRepository.getFrames();
         this.toolItems.add(new ToolItem(this.getString(R.string.Frames), R.drawable.hl_gridframes, frames, 11, new PhotoPickListener(this, frames)));
-        ArrayList<BorderItem> borders = e0_2.h();
+        ArrayList<BorderItem> borders = e0_2.smallBorderItems();
         this.toolItems.add(new ToolItem("BorderSmall", this.getString(R.string.Border), R.drawable.hl_bordersmall, borders, 7, new PatternPickListener(this, borders)));
 
         this.toolItems.add(new ToolItem(this.getString(R.string.Caption), R.drawable.hl_caption, new TextClickListener(this)));
@@ -505,8 +505,8 @@ public class BlurCollageActivity extends Activity {
         if (this.toolItems != null) {
             this.toolItems.add(new ToolItem(this.getString(R.string.paint), R.drawable.hl_paint, new PreviewItemListener(this)));
         }
-        ArrayList<BorderItem> textStyles = j_2.g();
-        textStyles.addAll(i_2.f());
+        ArrayList<BorderItem> textStyles = TextEffectItems.textBackgroundItems();
+        textStyles.addAll(MoreTextBackgrounds.items());
         textStyles.addAll(AppDataHolder.getTextStyles());
         this.toolItems.add(new ToolItem(R.drawable.hls_text));
         this.toolItems.add(new ToolItem(this.getString(R.string.Text), R.drawable.hl_sms, textStyles, 2, new FrameItemListener(this)));
@@ -514,17 +514,17 @@ public class BlurCollageActivity extends Activity {
         toolItems.add(new ToolItem("Text Sticker", R.drawable.hl_text, textStickers, 12, new BorderBigPickListener(this)));
         ArrayList<BorderItem> feelItems = AssetRepository.getFeelStickers();
         toolItems.add(new ToolItem("Feel", R.drawable.hl_feel, feelItems, 12, new BorderPickListener(this)));
-        ArrayList<BorderItem> fire = j_2.c();
+        ArrayList<BorderItem> fire = TextEffectItems.fireItems();
         toolItems.add(new ToolItem("Fire", "Fire", R.drawable.fca_firetext, fire, 12, this, false, new FontPickListener(this)));
-        ArrayList<BorderItem> neon = j_2.e();
+        ArrayList<BorderItem> neon = TextEffectItems.neonItems();
         toolItems.add(new ToolItem("Neon", "Neon", R.drawable.fca_neon, neon, 12, this, false, new FramePickListener(this)));
-        ArrayList<BorderItem> light = j_2.d();
+        ArrayList<BorderItem> light = TextEffectItems.lightItems();
         toolItems.add(new ToolItem("Light", "Light", R.drawable.fca_light, light, 12, this, false, new ZoomPickListener(this)));
         this.onSetupTools();
 
         this.toolItems.add(new ToolItem(R.drawable.hls_other));
         this.toolItems.add(new ToolItem(this.getString(R.string.Tutorial), R.drawable.hl_tutorial, new TutorialClickListener(this)));
-        o1_2.b(this, this.toolItems);
+        o1_2.addReviewAndMoreApps(this, this.toolItems);
         this.flipperController = new FlipperController(this);
         this.functionList = findViewById(R.id.listFuntion);
         this.functionList.setAdapter(new ToolAdapter(this, this.toolItems));
@@ -542,9 +542,9 @@ public class BlurCollageActivity extends Activity {
     public final void setSaved(boolean saved) {
         this.isSaved = saved;
         if (!saved) {
-            e0_2.m(this.saveIndicator, View.VISIBLE);
+            e0_2.setVisibility(this.saveIndicator, View.VISIBLE);
         } else {
-            e0_2.m(this.saveIndicator, View.GONE);
+            e0_2.setVisibility(this.saveIndicator, View.GONE);
         }
     }
 
@@ -666,7 +666,7 @@ public class BlurCollageActivity extends Activity {
         }
         // A caption that still shows the default hint is hidden so the placeholder is not saved.
         if (this.captionView != null && this.captionView.getText().toString().trim().equals(Defaults.captionHint())) {
-            e0_2.m(this.captionView, View.GONE);
+            e0_2.setVisibility(this.captionView, View.GONE);
         }
         // The selected layer's controls are hidden too; UiTaskRunnable brings them back.
         this.layerSelector.pause();
@@ -697,7 +697,7 @@ public class BlurCollageActivity extends Activity {
     public final Bitmap captureCollage() {
         Bitmap bitmap = null;
         try {
-            runOnUiThread(new l_2(2, this));
+            runOnUiThread(new CollageUiTask(2, this));
             if (mainPanel == null) {
                 mainPanel = this.findViewById(R.id.mainpanel);
             }
@@ -716,7 +716,7 @@ public class BlurCollageActivity extends Activity {
                 // holds it.
                 bitmap = Bitmap.createScaledBitmap(bitmap, width, height, false);
             }
-            runOnUiThread(new m_2(3, this));
+            runOnUiThread(new UiRestoreTask(3, this));
         } catch (OutOfMemoryError e) {
             e.printStackTrace();
         } catch (Exception e2) {

@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.widget.TextView;
 
+import androidx.lifecycle.e0_2;
 import app.ads.BannerSetup;
 import app.collage.BlurCollageActivity;
 import app.collage.PhotoPickerCallback;
@@ -74,7 +75,7 @@ public final class ActionCallbacks implements RecentTextDialog.TextSelectListene
         // With ads removed, the banner panel is set to 8 (GONE) and no ad is requested.
         if (AppFlags.adsRemoved) {
             mainActivity.getClass();
-            androidx.lifecycle.e0_2.k(mainActivity, R.id.bannerPanel, 8);
+            e0_2.setVisibilityById(mainActivity, R.id.bannerPanel, 8);
             return;
         }
         AdsBanner adsBanner = (AdsBanner) mainActivity.findViewById(R.id.bannerView);
@@ -110,7 +111,7 @@ public final class ActionCallbacks implements RecentTextDialog.TextSelectListene
     public final void execute() {
         BaseEditorActivity basePhotoActivity = (BaseEditorActivity) this.target;
         try {
-            new PhotoViewDialog(basePhotoActivity.activity, Uri.fromFile(new File(vc0.d(basePhotoActivity.getBaseContext()) + basePhotoActivity.fileName))).show();
+            new PhotoViewDialog(basePhotoActivity.activity, Uri.fromFile(new File(vc0.saveFolder(basePhotoActivity.getBaseContext()) + basePhotoActivity.fileName))).show();
         } catch (Exception e) {
             ToastUtils.showToast(0, 3, basePhotoActivity.getBaseContext(), e.getMessage());
         }
@@ -126,9 +127,9 @@ public final class ActionCallbacks implements RecentTextDialog.TextSelectListene
                 if (i == 4) {
                     File file = new File(galleryActivity2.folderPath + ((String) galleryActivity2.photoNames.get(galleryActivity2.pager.getCurrentItem())));
                     Intent intent = new Intent("android.intent.action.VIEW");
-                    Uri parse = Uri.parse(vc0.d(galleryActivity2.getBaseContext()));
+                    Uri parse = Uri.parse(vc0.saveFolder(galleryActivity2.getBaseContext()));
                     // The toast shows the file's parent directory, while the intent targets the
-                    // vc0.d path with type "resource/folder".
+                    // vc0.saveFolder path with type "resource/folder".
                     ToastUtils.showToast(0, 4, galleryActivity2.getBaseContext(), file.getParent());
                     intent.setDataAndType(parse, "resource/folder");
                     galleryActivity2.startActivity(Intent.createChooser(intent, "Open folder"));

@@ -206,13 +206,13 @@ public class MApplication extends BaseApplication {
 		writer.slot(2);
 		writer.addOffset(3, entitiesOffset);
 		if (modelBuilder.lastEntityId != null) {
-			writer.addStruct(4, o1_2.e(writer, modelBuilder.lastEntityId, modelBuilder.lastEntityUid));
+			writer.addStruct(4, o1_2.createIdUid(writer, modelBuilder.lastEntityId, modelBuilder.lastEntityUid));
 		}
 		if (modelBuilder.lastIndexId != null) {
-			writer.addStruct(5, o1_2.e(writer, modelBuilder.lastIndexId, modelBuilder.lastIndexUid));
+			writer.addStruct(5, o1_2.createIdUid(writer, modelBuilder.lastIndexId, modelBuilder.lastIndexUid));
 		}
 		if (modelBuilder.lastRelationId != null) {
-			writer.addStruct(7, o1_2.e(writer, modelBuilder.lastRelationId, modelBuilder.lastRelationUid));
+			writer.addStruct(7, o1_2.createIdUid(writer, modelBuilder.lastRelationId, modelBuilder.lastRelationUid));
 		}
 		int modelOffset = writer.endTable();
 

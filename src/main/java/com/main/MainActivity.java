@@ -208,7 +208,7 @@ public class MainActivity extends Activity {
 		// and goes on to cropping. Any other value returns as 170.
 		int method = settings.getInt("KEY_METHOD_SELECTPHOTO", 170);
 		if (method == 190) {
-			vc0.y = 4;
+			vc0.photoPickMode = 4;
 			PhotoPickerLauncher.launch(this, 2000);
 
 		} else {
@@ -342,9 +342,9 @@ public class MainActivity extends Activity {
 			Button btn = (Button) findViewById(R.id.btnRemoveAd);
 			btn.setBackgroundResource(R.drawable.btn_ads_removed);
 			btn.setText(R.string.AdsRemoved);
-			e0_2.k(this, R.id.bannerPanel,
+			e0_2.setVisibilityById(this, R.id.bannerPanel,
 					View.GONE);
-			e0_2.k(this, R.id.tvwRecomandforyou,
+			e0_2.setVisibilityById(this, R.id.tvwRecomandforyou,
 					View.GONE);
 		}
 		// When both flags are set this block runs last, so the unlocked text replaces the ads
@@ -442,7 +442,7 @@ public class MainActivity extends Activity {
 				if (!Environment.getExternalStorageState().equals("mounted")) {
 					return;
 				}
-				File file = new File(vc0.c() + "temp.jpg");
+				File file = new File(vc0.storageRoot() + "temp.jpg");
 				Intent intentClick = new Intent(this, PhotoFramesItem_Activity.class);
 				intentClick.setAction(Intent.ACTION_SEND);
 				intentClick.setData(Uri.fromFile(file));
@@ -494,8 +494,8 @@ public class MainActivity extends Activity {
 	public void onDestroy() {
 
 		// Removes the temp.jpg left by the capture and crop flows.
-		if (FileUtils.exists(vc0.c() + "temp.jpg")) {
-			FileUtils.delete(this, vc0.c() + "temp.jpg");
+		if (FileUtils.exists(vc0.storageRoot() + "temp.jpg")) {
+			FileUtils.delete(this, vc0.storageRoot() + "temp.jpg");
 		}
 		super.onDestroy();
 	}
