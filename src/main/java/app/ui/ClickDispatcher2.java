@@ -58,7 +58,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             }
             case 4: {
                 ResuitData_Activty activity = (ResuitData_Activty) target;
-                ResultHelper.handle(activity);
+                ResultHelper.rateApp(activity);
                 break;
             }
             default: {

@@ -97,7 +97,7 @@ public final class TaskRunnable implements Runnable {
                         adGate.callback = new SaveCallback(gridCollageActivity, uri);
                         FullScreenAd fullScreenAd = adGate.ad;
                         if (fullScreenAd != null) {
-                            fullScreenAd.show(adGate.adUnit);
+                            fullScreenAd.show(adGate.hostActivity);
                             return;
                         }
                         return;

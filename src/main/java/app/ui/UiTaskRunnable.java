@@ -72,7 +72,7 @@ public final class UiTaskRunnable implements Runnable {
                 if (uri != null) {
                     collageActivity.setSaved(true);
                     AdGate adGate;
-                    AdGate.Callback adCallback;
+                    AdGate.Listener adCallback;
                     if (collageActivity.useActivityResult) {
 
                         if (AppFlags.premium) {
@@ -82,7 +82,7 @@ public final class UiTaskRunnable implements Runnable {
                             e0_2.setVisibility(collageActivity.captionView, View.VISIBLE);
                             return;
                         }
-                        if (collageActivity.adGate == null || !collageActivity.adGate.isLoaded()) {
+                        if (collageActivity.adGate == null || !collageActivity.adGate.isReady()) {
                             AdDialog adDialog = new AdDialog(collageActivity.hostActivity, new ActivityResultHandler(collageActivity, uri));
                             adDialog.show();
                             e0_2.setVisibility(collageActivity.captionView, View.VISIBLE);
@@ -97,7 +97,7 @@ public final class UiTaskRunnable implements Runnable {
                             e0_2.setVisibility(collageActivity.captionView, View.VISIBLE);
                             return;
                         }
-                        if (collageActivity.adGate == null || !collageActivity.adGate.isLoaded()) {
+                        if (collageActivity.adGate == null || !collageActivity.adGate.isReady()) {
                             AdDialog adDialog = new AdDialog(collageActivity.hostActivity, new PathShareCallback(collageActivity, uri));
                             adDialog.show();
                             e0_2.setVisibility(collageActivity.captionView, View.VISIBLE);
