@@ -1,7 +1,10 @@
 package app.ui;
 
+import android.graphics.Color;
 import android.util.Log;
 import android.view.View;
+
+import java.util.List;
 
 import app.ui2.GridCollageActivity;
 
@@ -13,6 +16,7 @@ import com.view.MemeTextView;
 import app.common.MemeTextEditor;
 import factory.ObjectFactory;
 import lazyload.LazyValue;
+import helpers.ToolItemClickListener;
 import it.sephiroth.android.library.widget.AdapterView;
 
 /**
@@ -47,7 +51,7 @@ public final class ColorCallbackAdapter implements ColorPickerDialog.ColorChange
             // array after. This way the view receives a different array before the same colors
             // return.
             if (colors[0] == startColor && colors[1] == endColor) {
-                memeText.setGradientArray(new int[]{-1, -16777216});
+                memeText.setGradientArray(new int[]{Color.WHITE, Color.BLACK});
                 editor.memeText.setGradientArray(editor.gradientColors);
             }
             else {
@@ -75,13 +79,13 @@ public final class ColorCallbackAdapter implements ColorPickerDialog.ColorChange
                 clickListener.onItemClick(view, item);
             }
             else {
-                new helpers.ToolItemClickListener(activity).onItemClick(view, position);
+                new ToolItemClickListener(activity).onItemClick(view, position);
             }
         }
     }
 
     @Override
     public final boolean keep(Note_Photo note) {
-        return ((java.util.List) this.target).contains(note.group);
+        return ((List) this.target).contains(note.group);
     }
 }

@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.lifecycle.e0_2;
+
 import com.bean.Note_MySticker;
 import com.github.nikartm.button.FitButton;
 import com.google.android.gms.internal.ads.vc0;
@@ -36,7 +37,7 @@ public final class DeleteClickListener implements View.OnClickListener {
             switch (type) {
                 case 0: {
                     StickerDialog.StickerAdapter stickerAdapter = (StickerDialog.StickerAdapter) target;
-                    Note_MySticker stickerYDB = (Note_MySticker) payload;
+                    Note_MySticker sticker = (Note_MySticker) payload;
                     StickerDialog dialog = stickerAdapter.outer;
 
                     // 1) Xoá sticker khỏi DB
@@ -47,7 +48,7 @@ public final class DeleteClickListener implements View.OnClickListener {
                     try {
                         // The key obtained from the cursor for this sticker is the one deleted
                         // below.
-                        long key = cursor.getId(stickerYDB);
+                        long key = cursor.getId(sticker);
 
                         Cursor.nativeDeleteEntity(cursor.l, key);
                         // An exception before this line skips the commit, so the sticker stays in
@@ -66,14 +67,13 @@ public final class DeleteClickListener implements View.OnClickListener {
                         if (addButton != null) {
                             addButton.setButtonColor(Color.parseColor("#66BB6A"));
                         }
-                        e0_2.setVisibility(dialog.tutorialView, 0);
+                        e0_2.setVisibility(dialog.tutorialView, View.VISIBLE);
                     }
                     return;
                 }
                 case 1: {
                     WallpaperDialog wallpaperDialog = (WallpaperDialog) target;
                     String name = (String) payload;
-                    int defaultType = WallpaperDialog.INITIAL_VALUE;
                     // Downloads only when the file is missing under the activity directory plus
                     // subPath. Otherwise the local copy is used.
                     if (!FileUtils.fileExists(vc0.saveFolder(wallpaperDialog.activity) + wallpaperDialog.fileName)) {

@@ -29,9 +29,9 @@ import app.picker.ImagePickerActivity;
 import popup.PopupMenu;
 import app.prefs.PrefsHelper;
 import app.toast.ToastUtils;
+import it.sephiroth.android.library.widget.AdapterView;
 
 import java.util.List;
-import it.sephiroth.android.library.widget.AdapterView;
 
 public final class DispatchingListener implements AdapterView.OnItemClickListener, PopupMenu.OnColumnChangeListener, PurchasesUpdatedListener {
     public final int kind;
@@ -49,21 +49,21 @@ public final class DispatchingListener implements AdapterView.OnItemClickListene
             case 1:
                 final BaseEditorActivity photoActivity = (BaseEditorActivity) owner;
 
-                final ImageView curent = (ImageView) photoActivity.imageHolder.images.get(index);
+                final ImageView selectedView = (ImageView) photoActivity.imageHolder.images.get(index);
 
                 Animation anim = AnimationUtils.loadAnimation(photoActivity.getBaseContext(), R.anim.scale_press);
-                curent.startAnimation(anim);
-                if (!curent.equals(photoActivity.defaultView)) {
-                    photoActivity.scrollHelper.scrollTo(curent);
+                selectedView.startAnimation(anim);
+                if (!selectedView.equals(photoActivity.defaultView)) {
+                    photoActivity.scrollHelper.scrollTo(selectedView);
                 }
 
                 ImageHolder imageHolder = photoActivity.imageHolder;
-                if (imageHolder.selected != curent) {
-                    imageHolder.setSelected(curent);
-                    if (curent.equals(photoActivity.defaultView)) {
-                        photoActivity.imageHolder.setVisible(8);// ẩn
+                if (imageHolder.selected != selectedView) {
+                    imageHolder.setSelected(selectedView);
+                    if (selectedView.equals(photoActivity.defaultView)) {
+                        photoActivity.imageHolder.setVisible(View.GONE);// ẩn
                     } else {
-                        photoActivity.imageHolder.setVisible(0);// hiện trở lại
+                        photoActivity.imageHolder.setVisible(View.VISIBLE);// hiện trở lại
                     }
                     photoActivity.imageHolder.refresh();
                 }
@@ -75,7 +75,7 @@ public final class DispatchingListener implements AdapterView.OnItemClickListene
                 final ToolItem toolItem = (ToolItem) collageActivity.toolItems.get(index);
                 if (toolItem.type != 9)
                 if (toolItem.type == 3) {
-                    ResultHelper.showResult(collageActivity.hostActivity);
+                    ResultHelper.rateApp(collageActivity.hostActivity);
                 } else if (toolItem.type == 4) {
                     collageActivity.startActivity(new Intent(collageActivity.hostActivity, AppActivity.class));
                 } else if (toolItem.type == 5) {
@@ -117,9 +117,9 @@ public final class DispatchingListener implements AdapterView.OnItemClickListene
         hostActivity.gridView.setNumColumns(columns);
         hostActivity.adapter.notifyDataSetChanged();
         hostActivity.updateTitle();
-        SharedPreferences.Editor edt = PrefsHelper.getPrefs(hostActivity.getBaseContext()).edit();
-        edt.putInt("ColumnPhoto", columns);
-        edt.apply();
+        SharedPreferences.Editor editor = PrefsHelper.getPrefs(hostActivity.getBaseContext()).edit();
+        editor.putInt("ColumnPhoto", columns);
+        editor.apply();
     }
 
     public void onPurchasesUpdated(final BillingResult billingResult, List<Purchase> purchases) {

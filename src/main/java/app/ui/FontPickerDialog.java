@@ -2,6 +2,7 @@ package app.ui;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -14,6 +15,7 @@ import android.widget.TextView;
 
 import androidx.emoji2.text.UiRestoreTask;
 import androidx.lifecycle.e0_2;
+
 import app.util.ActivityUtils;
 import app.util.Defaults;
 
@@ -32,14 +34,13 @@ public final class FontPickerDialog extends Dialog {
     public final ArrayList fontPaths;
     public final FontSelectionListener listener;
     public GridView gridView;
-    public static final int defaultIndex = 0;
     public int selectedIndex = -1;
     public int pendingIndex = -1;
 
-    public FontPickerDialog(Activity activity, FontSelectionListener fontSelectionListener) {
+    public FontPickerDialog(Activity activity, FontSelectionListener listener) {
         super(activity, R.style.DialogTheme);
         this.activity = activity;
-        this.listener = fontSelectionListener;
+        this.listener = listener;
         this.fontPaths = Defaults.loadFontPaths(activity);
     }
 
@@ -58,7 +59,7 @@ public final class FontPickerDialog extends Dialog {
         public final LayoutInflater inflater;
 
         public FontAdapter(Activity activity) {
-            this.inflater = (LayoutInflater) activity.getSystemService("layout_inflater");
+            this.inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         }
 
         @Override // android.widget.Adapter
@@ -67,41 +68,40 @@ public final class FontPickerDialog extends Dialog {
         }
 
         @Override // android.widget.Adapter
-        public final Object getItem(int i) {
+        public final Object getItem(int position) {
             // Rows are addressed by position only.
             return null;
         }
 
         @Override // android.widget.Adapter
-        public final long getItemId(int i) {
-            return i;
+        public final long getItemId(int position) {
+            return position;
         }
 
         @Override // android.widget.Adapter
-        public final View getView(int i, View view, ViewGroup viewGroup) {
+        public final View getView(int position, View view, ViewGroup viewGroup) {
             FontViewHolder fontViewHolder;
             if (view == null) {
                 view = this.inflater.inflate(R.layout.item_fonts, viewGroup, false);
                 fontViewHolder = new FontViewHolder();
-                fontViewHolder.name = (TextView) view.findViewById(R.id.tvw);
-                fontViewHolder.sample = (TextView) view.findViewById(R.id.tvwSample);
-                fontViewHolder.number = (TextView) view.findViewById(R.id.num);
+                fontViewHolder.name = view.findViewById(R.id.tvw);
+                fontViewHolder.sample = view.findViewById(R.id.tvwSample);
+                fontViewHolder.number = view.findViewById(R.id.num);
                 view.setTag(fontViewHolder);
             } else {
                 fontViewHolder = (FontViewHolder) view.getTag();
             }
             // Numbering is 1-based: position 0 shows "1.".
-            int i2 = i + 1;
-            fontViewHolder.number.setText(i2 + ".");
-            String str = (String) fontPaths.get(i);
+            fontViewHolder.number.setText((position + 1) + ".");
+            String fontPath = (String) fontPaths.get(position);
             // Strips folder prefixes and extensions for display, e.g. "fonts/Abc.ttf" shows "Abc".
-            fontViewHolder.name.setText(str.replace("fonts/", "").replace("fonts2/", "").replace(".ttf", "").replace(".otf", ""));
+            fontViewHolder.name.setText(fontPath.replace("fonts/", "").replace("fonts2/", "").replace(".ttf", "").replace(".otf", ""));
             // A typeface is created from assets on every bind, including for recycled rows.
-            Typeface create = Typeface.createFromAsset(activity.getAssets(), str);
-            fontViewHolder.sample.setTypeface(create);
+            Typeface typeface = Typeface.createFromAsset(activity.getAssets(), fontPath);
+            fontViewHolder.sample.setTypeface(typeface);
             // Clicks carry the position, the typeface and the full asset path.
-            view.setOnClickListener(new FontClickListener(i, create, this, str));
-            if (selectedIndex == i) {
+            view.setOnClickListener(new FontClickListener(position, typeface, this, fontPath));
+            if (selectedIndex == position) {
                 view.setBackgroundResource(R.drawable.bgwhite_itemfont_selected);
             } else {
                 view.setBackgroundResource(R.drawable.bgwhite_itemfont);
@@ -121,21 +121,19 @@ public final class FontPickerDialog extends Dialog {
         super.onCreate(bundle);
         setContentView(R.layout.dialog_fonts);
         if (getWindow() != null) {
-            // -1 is MATCH_PARENT for both width and height.
-            getWindow().setLayout(-1, -1);
+            getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         }
         ActivityUtils.applyDialogStyle(this);
-        this.gridView = (GridView) findViewById(R.id.lv);
-        FontAdapter fontAdapter = new FontAdapter(this.activity);
-        this.adapter = fontAdapter;
-        this.gridView.setAdapter(fontAdapter);
+        this.gridView = findViewById(R.id.lv);
+        this.adapter = new FontAdapter(this.activity);
+        this.gridView.setAdapter(this.adapter);
         this.gridView.post(new TaskRunner(0, this));
-        ((RelativeLayout) findViewById(R.id.rl_Progress)).setVisibility(0);
-        e0_2.setVisibility(this.gridView, 8);
+        ((RelativeLayout) findViewById(R.id.rl_Progress)).setVisibility(View.VISIBLE);
+        e0_2.setVisibility(this.gridView, View.GONE);
         new Thread(new RefreshTask(this)).start();
-        FitButton fitButton = (FitButton) findViewById(R.id.dialog_close);
-        if (fitButton != null) {
-            fitButton.setOnClickListener(new DialogActionListener(3, this));
+        FitButton closeButton = findViewById(R.id.dialog_close);
+        if (closeButton != null) {
+            closeButton.setOnClickListener(new DialogActionListener(3, this));
         }
         setCanceledOnTouchOutside(true);
     }
@@ -144,9 +142,8 @@ public final class FontPickerDialog extends Dialog {
     public final void dismiss() {
         // The listener hears of dismissal after the dialog closes. A null listener is allowed.
         super.dismiss();
-        FontSelectionListener fontSelectionListener = this.listener;
-        if (fontSelectionListener != null) {
-            fontSelectionListener.onDismiss();
+        if (this.listener != null) {
+            this.listener.onDismiss();
         }
     }
 

@@ -13,8 +13,11 @@ import android.widget.GridView;
 import android.widget.ImageView;
 
 import androidx.emoji2.text.ServerImageLoadTask;
+
 import com.atsdev.babyphotomontage.R;
 import com.bean.Note_Photo;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
 import com.main.PhotoFramesItem_Activity;
 
 import io.objectbox.Box;
@@ -107,16 +110,16 @@ public final class FramePickerDialog extends Dialog {
                 // The holder is copied to a final local so the failure listener below can capture
                 // it.
                 final ViewHolder holder = vh;
-                com.bumptech.glide.Glide.with(activity.getApplicationContext())
+                Glide.with(activity.getApplicationContext())
                         .load(itemFrameName)
-                        .priority(com.bumptech.glide.Priority.HIGH)
+                        .priority(Priority.HIGH)
                         .transition(DrawableTransitionOptions.withCrossFade(imageCache))
                         .placeholder(bgColor)
                         .error(R.drawable.bgimgloaderor2)
                         .centerInside()
                         .listener(new RequestListener<Drawable>() {        // request listener
                             @Override
-                            public boolean onResourceReady(Drawable bm, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                            public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                                 return false;
                             }
                             @Override
@@ -152,7 +155,7 @@ public final class FramePickerDialog extends Dialog {
     public GridView gridView;
     public FrameAdapter adapter;
     public List<Note_Photo> photos;
-    public final Box<Note_Photo> imageListener;
+    public final Box<Note_Photo> photoBox;
     public final ArrayList<FrameTag> tags = new ArrayList<>();
     public String selectedName = "";
 
@@ -167,15 +170,15 @@ public final class FramePickerDialog extends Dialog {
     /**
      * The caller's listener is stored as PickerListener, so FramePickListener must implement it.
      */
-    public FramePickerDialog(Activity ctx,
-                             Box return_photo,
+    public FramePickerDialog(Activity activity,
+                             Box photoBox,
                              PhotoFramesItem_Activity.FramePickListener pickerListener) {
-        super(ctx, R.style.DialogTheme2);
+        super(activity, R.style.DialogTheme2);
         this.cancelOnTouchOutside = true;
-        this.imageListener = return_photo;
+        this.photoBox = photoBox;
         this.backgroundResource = -111;
         this.overrideColor = -111;
-        this.activity = ctx;
+        this.activity = activity;
         this.pickerListener = pickerListener;
     }
 
@@ -208,8 +211,8 @@ public final class FramePickerDialog extends Dialog {
         ActivityUtils.setDimAmount(this, 0.8f);
         if (getWindow() != null) {
             getWindow().setLayout(
-                    android.view.ViewGroup.LayoutParams.MATCH_PARENT,
-                    android.view.ViewGroup.LayoutParams.MATCH_PARENT);
+                    ViewGroup.LayoutParams.MATCH_PARENT,
+                    ViewGroup.LayoutParams.MATCH_PARENT);
         }
 
         // outside tap
@@ -221,7 +224,7 @@ public final class FramePickerDialog extends Dialog {
         }
 
         // grid init
-        gridView = (GridView) findViewById(R.id.lvItem);
+        gridView = findViewById(R.id.lvItem);
         // gridView is cast without a null check, so the layout must contain lvItem.
         gridView.setOnItemClickListener(new ItemClickListener(this));
         gridView.setOnScrollListener(new GridScrollListener(this));

@@ -3,6 +3,7 @@ package app.ui;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -61,25 +62,25 @@ public final class ListSelectDialog extends Dialog {
         setCanceledOnTouchOutside(true);
         Window window = getWindow();
         if (window != null) {
-            window.setLayout(-1, -2);
+            window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
 
             WindowManager.LayoutParams params = window.getAttributes();
             params.dimAmount = 0.7F;
             params.gravity = Gravity.BOTTOM;
             window.setAttributes(params);
         }
-        LinearLayout linearLayout2 = findViewById(R.id.panel);
+        LinearLayout panel = findViewById(R.id.panel);
 
-        if (linearLayout2 != null) {
-            linearLayout2.setOnClickListener(new NoOpClickListener());
+        if (panel != null) {
+            panel.setOnClickListener(new NoOpClickListener());
         }
-        LinearLayout linearLayout = findViewById(R.id.root);
-        if (linearLayout != null) {
-            linearLayout.setOnClickListener(
+        LinearLayout root = findViewById(R.id.root);
+        if (root != null) {
+            root.setOnClickListener(
                     new DialogActionListener(4, this));
         }
-        FitButton fitButton = findViewById(R.id.dialog_positive);
-        fitButton.setOnClickListener(new DialogPositiveListener(this, 1));
+        FitButton okButton = findViewById(R.id.dialog_positive);
+        okButton.setOnClickListener(new DialogPositiveListener(this, 1));
 
         ListView listView = findViewById(R.id.lv);
         if (listView != null) {
@@ -118,7 +119,6 @@ public final class ListSelectDialog extends Dialog {
 
     public final class CheckboxAdapter extends BaseAdapter {
         public final ListSelectDialog dialog = ListSelectDialog.this;
-        public static final int DEFAULT_FLAG = 0;
 
         @Override
         public final int getCount() {
@@ -162,7 +162,7 @@ public final class ListSelectDialog extends Dialog {
         public final LayoutInflater inflater;
 
         public CheckboxAdapter(Activity activity) {
-            inflater = (LayoutInflater) activity.getSystemService("layout_inflater");
+            inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         }
 
     }

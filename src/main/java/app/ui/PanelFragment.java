@@ -10,16 +10,15 @@ import com.github.nikartm.button.FitButton;
  * impression events are ignored.
  */
 public final class PanelFragment extends FullScreenContentCallback {
-    public final RewardDialog.CountdownTask stateHolder;
+    public final RewardDialog.CountdownTask countdownTask;
 
     public PanelFragment(RewardDialog.CountdownTask countdownTask) {
-        this.stateHolder = countdownTask;
+        this.countdownTask = countdownTask;
     }
 
     @Override
     public final void onAdDismissedFullScreenContent() {
-        RewardDialog.CountdownTask countdownTask = this.stateHolder;
-        // The ad reference is cleared before the listener hears of the dismissal.
+                // The ad reference is cleared before the listener hears of the dismissal.
         countdownTask.owner.rewardedAd = null;
         RewardDialog.RewardListener rewardListener = countdownTask.owner.listener;
         if (rewardListener != null) {

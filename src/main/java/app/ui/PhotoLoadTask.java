@@ -10,7 +10,6 @@ import com.bean.ImageEntry;
 import com.bean.Note_Photo;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
-import com.bumptech.glide.RequestBuilder;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -38,17 +37,14 @@ public final class PhotoLoadTask implements Runnable {
 
     @Override
     public final void run() {
-        int kind = this.kind;
-        Object data = this.data;
-        Object target = this.target;
         switch (kind) {
             case 0: {
                 PhotoLoader photoLoader = (PhotoLoader) target;
                 Note_Photo notePhoto = (Note_Photo) data;
                 Log.e("AAA", "Load sever 2 : " + notePhoto.getUrl());
                 CollageActivity collage = photoLoader.collage;
-                ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(collage.activity.getApplicationContext())
-                        .load(notePhoto.getUrl()).override(Integer.MIN_VALUE, Integer.MIN_VALUE)).priority(Priority.HIGH)).centerInside())
+                Glide.with(collage.activity.getApplicationContext())
+                        .load(notePhoto.getUrl()).override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.HIGH).centerInside()
                         .listener(new PhotoLoadListener(photoLoader)).into(collage.imageView);
                 return;
             }

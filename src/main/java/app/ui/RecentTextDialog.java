@@ -2,6 +2,7 @@ package app.ui;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +15,6 @@ import android.widget.TextView;
 import com.atsdev.babyphotomontage.R;
 import com.bean.Note_RecentText;
 import com.bean.RecentTextFields;
-import com.github.nikartm.button.FitButton;
 import com.google.android.gms.internal.ads.vc0;
 
 import data.AppDataHolder;
@@ -34,7 +34,6 @@ import java.util.List;
  * Lists recent texts stored in ObjectBox. Each row can be tapped or deleted.
  */
 public final class RecentTextDialog extends Dialog {
-    public static final int NO_ID = 0;
     public final Activity activity;
     public final TextSelectListener listener;
     public List<Note_RecentText> notes;
@@ -42,10 +41,10 @@ public final class RecentTextDialog extends Dialog {
     public RecentTextAdapter adapter;
     public Box<Note_RecentText> box;
 
-    public RecentTextDialog(Activity context, TextSelectListener l) {
-        super(context, R.style.DialogTheme);
-        this.activity = context;
-        this.listener = l;
+    public RecentTextDialog(Activity activity, TextSelectListener listener) {
+        super(activity, R.style.DialogTheme);
+        this.activity = activity;
+        this.listener = listener;
     }
 
     public static void saveRecentText(Activity activity, String textToSave) {
@@ -98,15 +97,15 @@ public final class RecentTextDialog extends Dialog {
         this.setContentView(R.layout.dialog_recenttext);
         ActivityUtils.setupDialog(this);
         this.reloadNotes();
-        this.listView = (ListView) this.findViewById(R.id.lv);
-        RecentTextAdapter recentAdapter = this.adapter = new RecentTextAdapter(this.activity);
-        this.listView.setAdapter(recentAdapter);
-        View saveButton = (FitButton) this.findViewById(R.id.btnSave);
+        this.listView = this.findViewById(R.id.lv);
+        this.adapter = new RecentTextAdapter(this.activity);
+        this.listView.setAdapter(this.adapter);
+        View saveButton = this.findViewById(R.id.btnSave);
         if (saveButton != null) {
             saveButton.setOnClickListener(new ButtonClickListener2(2, this));
         }
 
-        View closeButton = (FitButton) this.findViewById(R.id.dialog_close);
+        View closeButton = this.findViewById(R.id.dialog_close);
         if (closeButton != null) {
             closeButton.setOnClickListener(new CloseClickListener(1, this));
         }
@@ -131,7 +130,7 @@ public final class RecentTextDialog extends Dialog {
         public final LayoutInflater inflater;
 
         public RecentTextAdapter(Activity activity) {
-            this.inflater = (LayoutInflater) activity.getSystemService("layout_inflater");
+            this.inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         }
 
         @Override
@@ -157,8 +156,8 @@ public final class RecentTextDialog extends Dialog {
             if (convertView == null) {
                 convertView = this.inflater.inflate(R.layout.item_recenttext, parent, false);
                 holder = new ViewHolder();
-                holder.textView = (TextView) convertView.findViewById(R.id.tvw);
-                holder.deleteButton = (Button) convertView.findViewById(R.id.button);
+                holder.textView = convertView.findViewById(R.id.tvw);
+                holder.deleteButton = convertView.findViewById(R.id.button);
                 convertView.setTag(holder);
             } else {
                 holder = (ViewHolder) convertView.getTag();

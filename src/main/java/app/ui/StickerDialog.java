@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.Gravity;
@@ -19,10 +18,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.lifecycle.e0_2;
+
 import com.atsdev.babyphotomontage.R;
 import com.bean.Note_MySticker;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.github.nikartm.button.FitButton;
 import com.view.ScaleImageView;
@@ -57,8 +56,8 @@ public final class StickerDialog extends Dialog {
     public final class StickerAdapter extends BaseAdapter {
         public final StickerDialog outer = StickerDialog.this;
         @Override
-        public final long getItemId(int i) {
-            return i;
+        public final long getItemId(int position) {
+            return position;
         }
 
         public final class ViewHolder {
@@ -88,8 +87,8 @@ public final class StickerDialog extends Dialog {
 
 
                 holder = new ViewHolder();
-                holder.imageView = (ImageView) convertView.findViewById(R.id.img);
-                holder.deleteButton = (Button) convertView.findViewById(R.id.btnDelete);
+                holder.imageView = convertView.findViewById(R.id.img);
+                holder.deleteButton = convertView.findViewById(R.id.btnDelete);
                 convertView.setTag(holder);
             } else {
                 holder = (ViewHolder) convertView.getTag();
@@ -140,11 +139,11 @@ public final class StickerDialog extends Dialog {
         Window window = this.getWindow();
         if(window != null) {
             window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
-            WindowManager.LayoutParams wlp = window.getAttributes();
+            WindowManager.LayoutParams params = window.getAttributes();
 
-            wlp.gravity = Gravity.BOTTOM;
-            wlp.flags &= ~WindowManager.LayoutParams.FLAG_DIM_BEHIND;
-            window.setAttributes(wlp);
+            params.gravity = Gravity.BOTTOM;
+            params.flags &= ~WindowManager.LayoutParams.FLAG_DIM_BEHIND;
+            window.setAttributes(params);
         }
         ActivityUtils.setDimAmount(this, 0f);
 
@@ -163,34 +162,34 @@ public final class StickerDialog extends Dialog {
         View dismissView = findViewById(R.id.view1);
         if(dismissView != null) dismissView.setOnClickListener(new ActionClickListener3(2, this));
 
-        gridView = (GridView) findViewById(R.id.lvItem);
+        gridView = findViewById(R.id.lvItem);
 
         // -1 means no saved column count, and the grid keeps the count from its layout.
-        int col = prefs.getInt("ColumnSticker", -1);
-        if(col != -1) gridView.setNumColumns(col);
+        int columns = prefs.getInt("ColumnSticker", -1);
+        if(columns != -1) gridView.setNumColumns(columns);
 
         adapter = new StickerAdapter();
         gridView.setAdapter(adapter);
         gridView.setOnItemClickListener(new GridItemClickListener(this));
 
-        FitButton btnMenu = (FitButton) findViewById(R.id.btnMenu);
+        FitButton btnMenu = findViewById(R.id.btnMenu);
         if(btnMenu != null) btnMenu.setOnClickListener(new ViewClickListener(1, this, btnMenu));
-        FitButton tbEdit = (FitButton) findViewById(R.id.tbEdit);
+        FitButton tbEdit = findViewById(R.id.tbEdit);
         if(tbEdit != null) tbEdit.setOnClickListener(new ClickDispatcher3(1, this, tbEdit));
-        btnAdd = (FitButton) findViewById(R.id.btnAdd);
+        btnAdd = findViewById(R.id.btnAdd);
         if(btnAdd != null) {
             btnAdd.setOnClickListener(new AddClickListener(0, this));
         }
-        LinearLayout menuBar = (LinearLayout) findViewById(R.id.menuBar);
+        LinearLayout menuBar = findViewById(R.id.menuBar);
         if(menuBar != null) {
             menuBar.setOnClickListener(new MenuClickListener(4, this));
         }
 
-        tutorialView = (ScaleImageView) findViewById(R.id.imgTut);
+        tutorialView = findViewById(R.id.imgTut);
 
         // With no stickers stored, the tutorial image shows and the add button is highlighted
         // green until addSticker runs.
-        if(stickerBox.count() == 0l) {
+        if(stickerBox.count() == 0L) {
             e0_2.setVisibility(tutorialView, View.VISIBLE);
             btnAdd.setButtonColor(Color.parseColor("#66BB6A"));
         }
@@ -268,7 +267,7 @@ public final class StickerDialog extends Dialog {
         // colour goes back to 0.
         editing = false;
         adapter.notifyDataSetChanged();
-        FitButton tbEdit = (FitButton) findViewById(R.id.tbEdit);
+        FitButton tbEdit = findViewById(R.id.tbEdit);
         tbEdit.setButtonColor(0);
     }
 }

@@ -1,12 +1,11 @@
 package app.ui;
 
+import android.view.View;
 import android.widget.FrameLayout;
-import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import com.atsdev.babyphotomontage.R;
-import com.bean.PanelSlot;
 import com.main.GalleryActivity;
 
 import androidx.lifecycle.e0_2;
@@ -33,14 +32,12 @@ public final class UiUpdateTask implements Runnable {
 
     @Override
     public final void run() {
-        int kind = this.kind;
-        Object target = this.target;
         switch (kind) {
             case 0: {
                 FramePickerDialog dialog = (FramePickerDialog) target;
                 // The first tag matching selectedName wins. With no match the grid position is
                 // left as it is.
-                for (FramePickerDialog.FrameTag tag : (ArrayList<FramePickerDialog.FrameTag>) dialog.tags) {
+                for (FramePickerDialog.FrameTag tag : dialog.tags) {
                     if (tag.name.equals(dialog.selectedName)) {
                         dialog.gridView.setSelection(tag.position);
                         break;
@@ -52,7 +49,7 @@ public final class UiUpdateTask implements Runnable {
             case 1: {
                 GalleryActivity activity = (GalleryActivity) target;
                 if (activity.gridView == null) {
-                    activity.gridView = (GridView) activity.findViewById(R.id.lvItem_ItemActivity);
+                    activity.gridView = activity.findViewById(R.id.lvItem_ItemActivity);
                 }
 
                 ArrayList<String> photoNames = activity.photoNames;
@@ -65,7 +62,7 @@ public final class UiUpdateTask implements Runnable {
                     } catch (ConcurrentModificationException e) {
                     }
 
-                    e0_2.setVisibility(activity.gridView, 0);
+                    e0_2.setVisibility(activity.gridView, View.VISIBLE);
                     // The adapter is created once per grid. Later runs only refresh it.
                     if (activity.gridView.getAdapter() == null) {
                         GalleryActivity.PhotoAdapter photoAdapter = activity.adapter = activity.new PhotoAdapter(activity);
@@ -74,10 +71,10 @@ public final class UiUpdateTask implements Runnable {
                         activity.adapter.notifyDataSetChanged();
                     }
 
-                    e0_2.setVisibility(activity.placeholderView, 8);
+                    e0_2.setVisibility(activity.placeholderView, View.GONE);
                 } else {
-                    e0_2.setVisibility(activity.placeholderView, 0);
-                    e0_2.setVisibility(activity.gridView, 4);
+                    e0_2.setVisibility(activity.placeholderView, View.VISIBLE);
+                    e0_2.setVisibility(activity.gridView, View.INVISIBLE);
                 }
 
                 // Cleared on both branches, so another load can start.
@@ -88,9 +85,9 @@ public final class UiUpdateTask implements Runnable {
                 BaseEditorActivity activity = ((DrawableTarget2) target).owner;
                 activity.updateViews(true);
                 activity.emptyView.attach(activity.container);
-                if (activity.emptyView.view.getVisibility() == 0) {
+                if (activity.emptyView.view.getVisibility() == View.VISIBLE) {
                     activity.emptyView.detach(activity.container);
-                    activity.emptyView.setVisibility(8);
+                    activity.emptyView.setVisibility(View.GONE);
                 }
 
                 if (activity.binding.flipper.getDisplayedChild() == 1) {
@@ -101,20 +98,20 @@ public final class UiUpdateTask implements Runnable {
             }
             default: {
                 BlurCollageActivity blurCollageActivity = (BlurCollageActivity) target;
-                // Both panels fill their parent (-1 is MATCH_PARENT).
-                blurCollageActivity.includePanel.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
-                blurCollageActivity.editPanel.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
-                ((PanelSlot) ((ArrayList) blurCollageActivity.currentLayout.getSlots()).get(0)).getFrame(blurCollageActivity)
+                // Both panels fill their parent.
+                blurCollageActivity.includePanel.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
+                blurCollageActivity.editPanel.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
+                blurCollageActivity.currentLayout.getSlots().get(0).getFrame(blurCollageActivity)
                         .setBackgroundResource(blurCollageActivity.defaultBorderRes);
                 // photoBorderRes is used as a background resource id. -1 means slot 1 keeps
                 // its background.
                 if (blurCollageActivity.photoBorderRes != -1) {
-                    ((PanelSlot) ((ArrayList) blurCollageActivity.currentLayout.getSlots()).get(1)).getFrame(blurCollageActivity)
+                    blurCollageActivity.currentLayout.getSlots().get(1).getFrame(blurCollageActivity)
                             .setBackgroundResource(blurCollageActivity.photoBorderRes);
                 }
 
-                (blurCollageActivity.pickerRoot = (FrameLayout) blurCollageActivity.findViewById(R.id.mainpanelsub))
-                        .setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
+                (blurCollageActivity.pickerRoot = blurCollageActivity.findViewById(R.id.mainpanelsub))
+                        .setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
                 // R.drawable.border12 gets no padding. Every other border gets R.dimen.dp5 on all
                 // sides.
                 if (blurCollageActivity.defaultBorderRes == R.drawable.border12) {
@@ -127,22 +124,22 @@ public final class UiUpdateTask implements Runnable {
                 // CENTER shows the bitmap unscaled and centred, cropping it if it is larger than
                 // the slot.
                 if (blurCollageActivity.sourceBitmap != null) {
-                    ((PanelSlot) ((ArrayList) blurCollageActivity.currentLayout.getSlots()).get(1)).getImageView(blurCollageActivity)
+                    blurCollageActivity.currentLayout.getSlots().get(1).getImageView(blurCollageActivity)
                             .setImageBitmap(blurCollageActivity.sourceBitmap);
-                    ((PanelSlot) ((ArrayList) blurCollageActivity.currentLayout.getSlots()).get(1)).getImageView(blurCollageActivity)
+                    blurCollageActivity.currentLayout.getSlots().get(1).getImageView(blurCollageActivity)
                             .setScaleType(ImageView.ScaleType.CENTER);
                 }
 
                 // Both slots are applied before their buttons are shown and wired.
                 blurCollageActivity.applyLayoutItem(0, true);
                 blurCollageActivity.applyLayoutItem(1, true);
-                ((PanelSlot) ((ArrayList) blurCollageActivity.currentLayout.getSlots()).get(0)).getButton(blurCollageActivity.hostActivity)
-                        .setVisibility(0);
-                ((PanelSlot) ((ArrayList) blurCollageActivity.currentLayout.getSlots()).get(0)).getButton(blurCollageActivity.hostActivity)
+                blurCollageActivity.currentLayout.getSlots().get(0).getButton(blurCollageActivity.hostActivity)
+                        .setVisibility(View.VISIBLE);
+                blurCollageActivity.currentLayout.getSlots().get(0).getButton(blurCollageActivity.hostActivity)
                         .setOnClickListener(new ClickDispatcher(10, blurCollageActivity));
-                ((PanelSlot) ((ArrayList) blurCollageActivity.currentLayout.getSlots()).get(1)).getButton(blurCollageActivity.hostActivity)
-                        .setVisibility(0);
-                ((PanelSlot) ((ArrayList) blurCollageActivity.currentLayout.getSlots()).get(1)).getButton(blurCollageActivity.hostActivity)
+                blurCollageActivity.currentLayout.getSlots().get(1).getButton(blurCollageActivity.hostActivity)
+                        .setVisibility(View.VISIBLE);
+                blurCollageActivity.currentLayout.getSlots().get(1).getButton(blurCollageActivity.hostActivity)
                         .setOnClickListener(new DialogActionListener(9, blurCollageActivity));
                 // Any layout change marks the collage as unsaved.
                 blurCollageActivity.setSaved(false);

@@ -24,8 +24,7 @@ public class BlurPhoto_Activity extends BlurCollageActivity{
 			public final void onItemClick(View view, ToolItem item) {
 				// Disabled tools ignore taps; enabled ones go through the unlock check before use.
 				if(!item.enabled)return;
-				UnlockListener listener=new UnlockListener(BlurPhoto_Activity.this, item);
-				AppKeyProvider.showItemPicker(BlurPhoto_Activity.this,item,listener);
+				AppKeyProvider.showItemPicker(BlurPhoto_Activity.this,item,new UnlockListener(BlurPhoto_Activity.this, item));
 			}
 			
 			
@@ -52,9 +51,9 @@ public class BlurPhoto_Activity extends BlurCollageActivity{
 		super.initViews();
 		// The tutorial appears on every initViews while the flag is false or missing, since this
 		// method only reads it.
-		boolean firstRunTapHold =bottomBarHelper.prefs.getBoolean("KEY_TUT_TAPHOLD", false);
+		boolean tapHoldTutorialSeen =bottomBarHelper.prefs.getBoolean("KEY_TUT_TAPHOLD", false);
 		
-	if(!firstRunTapHold	) 
+	if(!tapHoldTutorialSeen	) 
 		{
 			TapHoldTutorialDialog dialog = new TapHoldTutorialDialog(this);
 			dialog.show();
