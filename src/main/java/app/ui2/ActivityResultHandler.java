@@ -1,10 +1,8 @@
 package app.ui2;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
-import android.view.View;
 
 import app.collage.BlurCollageActivity;
 import app.ui.AdDialog;
@@ -27,21 +25,18 @@ public final class ActivityResultHandler implements ToolPickerDialog.Listener, A
         BlurCollageActivity blurCollageActivity = (BlurCollageActivity) this.activity;
         Uri uri = (Uri) this.data;
         ActivityUtils.dismiss(blurCollageActivity.processingDialog);
-        // -1 is RESULT_OK. The saved file's path goes back under "newpath" before the activity
-        // finishes.
-        blurCollageActivity.setResult(-1, new Intent().putExtra("newpath", uri.getPath()));
+        // The saved file's path goes back under "newpath" before the activity finishes.
+        blurCollageActivity.setResult(Activity.RESULT_OK, new Intent().putExtra("newpath", uri.getPath()));
         blurCollageActivity.finish();
     }
 
     @Override
     public final void onItemPicked(BorderItem borderItem) {
-        Context context = (GridCollageActivity) this.activity;
-        View view = (View) this.data;
-        Glide.with(context.getApplicationContext()).load(borderItem.getUrl()).centerInside().into((ScaleImageView) view);
+        Glide.with(this.activity.getApplicationContext()).load(borderItem.getUrl()).centerInside().into((ScaleImageView) this.data);
     }
 
-    public ActivityResultHandler(Activity activity, Object object) {
+    public ActivityResultHandler(Activity activity, Object data) {
         this.activity = activity;
-        this.data = object;
+        this.data = data;
     }
 }

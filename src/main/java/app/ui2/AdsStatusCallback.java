@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.lifecycle.e0_2;
+
 import com.ads.AdsBanner;
 import com.atsdev.babyphotomontage.R;
 import com.main.MainActivity;
@@ -67,7 +69,7 @@ public final class AdsStatusCallback implements AdsBanner.AdsListener {
 
         }
 
-        androidx.lifecycle.e0_2.k(bannerHost, R.id.bannerPanel, View.GONE); // sets panel visibility to GONE
+        e0_2.k(bannerHost, R.id.bannerPanel, View.GONE); // sets panel visibility to GONE
     }
 
     @Override

@@ -20,7 +20,7 @@ public final class AlbumItemListener implements ToolItem.FrameItemListener
     }
 
     @Override
-    public final void onIndexChanged(final int n) {
+    public final void onIndexChanged(final int index) {
     }
 
     @Override

@@ -4,6 +4,8 @@ import editor.BaseEditorActivity;
 import android.graphics.Bitmap;
 import android.view.View;
 
+import androidx.lifecycle.e0_2;
+
 import app.ui.PaintDialog;
 
 import com.bean.ToolItem;
@@ -12,7 +14,7 @@ import com.bean.ToolItem;
  * Opens the paint dialog over a BaseEditorActivity. Only clicks and actions do anything here;
  * selection is ignored.
  */
-public final class AnchoredPopupListener implements com.bean.ToolItem.FrameItemListener {
+public final class AnchoredPopupListener implements ToolItem.FrameItemListener {
 
     public final BaseEditorActivity screen;
 
@@ -26,13 +28,13 @@ public final class AnchoredPopupListener implements com.bean.ToolItem.FrameItemL
     }
 
     @Override
-    public void onItemClick(View view, com.bean.ToolItem item) {
+    public void onItemClick(View view, ToolItem item) {
         // A click takes the same path as an explicit action, so both open the dialog.
         onItemLongClick(view, item);
     }
 
     @Override
-    public void onItemLongClick(View view, com.bean.ToolItem item) {
+    public void onItemLongClick(View view, ToolItem item) {
         BaseEditorActivity activity = screen;
         if (activity.imageHolder != null) {
             // Whatever imageHolder holds is cleared each time the dialog opens, even when the
@@ -42,15 +44,15 @@ public final class AnchoredPopupListener implements com.bean.ToolItem.FrameItemL
         // The dialog and its listener are built once and kept on the activity. Later opens only
         // resize and show it.
         if (activity.paintDialog == null) {
-            activity.paintDialog = new app.ui.PaintDialog(activity.activity,
+            activity.paintDialog = new PaintDialog(activity.activity,
                     new PaintDialog.PaintDialogListener() {
                         @Override
                         public void onShow() {
-                            androidx.lifecycle.e0_2.n(screen.leftPanel, View.GONE);
-                            androidx.lifecycle.e0_2.m(screen.bottomBar, View.GONE);
-                            androidx.lifecycle.e0_2.m(screen.topBar, View.GONE);
-                            androidx.lifecycle.e0_2.n(screen.frameGroup, View.GONE);
-                            androidx.lifecycle.e0_2.n(screen.controls.panel, View.GONE);
+                            e0_2.n(screen.leftPanel, View.GONE);
+                            e0_2.m(screen.bottomBar, View.GONE);
+                            e0_2.m(screen.topBar, View.GONE);
+                            e0_2.n(screen.frameGroup, View.GONE);
+                            e0_2.n(screen.controls.panel, View.GONE);
                         }
 
                         @Override
@@ -63,14 +65,14 @@ public final class AnchoredPopupListener implements com.bean.ToolItem.FrameItemL
 
                         @Override
                         public void onDismiss() {
-                            androidx.lifecycle.e0_2.n(screen.leftPanel, View.VISIBLE);
-                            androidx.lifecycle.e0_2.m(screen.topBar, View.VISIBLE);
-                            androidx.lifecycle.e0_2.n(screen.frameGroup, View.VISIBLE);
-                            androidx.lifecycle.e0_2.n(screen.controls.panel, View.VISIBLE);
+                            e0_2.n(screen.leftPanel, View.VISIBLE);
+                            e0_2.m(screen.topBar, View.VISIBLE);
+                            e0_2.n(screen.frameGroup, View.VISIBLE);
+                            e0_2.n(screen.controls.panel, View.VISIBLE);
                             // The bottom bar stays hidden while the screen is editing. The other
                             // panels always come back on dismiss.
                             if (!screen.isEditing) {
-                                androidx.lifecycle.e0_2.m(screen.bottomBar, View.VISIBLE);
+                                e0_2.m(screen.bottomBar, View.VISIBLE);
                             }
                         }
                     });

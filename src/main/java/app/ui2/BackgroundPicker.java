@@ -1,6 +1,7 @@
 package app.ui2;
 
 import editor.BaseEditorActivity;
+import android.graphics.Color;
 import android.view.View;
 
 import com.bean.BorderItem;
@@ -30,43 +31,43 @@ public final class BackgroundPicker implements ToolItem.FrameItemListener {
      */
     @Override
     public final void onIndexChanged(int index) {
-        BaseEditorActivity photoFragment = this.activity;
-        int num = 0;
-        int defaultRad = 1;
+        BaseEditorActivity editor = this.activity;
+        int randomIndex = 0;
+        int position = 1;
         List list = this.items;
         if (index == 0) {
-            photoFragment.backgroundView.setBackgroundColor(0);
+            editor.backgroundView.setBackgroundColor(Color.TRANSPARENT);
         } else if (index == -1) {
             // -1 picks a random background; entry 0 (no background) is skipped
             try {
                 // nextInt throws IllegalArgumentException on an empty list, and the catch then
                 // falls back to entry 1.
-                num = new Random().nextInt(list.size());
-                if (num == 0) {
-                    num = defaultRad;
+                randomIndex = new Random().nextInt(list.size());
+                if (randomIndex == 0) {
+                    randomIndex = position;
                 }
             } catch (IllegalArgumentException e) {
-                num = defaultRad;
+                randomIndex = position;
             }
             // An index at or past the list end falls back to entry 1, so the list must hold at
             // least two entries.
-            if (num < list.size()) {
-                defaultRad = num;
+            if (randomIndex < list.size()) {
+                position = randomIndex;
             }
-            int resId = ((BorderItem) list.get(defaultRad)).value;
-            photoFragment.backgroundView.setBackgroundResource(resId);
+            int resId = ((BorderItem) list.get(position)).value;
+            editor.backgroundView.setBackgroundResource(resId);
         } else {
             if (index < list.size()) {
-                defaultRad = index;
+                position = index;
             }
-            int resId = ((BorderItem) list.get(defaultRad)).value;
-            photoFragment.backgroundView.setBackgroundResource(resId);
+            int resId = ((BorderItem) list.get(position)).value;
+            editor.backgroundView.setBackgroundResource(resId);
         }
-        photoFragment.setLoading(false);
+        editor.setLoading(false);
     }
 
-    public BackgroundPicker(BaseEditorActivity photoFragment, ArrayList arrayList) {
-        this.activity = photoFragment;
-        this.items = arrayList;
+    public BackgroundPicker(BaseEditorActivity activity, ArrayList items) {
+        this.activity = activity;
+        this.items = items;
     }
 }

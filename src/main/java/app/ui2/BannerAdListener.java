@@ -1,6 +1,7 @@
 package app.ui2;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.lifecycle.e0_2;
@@ -37,7 +38,7 @@ public final class BannerAdListener implements AdsBanner.BannerListener
     @Override
     public final void onAdFailed() {
         this.statusText.setText("Fail to load Ads");
-        e0_2.m((TextView)this.activity.findViewById(R.id.tvwRecomandforyou), 8);
+        e0_2.m(this.activity.findViewById(R.id.tvwRecomandforyou), View.GONE);
         final Timer timer = new Timer(false);
         timer.schedule(new TimerTask() {
             @Override
@@ -50,8 +51,8 @@ public final class BannerAdListener implements AdsBanner.BannerListener
 
     @Override
     public final void onAdLoaded() {
-        e0_2.k(this.activity, R.id.bannerPanel, 0);
-        e0_2.m(this.statusText, 8);
+        e0_2.k(this.activity, R.id.bannerPanel, View.VISIBLE);
+        e0_2.m(this.statusText, View.GONE);
     }
 
     @Override

@@ -29,16 +29,16 @@ public final class BitmapCallbacks implements ImageTools.Callback, PicBorderDial
             return;
         }
         BaseEditorActivity basePhotoActivity = ((PhotoPickListener) this.owner).activity;
-        int n = basePhotoActivity.containerWidth;
+        int width = basePhotoActivity.containerWidth;
         // A square two thirds of the container width, inset one sixth on both axes. For example,
         // 1200 gives 800 px at 200.
-        int n2 = n * 4 / 6;
-        int n3 = n / 6;
-        basePhotoActivity.addPhotoView(bitmap, n2, n2, n3, n3, true);
+        int size = width * 4 / 6;
+        int inset = width / 6;
+        basePhotoActivity.addPhotoView(bitmap, size, size, inset, inset, true);
     }
 
     @Override
-    public final void onAnimationToggle(boolean bl) {
+    public final void onAnimationToggle(boolean hide) {
         BlurCollageActivity blurCollageActivity = (BlurCollageActivity) this.owner;
         // true hides every layer and pauses the holder, and false shows them and resumes only if
         // an animation exists. Either runs once per non-null entry.
@@ -47,15 +47,15 @@ public final class BitmapCallbacks implements ImageTools.Callback, PicBorderDial
             View view = (ImageView) iterator.next();
             if (view != null) {
                 view.clearAnimation();
-                if (bl) {
-                    e0_2.m(view, 8);
+                if (hide) {
+                    e0_2.m(view, View.GONE);
                     ImageHolder imageHolder = blurCollageActivity.layerSelector;
                     if (imageHolder != null) {
                         imageHolder.pause();
                     }
                     continue;
                 }
-                e0_2.m(view, 0);
+                e0_2.m(view, View.VISIBLE);
                 ImageHolder imageHolder = blurCollageActivity.layerSelector;
                 if (imageHolder != null && imageHolder.animation != null) {
                     imageHolder.resume();
@@ -66,15 +66,15 @@ public final class BitmapCallbacks implements ImageTools.Callback, PicBorderDial
 
     public final void onBitmapReady2(Bitmap bitmap) {
         GridCollageActivity gridCollageActivity = (GridCollageActivity) this.owner;
-        int n = gridCollageActivity.canvasSize;
+        int canvasSize = gridCollageActivity.canvasSize;
         // Same sizing as onBitmapReady, but from the canvas size. For example, 900 gives 600 px at
         // 150.
-        int n2 = n * 4 / 6;
-        int n3 = n / 6;
-        gridCollageActivity.addPhotoView(bitmap, n2, n2, n3, n3, true);
+        int size = canvasSize * 4 / 6;
+        int inset = canvasSize / 6;
+        gridCollageActivity.addPhotoView(bitmap, size, size, inset, inset, true);
     }
 
-    public BitmapCallbacks(Object object) {
-        this.owner = object;
+    public BitmapCallbacks(Object owner) {
+        this.owner = owner;
     }
 }

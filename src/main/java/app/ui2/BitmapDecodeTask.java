@@ -6,6 +6,8 @@ import android.graphics.BitmapFactory;
 import android.graphics.Matrix;
 import android.os.Handler;
 
+import com.google.android.cameraview.CameraView;
+
 /**
  * Decodes the camera bytes into bitmaps[0], then posts PhotoTask kind 1, which reads that same
  * array, through handler.
@@ -23,8 +25,8 @@ public final class BitmapDecodeTask implements Runnable {
         Bitmap bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
         Bitmap[] bitmapArray = this.bitmaps;
         bitmapArray[0] = bitmap;
-        // Mirror the picture horizontally for camera facing 1
-        if (cameraCallback.activity.cameraView.getFacing() == 1) {
+        // Mirror the picture horizontally for the front camera
+        if (cameraCallback.activity.cameraView.getFacing() == CameraView.FACING_FRONT) {
             Bitmap source = bitmapArray[0];
             Matrix matrix = new Matrix();
             // A -1 x scale flips the picture left to right. createBitmap with filter true builds a
@@ -32,14 +34,13 @@ public final class BitmapDecodeTask implements Runnable {
             matrix.preScale(-1.0f, 1.0f);
             bitmapArray[0] = Bitmap.createBitmap(source, 0, 0, source.getWidth(), source.getHeight(), matrix, true);
         }
-        PhotoTask photoTask = new PhotoTask(1, cameraCallback, bitmapArray);
-        this.handler.post(photoTask);
+        this.handler.post(new PhotoTask(1, cameraCallback, bitmapArray));
     }
 
-    public BitmapDecodeTask(BaseEditorActivity.CameraCallback cameraCallback, Bitmap[] bitmapArray, byte[] byArray, Handler handler) {
+    public BitmapDecodeTask(BaseEditorActivity.CameraCallback cameraCallback, Bitmap[] bitmaps, byte[] data, Handler handler) {
         this.holder = cameraCallback;
-        this.bitmaps = bitmapArray;
-        this.data = byArray;
+        this.bitmaps = bitmaps;
+        this.data = data;
         this.handler = handler;
     }
 }

@@ -2,6 +2,7 @@ package app.ui2;
 
 import editor.BaseEditorActivity;
 import android.graphics.Bitmap;
+import android.view.View;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.load.DataSource;
@@ -12,8 +13,8 @@ import app.toast.ToastUtils;
 import com.atsdev.babyphotomontage.R;
 
 /**
- * Only onLoadFailed, which receives the error, acts: it shows the getphotofail toast and passes
- * loadingView with 8. onResourceReady does nothing.
+ * Only onLoadFailed, which receives the error, acts: it shows the getphotofail toast and hides
+ * loadingView. onResourceReady does nothing.
  */
 public final class BitmapLoadTarget
 implements RequestListener<Bitmap> {
@@ -24,16 +25,16 @@ implements RequestListener<Bitmap> {
     }
 
     @Override
-    public final boolean onResourceReady(Bitmap object, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
+    public final boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
         return false;
     }
 
     @Override
     public final boolean onLoadFailed(GlideException error, Object model, Target<Bitmap> target, boolean isFirstResource) {
         BaseEditorActivity.ImageCallback imageCallback = this.holder;
-        BaseEditorActivity basePhotoActivity = imageCallback.activity;
-        ToastUtils.show(0, 3, basePhotoActivity.getBaseContext(), basePhotoActivity.getString(R.string.getphotofail));
-        e0_2.m(basePhotoActivity.loadingView, 8);
+        BaseEditorActivity activity = imageCallback.activity;
+        ToastUtils.show(0, 3, activity.getBaseContext(), activity.getString(R.string.getphotofail));
+        e0_2.m(activity.loadingView, View.GONE);
         return false;
     }
 }

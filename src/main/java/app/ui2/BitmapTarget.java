@@ -5,11 +5,12 @@ import android.graphics.Bitmap;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 import android.graphics.drawable.Drawable;
+import android.view.View;
 
 import androidx.lifecycle.e0_2;
 
 /**
- * Same as ResizeTarget, except that onLoadCleared here also passes loadingView with 8. The toolList adapter is
+ * Same as ResizeTarget, except that onLoadCleared here also hides loadingView. The toolList adapter is
  * assumed to be a ToolAdapter.
  */
 public final class BitmapTarget
@@ -20,10 +21,10 @@ extends CustomTarget {
     public final void onResourceReady(Object object, Transition transition) {
         Bitmap bitmap = (Bitmap) object;
         BaseEditorActivity.ImageCallback imageCallback = this.holder;
-        BaseEditorActivity basePhotoActivity = imageCallback.activity;
-        basePhotoActivity.scaleView.setImageBitmap(bitmap);
-        basePhotoActivity.scaleView.post(new LayoutRunnable(basePhotoActivity));
-        e0_2.m(imageCallback.activity.loadingView, 8);
+        BaseEditorActivity activity = imageCallback.activity;
+        activity.scaleView.setImageBitmap(bitmap);
+        activity.scaleView.post(new LayoutRunnable(activity));
+        e0_2.m(imageCallback.activity.loadingView, View.GONE);
     }
 
     public BitmapTarget(BaseEditorActivity.ImageCallback imageCallback) {
@@ -32,6 +33,6 @@ extends CustomTarget {
 
     @Override
     public final void onLoadCleared(Drawable drawable) {
-        e0_2.m(this.holder.activity.loadingView, 8);
+        e0_2.m(this.holder.activity.loadingView, View.GONE);
     }
 }

@@ -12,11 +12,10 @@ public final class ClickForwarder implements RandomDialog.ItemPickListener {
 
     @Override
     public final void onItemPicked(int index, BorderItem item) {
-        ItemSelectionCallback itemSelectionCallback = owner;
-        itemSelectionCallback.activity.loadPhotoItem(item);
+        owner.activity.loadPhotoItem(item);
     }
 
-    public ClickForwarder(ItemSelectionCallback itemSelectionCallback) {
-        this.owner = itemSelectionCallback;
+    public ClickForwarder(ItemSelectionCallback owner) {
+        this.owner = owner;
     }
 }

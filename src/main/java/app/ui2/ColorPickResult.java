@@ -11,11 +11,10 @@ public final class ColorPickResult implements RandomDialog.ItemPickListener {
 
     @Override
     public final void onItemPicked(int index, BorderItem borderItem) {
-        BackgroundPicker backgroundPicker = this.picker;
-        backgroundPicker.onIndexChanged(index);
+        this.picker.onIndexChanged(index);
     }
 
-    public ColorPickResult(BackgroundPicker backgroundPicker) {
-        this.picker = backgroundPicker;
+    public ColorPickResult(BackgroundPicker picker) {
+        this.picker = picker;
     }
 }

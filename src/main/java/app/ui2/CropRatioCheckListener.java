@@ -8,8 +8,6 @@ import android.widget.ToggleButton;
 import com.isseiaoki.simplecropview.CropImageView;
 import com.main.Crop_Activity;
 
-import java.util.ArrayList;
-
 /**
  * Checking one ratio option in Crop_Activity unchecks all the others. A fixed ratio is also
  * applied to the crop view.
@@ -39,7 +37,7 @@ public final class CropRatioCheckListener implements CompoundButton.OnCheckedCha
             return;
         }
         // Reset every other ratio option
-        for (RelativeLayout r : (ArrayList<RelativeLayout>) cropActivity.ratioLayouts) {
+        for (RelativeLayout r : cropActivity.ratioLayouts) {
             // Every other option is unchecked, with its first toggle enabled and its second
             // disabled, so it can be picked again.
             if (r.getId() != checkedId) {
@@ -57,7 +55,7 @@ public final class CropRatioCheckListener implements CompoundButton.OnCheckedCha
         CropImageView cropView = cropActivity.cropView;
         // A zero in either part skips the ratio change and leaves the crop view as it was.
         if (ratioX != 0 && ratioY != 0) {
-            cropView.d0 = com.isseiaoki.simplecropview.CropImageView.b_2.CUSTOM;
+            cropView.d0 = CropImageView.b_2.CUSTOM;
             cropView.n0 = new PointF(ratioX, ratioY);
             cropView.p(200);
         }

@@ -39,7 +39,7 @@ public final class CropRotateTarget implements RequestListener<Drawable> {
      * A failed load does nothing here.
      */
     @Override
-    public boolean onLoadFailed(GlideException errorDrawable, Object model, Target<Drawable> target, boolean isFirstResource) {
+    public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
         // 不处理
         return false;
     }

@@ -27,7 +27,7 @@ public final class CropSaveCallback implements SaveListener {
     public void onSaved(Uri uri) {
         // Progress is dismissed as soon as the save succeeds, before scanning begins.
         ActivityUtils.dismiss(callbackOwner.activity.progressDialog);
-        Crop_Activity a = callbackOwner.activity;
+        Crop_Activity activity = callbackOwner.activity;
         String newPath = uri.getPath();
         MediaScannerConnection.MediaScannerConnectionClient client =
                 new MediaScannerConnection.MediaScannerConnectionClient() {
@@ -47,7 +47,7 @@ public final class CropSaveCallback implements SaveListener {
                 };
         try {
             // If scanFile throws, nothing else runs, and the activity is not finished from here.
-            MediaScannerConnection.scanFile(a, new String[]{newPath}, null, client);
+            MediaScannerConnection.scanFile(activity, new String[]{newPath}, null, client);
         } catch (Exception ignored) {
             // best-effort
         }

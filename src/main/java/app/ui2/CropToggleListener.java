@@ -8,7 +8,6 @@ import android.widget.ToggleButton;
 import com.isseiaoki.simplecropview.CropImageView;
 import com.main.Crop_Activity;
 
-import java.util.ArrayList;
 import java.util.Iterator;
 
 public final class CropToggleListener implements CompoundButton.OnCheckedChangeListener {
@@ -17,23 +16,22 @@ public final class CropToggleListener implements CompoundButton.OnCheckedChangeL
     public final RelativeLayout layout;
     public final CropImageView.b_2 mode;
 
-    public CropToggleListener(Crop_Activity crop_Activity, RelativeLayout relativeLayout, int id, CropImageView.b_2 mode) {
-        this.cropActivity = crop_Activity;
-        this.layout = relativeLayout;
+    public CropToggleListener(Crop_Activity cropActivity, RelativeLayout layout, int id, CropImageView.b_2 mode) {
+        this.cropActivity = cropActivity;
+        this.layout = layout;
         this.id = id;
         this.mode = mode;
     }
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-        int cropMode = Crop_Activity.cropMode;
         Crop_Activity activity = this.cropActivity;
         activity.getClass();
         ((ToggleButton) this.layout.getChildAt(1)).setChecked(isChecked);
         if (isChecked) {
             // When checked, every other ratio layout is unchecked, with child 0 enabled and child
             // 1 disabled.
-            Iterator<RelativeLayout> it = ((ArrayList<RelativeLayout>) activity.ratioLayouts).iterator();
+            Iterator<RelativeLayout> it = activity.ratioLayouts.iterator();
             while (it.hasNext()) {
                 RelativeLayout next = it.next();
                 if (next.getId() != this.id) {
@@ -56,7 +54,7 @@ public final class CropToggleListener implements CompoundButton.OnCheckedChangeL
 
                 cropImageView.d0 = CropImageView.b_2.CUSTOM;
 
-                cropImageView.n0 = new PointF((float) 1, (float) 1);
+                cropImageView.n0 = new PointF(1f, 1f);
 
                 cropImageView.p(duration);
 

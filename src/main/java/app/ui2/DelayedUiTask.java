@@ -7,6 +7,8 @@ import android.widget.TextView;
 
 import com.ads.AdsBanner;
 import com.bean.BorderItem;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
 
 import androidx.lifecycle.e0_2;
 
@@ -20,10 +22,10 @@ public final class DelayedUiTask implements Runnable {
     public final Object second;
     public final View view;
 
-    public DelayedUiTask(Object obj, Object obj2, View view, int kind) {
+    public DelayedUiTask(Object first, Object second, View view, int kind) {
         this.kind = kind;
-        this.first = obj;
-        this.second = obj2;
+        this.first = first;
+        this.second = second;
         this.view = view;
     }
 
@@ -38,24 +40,22 @@ public final class DelayedUiTask implements Runnable {
                 // Retries the same item URL into the same view. Its listener,
                 // PhotoImageLoadListener, does not retry again.
                 Log.e("AAA", "Load sever 2 : " + item.getUrl());
-                ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(target.owner.getApplicationContext())
+                Glide.with(target.owner.getApplicationContext())
                         .load(item.getUrl())
-                        .priority(com.bumptech.glide.Priority.HIGH))
+                        .priority(Priority.HIGH)
                         .listener(new PhotoImageLoadListener(target, imageView))
                         .into(imageView);
                 return;
             }
             default: {
-                BannerAdListener task = (BannerAdListener) this.first;
+                BannerAdListener listener = (BannerAdListener) this.first;
                 TextView textView = (TextView) this.second;
                 AdsBanner adsBanner = (AdsBanner) this.view;
-                // Does nothing if the activity is finishing. Otherwise it sets the text and banner
-                // to 8, which is View.GONE, then destroys the banner.
-                if (!task.activity.isFinishing()) {
-                    e0_2.m(
-                            (View) textView, 8);
-                    e0_2.n(adsBanner,
-                            8);
+                // Does nothing if the activity is finishing. Otherwise it hides the text and banner,
+                // then destroys the banner.
+                if (!listener.activity.isFinishing()) {
+                    e0_2.m(textView, View.GONE);
+                    e0_2.n(adsBanner, View.GONE);
                     adsBanner.destroy();
                     return;
                 }

@@ -19,9 +19,9 @@ public final class DialogCallback implements ToolItem.FrameItemListener {
      */
     @Override
     public final void onItemLongClick(View view, ToolItem item) {
-        BaseEditorActivity photoFragment = this.activity;
-        photoFragment.panelSwitcher.setMode(1);
-        LayerAdapter layerAdapter = photoFragment.layerAdapter;
+        BaseEditorActivity activity = this.activity;
+        activity.panelSwitcher.setMode(1);
+        LayerAdapter layerAdapter = activity.layerAdapter;
         if (layerAdapter != null) {
             layerAdapter.notifyDataSetChanged();
         }
@@ -31,7 +31,7 @@ public final class DialogCallback implements ToolItem.FrameItemListener {
     public final void onIndexChanged(int index) {
     }
 
-    public DialogCallback(BaseEditorActivity photoFragment) {
-        this.activity = photoFragment;
+    public DialogCallback(BaseEditorActivity activity) {
+        this.activity = activity;
     }
 }

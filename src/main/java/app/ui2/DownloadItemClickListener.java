@@ -1,6 +1,7 @@
 package app.ui2;
 
 import android.app.ActivityManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Environment;
 import android.view.View;
@@ -22,8 +23,8 @@ public final class DownloadItemClickListener implements AdapterView.OnItemClickL
     public final AppActivity activity;
 
 
-    public DownloadItemClickListener(AppActivity appActivity) {
-        this.activity = appActivity;
+    public DownloadItemClickListener(AppActivity activity) {
+        this.activity = activity;
     }
 
 
@@ -44,7 +45,7 @@ public final class DownloadItemClickListener implements AdapterView.OnItemClickL
             String name = DownloadService.class.getName();
             // If DownloadService is already running, only the wait toast is shown and no second
             // download starts.
-            Iterator<ActivityManager.RunningServiceInfo> iterator = ((ActivityManager) this.activity.getSystemService("activity")).getRunningServices(Integer.MAX_VALUE).iterator();
+            Iterator<ActivityManager.RunningServiceInfo> iterator = ((ActivityManager) this.activity.getSystemService(Context.ACTIVITY_SERVICE)).getRunningServices(Integer.MAX_VALUE).iterator();
             boolean running = false;
             while (iterator.hasNext()) {
                 if (name.equals(iterator.next().service.getClassName())) {
@@ -55,8 +56,7 @@ public final class DownloadItemClickListener implements AdapterView.OnItemClickL
             // The toast type stays 4 except when storage is not mounted, which uses 3.
             int toastType = 4;
             if (!running) {
-                // "mounted" is the value of Environment.MEDIA_MOUNTED.
-                if (!Environment.getExternalStorageState().equals("mounted")) {
+                if (!Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
                     message = "not enough space to store the downloaded file";
                     toastType = 3;
                 } else if (!FileUtils.fileExists(absolutePath + "/" + fileName)) {

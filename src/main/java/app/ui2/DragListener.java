@@ -20,37 +20,36 @@ public final class DragListener implements View.OnDragListener {
 
     @Override
     public final boolean onDrag(View view, DragEvent dragEvent) {
-        PanelSlot nextItem = this.item;
-        GridCollageActivity photoEditorActivity = this.activity;
-        // 3 = drop, 5 = drag entered, 6 = drag exited
+        PanelSlot slot = this.item;
+        GridCollageActivity editor = this.activity;
         int action = dragEvent.getAction();
         // Only a PhotoView that is not the dragged view reacts, so dropping a view on itself
         // changes nothing.
-        if (action != 3) {
-            int i = this.position;
-            PhotoView photoView2;
-            if (action != 5) {
-                if (action == 6) {
-                    photoView2 = (PhotoView) dragEvent.getLocalState();
-                    if ((view instanceof PhotoView) && !view.equals(photoView2)) {
-                        int i2 = photoEditorActivity.currentBlur.id;
+        if (action != DragEvent.ACTION_DROP) {
+            int position = this.position;
+            PhotoView dragged;
+            if (action != DragEvent.ACTION_DRAG_ENTERED) {
+                if (action == DragEvent.ACTION_DRAG_EXITED) {
+                    dragged = (PhotoView) dragEvent.getLocalState();
+                    if ((view instanceof PhotoView) && !view.equals(dragged)) {
+                        int layoutId = editor.currentBlur.id;
                         // A panel index from 1000 to 1100 limits this to position 0. Any other
                         // index applies it to every slot.
-                        if (i2 < 1000 || i2 > 1100 || i == 0) {
+                        if (layoutId < 1000 || layoutId > 1100 || position == 0) {
                             // On exit, the slot gets the highlight background, tinted with the
                             // highlight colour by MULTIPLY.
-                            nextItem.getFrame(photoEditorActivity.activity).setBackgroundResource(photoEditorActivity.defaultBorderRes);
-                            nextItem.getFrame(photoEditorActivity.activity).getBackground().setColorFilter(photoEditorActivity.accentColor, PorterDuff.Mode.MULTIPLY);
+                            slot.getFrame(editor.activity).setBackgroundResource(editor.defaultBorderRes);
+                            slot.getFrame(editor.activity).getBackground().setColorFilter(editor.accentColor, PorterDuff.Mode.MULTIPLY);
                         }
                     }
                 }
             } else {
-                photoView2 = (PhotoView) dragEvent.getLocalState();
-                if ((view instanceof PhotoView) && !view.equals(photoView2)) {
-                    int i3 = photoEditorActivity.currentBlur.id;
-                    if (i3 < 1000 || i3 > 1100 || i == 0) {
+                dragged = (PhotoView) dragEvent.getLocalState();
+                if ((view instanceof PhotoView) && !view.equals(dragged)) {
+                    int layoutId = editor.currentBlur.id;
+                    if (layoutId < 1000 || layoutId > 1100 || position == 0) {
                         // On enter, the target slot shows the border8_border drawable.
-                        nextItem.getFrame(photoEditorActivity.activity).setBackgroundResource(R.drawable.border8_border);
+                        slot.getFrame(editor.activity).setBackgroundResource(R.drawable.border8_border);
                     }
                 }
             }
@@ -60,16 +59,16 @@ public final class DragListener implements View.OnDragListener {
             // dragged. If no slot matches, the order stays the same.
             if ((view instanceof PhotoView) && !view.equals(photoView)) {
                 // swap the images of the dragged slot and the drop target
-                for (int i4 = 0; i4 < photoEditorActivity.currentBlur.getSlots().size(); i4++) {
-                    PanelSlot newItem = photoEditorActivity.currentBlur.getSlots().get(i4);
-                    if (newItem.getImage(photoEditorActivity.activity).equals(photoView)) {
-                        ArrayList<String> orderList = photoEditorActivity.selectedPaths;
-                        String oldStr = orderList.get(nextItem.index);
-                        String newStr = orderList.get(newItem.index);
-                        orderList.set(nextItem.index, newStr);
-                        orderList.set(newItem.index, oldStr);
+                for (int i = 0; i < editor.currentBlur.getSlots().size(); i++) {
+                    PanelSlot draggedSlot = editor.currentBlur.getSlots().get(i);
+                    if (draggedSlot.getImage(editor.activity).equals(photoView)) {
+                        ArrayList<String> paths = editor.selectedPaths;
+                        String targetPath = paths.get(slot.index);
+                        String draggedPath = paths.get(draggedSlot.index);
+                        paths.set(slot.index, draggedPath);
+                        paths.set(draggedSlot.index, targetPath);
                         // This runs only after a swap, and the loop stops at the first match.
-                        photoEditorActivity.applyLayout(-2);
+                        editor.applyLayout(-2);
                         break;
                     }
                 }
@@ -80,9 +79,9 @@ public final class DragListener implements View.OnDragListener {
         return true;
     }
 
-    public DragListener(GridCollageActivity photoEditorActivity, int i, PanelSlot panelSlot) {
-        this.activity = photoEditorActivity;
-        this.position = i;
-        this.item = panelSlot;
+    public DragListener(GridCollageActivity activity, int position, PanelSlot item) {
+        this.activity = activity;
+        this.position = position;
+        this.item = item;
     }
 }
