@@ -2,6 +2,7 @@ package app.ui2;
 
 import editor.BaseEditorActivity;
 import android.graphics.drawable.Drawable;
+import android.view.View;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.load.DataSource;
@@ -20,12 +21,12 @@ implements RequestListener<Drawable> {
     public final BaseEditorActivity.LoadCallback holder;
 
     @Override
-    public final boolean onResourceReady(Drawable object, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-        BaseEditorActivity basePhotoActivity = this.holder.activity;
-        if (basePhotoActivity.stickerDialog != null && basePhotoActivity.stickerDialog.isShowing()) {
-            basePhotoActivity.stickerDialog.setProgressVisible(false);
+    public final boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+        BaseEditorActivity activity = this.holder.activity;
+        if (activity.stickerDialog != null && activity.stickerDialog.isShowing()) {
+            activity.stickerDialog.setProgressVisible(false);
         }
-        e0_2.m(basePhotoActivity.loadingView, 8);
+        e0_2.m(activity.loadingView, View.GONE);
         return false;
     }
 
@@ -35,12 +36,12 @@ implements RequestListener<Drawable> {
 
     @Override
     public final boolean onLoadFailed(GlideException error, Object model, Target<Drawable> target, boolean isFirstResource) {
-        BaseEditorActivity basePhotoActivity = this.holder.activity;
-        ToastUtils.show(0, 3, basePhotoActivity.getBaseContext(), basePhotoActivity.getString(R.string.getphotofail));
-        if (basePhotoActivity.stickerDialog != null && basePhotoActivity.stickerDialog.isShowing()) {
-            basePhotoActivity.stickerDialog.setProgressVisible(false);
+        BaseEditorActivity activity = this.holder.activity;
+        ToastUtils.show(0, 3, activity.getBaseContext(), activity.getString(R.string.getphotofail));
+        if (activity.stickerDialog != null && activity.stickerDialog.isShowing()) {
+            activity.stickerDialog.setProgressVisible(false);
         }
-        e0_2.m(basePhotoActivity.loadingView, 8);
+        e0_2.m(activity.loadingView, View.GONE);
         return false;
     }
 }

@@ -27,13 +27,12 @@ public final class DrawableTarget2 implements RequestListener<Drawable> {
         if (this.reset) {
             this.owner.resetPhoto();
         }
-        BaseEditorActivity photoFragment = this.owner;
-        photoFragment.container.post(new UiUpdateTask(2, this));
+        this.owner.container.post(new UiUpdateTask(2, this));
         return false;
     }
 
-    public DrawableTarget2(BaseEditorActivity photoFragment) {
-        this.owner = photoFragment;
+    public DrawableTarget2(BaseEditorActivity owner) {
+        this.owner = owner;
         this.reset = false;
     }
 }

@@ -1,12 +1,13 @@
 package app.ui2;
 
-import android.content.Context;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.request.target.Target;
 import android.graphics.drawable.Drawable;
 import android.view.View;
+
+import androidx.lifecycle.e0_2;
 
 import com.atsdev.babyphotomontage.R;
 
@@ -31,21 +32,19 @@ public final class ErrorDialogLoader implements RequestListener<Drawable> {
         if (activity.stickerDialog2 != null && activity.stickerDialog2.isShowing()) {
             activity.stickerDialog2.setProgressVisible(false);
         }
-        androidx.lifecycle.e0_2.m(activity.progressBar, View.GONE);
+        e0_2.m(activity.progressBar, View.GONE);
         return false;
     }
 
     @Override
     public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
-        ErrorImageLoader loader = owner;
-        Context baseContext = loader.owner.getBaseContext();
-        GridCollageActivity activity = loader.owner;
+        GridCollageActivity activity = owner.owner;
         // A toast with the getphotofail text comes first, then the same cleanup as on success.
-        ToastUtils.show(0, 3, baseContext, activity.getString(R.string.getphotofail));
+        ToastUtils.show(0, 3, activity.getBaseContext(), activity.getString(R.string.getphotofail));
         if (activity.stickerDialog2 != null && activity.stickerDialog2.isShowing()) {
             activity.stickerDialog2.setProgressVisible(false);
         }
-        androidx.lifecycle.e0_2.m(activity.progressBar, View.GONE);
+        e0_2.m(activity.progressBar, View.GONE);
         return false;
     }
 }

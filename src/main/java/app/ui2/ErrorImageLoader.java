@@ -8,6 +8,9 @@ import com.bumptech.glide.request.target.Target;
 import android.os.Handler;
 import android.view.View;
 
+import androidx.emoji2.text.l_2;
+import androidx.lifecycle.e0_2;
+
 /**
  * Load callback for GridCollageActivity's photo. Success cleans up inline; failure posts a task
  * holding this loader instead.
@@ -26,13 +29,13 @@ public final class ErrorImageLoader implements RequestListener<Drawable> {
         if (activity.stickerDialog2 != null && activity.stickerDialog2.isShowing()) {
             activity.stickerDialog2.setProgressVisible(false);
         }
-        androidx.lifecycle.e0_2.m(activity.progressBar, View.GONE);
+        e0_2.m(activity.progressBar, View.GONE);
         return false;
     }
 
     @Override
     public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
-        new Handler().post(new androidx.emoji2.text.l_2(1, this));
+        new Handler().post(new l_2(1, this));
         return false;
     }
 }

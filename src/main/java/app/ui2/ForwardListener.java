@@ -11,11 +11,10 @@ public final class ForwardListener implements RandomDialog.ItemPickListener {
 
     @Override
     public final void onItemPicked(int index, BorderItem item) {
-        ViewClickCallback viewClickCallback = owner;
-        viewClickCallback.owner.loadPhotoItem(item);
+        owner.owner.loadPhotoItem(item);
     }
 
-    public ForwardListener(ViewClickCallback viewClickCallback) {
-        this.owner = viewClickCallback;
+    public ForwardListener(ViewClickCallback owner) {
+        this.owner = owner;
     }
 }

@@ -16,7 +16,7 @@ public final class FrameSelectCallback implements RandomDialog.ItemPickListener
      * Hands the picked border to the activity that owns the LightTextListener.
      */
     @Override
-    public final void onItemPicked(final int n, final BorderItem borderItem) {
+    public final void onItemPicked(final int index, final BorderItem borderItem) {
         owner.owner.applyBorder(borderItem);
     }
 }

@@ -13,11 +13,11 @@ public final class GalleryPageListener extends ViewPager2.OnPageChangeCallback
     }
 
     /**
-     * Refreshes the photo info each time the pager reports page n, passing n straight through.
+     * Refreshes the photo info each time the pager reports a page, passing its position straight
+     * through.
      */
     @Override
-    public final void onPageSelected(final int n) {
-        final int index = GalleryActivity2.INITIAL_INDEX;
-        this.activity.showPhotoInfo(n);
+    public final void onPageSelected(final int position) {
+        this.activity.showPhotoInfo(position);
     }
 }

@@ -8,6 +8,8 @@ import com.bumptech.glide.request.target.Target;
 import android.os.Handler;
 import android.view.View;
 
+import androidx.lifecycle.e0_2;
+
 /**
  * Load callback for the detail image chosen in ImageSelectListener.
  */
@@ -28,7 +30,7 @@ public final class ImageLoadCallback implements RequestListener<Drawable> {
         if (owner.stickerDialog2 != null) {
             owner.stickerDialog2.setProgressVisible(false);
         }
-        androidx.lifecycle.e0_2.m(owner.progressBar, View.GONE);
+        e0_2.m(owner.progressBar, View.GONE);
         return false;
     }
 

@@ -35,7 +35,7 @@ public final class ImageLoadCallback2 implements RequestListener<Drawable> {
     }
 
     @Override
-    public boolean onLoadFailed(GlideException errorDrawable, Object model, Target<Drawable> target, boolean isFirstResource) {
+    public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
         // 隐藏界面载入。
         e0_2.m(editor.progressBar, View.GONE);
         return false;

@@ -9,10 +9,10 @@ import app.util.ColorUtils;
 
 import com.bean.BorderItem;
 import com.bean.PanelSlot;
+import com.bumptech.glide.Glide;
 import com.github.chrisbanes.photoview.PhotoView;
 import com.view.ScaleImageView;
 
-import java.util.ArrayList;
 import java.util.Random;
 
 /**
@@ -35,72 +35,71 @@ public final class ImageLoadCallback3 implements ToolPickerDialog.Listener, Phot
      */
     @Override
     public final void onItemPicked(final BorderItem borderItem) {
-        ((com.bumptech.glide.RequestBuilder)com.bumptech.glide.Glide.with(((GridCollageActivity)this.activity).getApplicationContext()).load(borderItem.getPath()).centerInside()).into((ScaleImageView)this.target);
+        Glide.with(this.activity.getApplicationContext()).load(borderItem.getPath()).centerInside().into((ScaleImageView)this.target);
     }
 
     /**
-     * Options 3, 4 and 5 flip the slot photo horizontally or vertically or rotate it; 1 picks a random frame
+     * Options 3, 4 and 5 turn the slot photo grey or sepia or clear its filter; 1 picks a random frame
      * and 2 resets to the first entry. Any other option returns before the activity is marked
      * unsaved; slots other than 0 and 1 are still marked.
      */
     @Override
-    public final void onOptionClick(final int n) {
+    public final void onOptionClick(final int option) {
         final Activity activity = this.activity;
         final Object target = this.target;
-        if (n == 3) {
+        if (option == 3) {
             final PhotoView photoView = ((PanelSlot)target).getImage(((BlurCollageActivity)activity).hostActivity);
-            ColorUtils.applyGrayFilter(((BlurCollageActivity)activity).getBaseContext(), photoView);
+            ColorUtils.applyGrayFilter(activity.getBaseContext(), photoView);
         }
-        else if (n == 4) {
-            final PhotoView photoView2 = ((PanelSlot)target).getImage(((BlurCollageActivity)activity).hostActivity);
-            ColorUtils.applySepiaFilter(((BlurCollageActivity)activity).getBaseContext(), photoView2);
+        else if (option == 4) {
+            final PhotoView photoView = ((PanelSlot)target).getImage(((BlurCollageActivity)activity).hostActivity);
+            ColorUtils.applySepiaFilter(activity.getBaseContext(), photoView);
         }
-        else if (n == 5) {
-            final PhotoView photoView3 = ((PanelSlot)target).getImage(((BlurCollageActivity)activity).hostActivity);
-            ColorUtils.clearFilter(((BlurCollageActivity)activity).getBaseContext(), photoView3);
+        else if (option == 5) {
+            final PhotoView photoView = ((PanelSlot)target).getImage(((BlurCollageActivity)activity).hostActivity);
+            ColorUtils.clearFilter(activity.getBaseContext(), photoView);
         }
         else {
-            final int defaultFlag = BlurCollageActivity.DEFAULT_FLAG;
             final BlurCollageActivity blurCollageActivity = (BlurCollageActivity)activity;
-            if (n == 1) {
+            if (option == 1) {
                 final PanelSlot panelSlot = (PanelSlot)target;
                 final int position = panelSlot.index;
                 if (position == 0) {
                     // random entry, never the first one
-                    int defaultBorderRes = new Random().nextInt(blurCollageActivity.borderItems.size());
+                    int randomIndex = new Random().nextInt(blurCollageActivity.borderItems.size());
                     // Index 0 is bumped to 1, so the list needs at least two entries and 1 is
                     // twice as likely: with 5 entries, 1 has a 2 in 5 chance.
-                    if (defaultBorderRes == 0) {
-                        defaultBorderRes = 1;
+                    if (randomIndex == 0) {
+                        randomIndex = 1;
                     }
-                    blurCollageActivity.defaultBorderRes = ((BorderItem)blurCollageActivity.borderItems.get(defaultBorderRes)).value;
-                    ((PanelSlot)((ArrayList)blurCollageActivity.currentLayout.getSlots()).get(0)).getFrame(blurCollageActivity.hostActivity).setBackgroundResource(((BlurCollageActivity)activity).defaultBorderRes);
+                    blurCollageActivity.defaultBorderRes = blurCollageActivity.borderItems.get(randomIndex).value;
+                    blurCollageActivity.currentLayout.getSlots().get(0).getFrame(blurCollageActivity.hostActivity).setBackgroundResource(blurCollageActivity.defaultBorderRes);
                 }
                 else if (position == 1) {
-                    int selectedPhotoIndex = new Random().nextInt(blurCollageActivity.extraItems.size());
-                    if (selectedPhotoIndex == 0) {
-                        selectedPhotoIndex = 1;
+                    int randomIndex = new Random().nextInt(blurCollageActivity.extraItems.size());
+                    if (randomIndex == 0) {
+                        randomIndex = 1;
                     }
-                    blurCollageActivity.selectedPhotoIndex = ((BorderItem)((BlurCollageActivity)activity).extraItems.get(selectedPhotoIndex)).value;
+                    blurCollageActivity.selectedPhotoIndex = blurCollageActivity.extraItems.get(randomIndex).value;
                     // A value of -1 leaves the slot 1 background untouched.
-                    if (((BlurCollageActivity)activity).selectedPhotoIndex != -1) {
-                        ((PanelSlot)((ArrayList)((BlurCollageActivity)activity).currentLayout.getSlots()).get(1)).getFrame(((BlurCollageActivity)activity).hostActivity).setBackgroundResource(((BlurCollageActivity)activity).selectedPhotoIndex);
+                    if (blurCollageActivity.selectedPhotoIndex != -1) {
+                        blurCollageActivity.currentLayout.getSlots().get(1).getFrame(blurCollageActivity.hostActivity).setBackgroundResource(blurCollageActivity.selectedPhotoIndex);
                     }
                 }
             }
             else {
-                if (n != 2) {
+                if (option != 2) {
                     return;
                 }
-                final PanelSlot panelSlot2 = (PanelSlot)target;
-                final int position2 = panelSlot2.index;
-                if (position2 == 0) {
-                    blurCollageActivity.defaultBorderRes = ((BorderItem)((BlurCollageActivity)activity).borderItems.get(0)).value;
-                    ((PanelSlot)((ArrayList)blurCollageActivity.currentLayout.getSlots()).get(0)).getFrame(blurCollageActivity.hostActivity).setBackgroundResource(((BlurCollageActivity)activity).defaultBorderRes);
+                final PanelSlot panelSlot = (PanelSlot)target;
+                final int position = panelSlot.index;
+                if (position == 0) {
+                    blurCollageActivity.defaultBorderRes = blurCollageActivity.borderItems.get(0).value;
+                    blurCollageActivity.currentLayout.getSlots().get(0).getFrame(blurCollageActivity.hostActivity).setBackgroundResource(blurCollageActivity.defaultBorderRes);
                 }
-                else if (position2 == 1) {
-                    blurCollageActivity.selectedPhotoIndex = ((BorderItem)((BlurCollageActivity)activity).extraItems.get(0)).value;
-                    ((PanelSlot)((ArrayList)((BlurCollageActivity)activity).currentLayout.getSlots()).get(1)).getFrame(((BlurCollageActivity)activity).hostActivity).setBackgroundResource(((BlurCollageActivity)activity).selectedPhotoIndex);
+                else if (position == 1) {
+                    blurCollageActivity.selectedPhotoIndex = blurCollageActivity.extraItems.get(0).value;
+                    blurCollageActivity.currentLayout.getSlots().get(1).getFrame(blurCollageActivity.hostActivity).setBackgroundResource(blurCollageActivity.selectedPhotoIndex);
                 }
             }
         }

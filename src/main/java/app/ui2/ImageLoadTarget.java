@@ -20,10 +20,10 @@ public final class ImageLoadTarget implements RequestListener<Drawable> {
 
 
 
-    public ImageLoadTarget(BaseEditorActivity photoActivity, BorderItem borderItem, ImageView imageView) {
-        this.owner = photoActivity;
-        this.item = borderItem;
-        this.view = imageView;
+    public ImageLoadTarget(BaseEditorActivity owner, BorderItem item, ImageView view) {
+        this.owner = owner;
+        this.item = item;
+        this.view = view;
     }
 
     @Override

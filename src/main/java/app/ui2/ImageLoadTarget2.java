@@ -1,6 +1,7 @@
 package app.ui2;
 
 import android.graphics.drawable.Drawable;
+import android.view.View;
 
 import app.ui.StickerDialog2;
 
@@ -15,8 +16,8 @@ public final class ImageLoadTarget2 implements RequestListener<Drawable> {
     public final ImageLoadCallback holder;
 
 
-    public ImageLoadTarget2(ImageLoadCallback imageLoadCallback) {
-        this.holder = imageLoadCallback;
+    public ImageLoadTarget2(ImageLoadCallback holder) {
+        this.holder = holder;
     }
 
 
@@ -27,7 +28,7 @@ public final class ImageLoadTarget2 implements RequestListener<Drawable> {
         if (stickerDialog != null) {
             stickerDialog.setProgressVisible(false);
         }
-        e0_2.m(this.holder.holder.owner.progressBar, 8);
+        e0_2.m(this.holder.holder.owner.progressBar, View.GONE);
         return false;
     }
 
@@ -38,7 +39,7 @@ public final class ImageLoadTarget2 implements RequestListener<Drawable> {
         if (stickerDialog != null) {
             stickerDialog.setProgressVisible(false);
         }
-        e0_2.m(this.holder.holder.owner.progressBar, 8);
+        e0_2.m(this.holder.holder.owner.progressBar, View.GONE);
         return false;
     }
 }

@@ -32,7 +32,7 @@ public final class ImageLoadTarget3 implements RequestListener<Drawable> {
     }
 
     @Override
-    public boolean onLoadFailed(GlideException errorDrawable, Object model, Target<Drawable> target, boolean isFirstResource) {
+    public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
         // No error is shown on the first failure; the fallback load is posted to run after this
         // callback. new Handler() needs a Looper on the calling thread.
         new Handler().post(new GlideLoadRunnable(this, item, imageView));

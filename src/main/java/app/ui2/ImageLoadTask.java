@@ -8,6 +8,8 @@ import app.transform.ScaleRotateTransform;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Loads the URL source into the overlay view, running it through a scale-rotate transform built
@@ -21,21 +23,20 @@ public final class ImageLoadTask implements Runnable {
     @Override
     public final void run() {
         BaseEditorActivity.LoadCallback loadCallback = this.holder;
-        BaseEditorActivity basePhotoActivity = loadCallback.activity;
-        Log.e("AAA", "Load sever 2 : " + basePhotoActivity.urlSource.getUrl());
-        RequestBuilder<Drawable> requestBuilder = Glide.with(basePhotoActivity.getApplicationContext())
-                .load(basePhotoActivity.urlSource.getUrl()).override(Integer.MIN_VALUE, Integer.MIN_VALUE).priority(Priority.HIGH);
-        int rotation = basePhotoActivity.rotation;
-        requestBuilder.apply(com.bumptech.glide.request.RequestOptions.bitmapTransform(new ScaleRotateTransform(this.width, this.height, rotation)))
-                .listener(new DrawableTarget(loadCallback)).into(basePhotoActivity.overlayView);
+        BaseEditorActivity activity = loadCallback.activity;
+        Log.e("AAA", "Load sever 2 : " + activity.urlSource.getUrl());
+        RequestBuilder<Drawable> requestBuilder = Glide.with(activity.getApplicationContext())
+                .load(activity.urlSource.getUrl()).override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL).priority(Priority.HIGH);
+        requestBuilder.apply(RequestOptions.bitmapTransform(new ScaleRotateTransform(this.width, this.height, activity.rotation)))
+                .listener(new DrawableTarget(loadCallback)).into(activity.overlayView);
     }
 
     /**
      * Constructor order is width, then height.
      */
-    public ImageLoadTask(BaseEditorActivity.LoadCallback loadCallback, int n, int n2) {
+    public ImageLoadTask(BaseEditorActivity.LoadCallback loadCallback, int width, int height) {
         this.holder = loadCallback;
-        this.width = n;
-        this.height = n2;
+        this.width = width;
+        this.height = height;
     }
 }

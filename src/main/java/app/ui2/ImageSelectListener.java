@@ -2,9 +2,14 @@ package app.ui2;
 
 import android.view.View;
 
+import androidx.lifecycle.e0_2;
+
 import app.util.AppKeyProvider;
 
 import com.bean.BorderItem;
+import com.bean.ToolItem;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,7 +18,7 @@ import java.util.List;
  * Shows one entry of items in GridCollageActivity's detail view. Index 0, or picking the shown
  * index again, closes it.
  */
-public final class ImageSelectListener implements com.bean.ToolItem.FrameItemListener {
+public final class ImageSelectListener implements ToolItem.FrameItemListener {
 
     public final GridCollageActivity owner;
     /**
@@ -31,7 +36,7 @@ public final class ImageSelectListener implements com.bean.ToolItem.FrameItemLis
         if (index == 0) {
             // Index 0 clears the selection
             owner.firstIndex = -1;
-            androidx.lifecycle.e0_2.m(owner.frame, View.GONE);
+            e0_2.m(owner.frame, View.GONE);
             owner.setSavedState(false);
             if (owner.stickerDialog2 != null) {
                 owner.stickerDialog2.setProgressVisible(false);
@@ -41,7 +46,7 @@ public final class ImageSelectListener implements com.bean.ToolItem.FrameItemLis
         if (owner.firstIndex == index) {
             // Selecting the current item again clears the selection
             owner.firstIndex = -1;
-            androidx.lifecycle.e0_2.m(owner.frame, View.GONE);
+            e0_2.m(owner.frame, View.GONE);
             owner.setSavedState(false);
             if (owner.stickerDialog2 != null) {
                 owner.stickerDialog2.setProgressVisible(false);
@@ -52,27 +57,27 @@ public final class ImageSelectListener implements com.bean.ToolItem.FrameItemLis
         // The index is stored before loading starts, so picking the same item again mid-load
         // closes it.
         owner.firstIndex = index;
-        androidx.lifecycle.e0_2.m(owner.frame, View.VISIBLE);
+        e0_2.m(owner.frame, View.VISIBLE);
         // index must be inside items. Index 0 never reaches here.
         String url = ((BorderItem) items.get(index)).getUrl();
         if (owner.stickerDialog2 != null) {
             owner.stickerDialog2.setProgressVisible(true);
         }
-        androidx.lifecycle.e0_2.m(owner.progressBar, View.VISIBLE);
-        ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(owner.getApplicationContext())
+        e0_2.m(owner.progressBar, View.VISIBLE);
+        Glide.with(owner.getApplicationContext())
                 .load(url)
-                .priority(com.bumptech.glide.Priority.HIGH))
+                .priority(Priority.HIGH)
                 .listener(new ImageLoadCallback(this, index))
                 .into(owner.frame);
     }
 
     @Override
-    public void onItemClick(android.view.View view, com.bean.ToolItem item) {
+    public void onItemClick(View view, ToolItem item) {
         // Picks come back through ItemSelectDelegate into onIndexChanged.
         AppKeyProvider.showItemPicker(owner.activity, item, new int[]{0}, new ItemSelectDelegate(this));
     }
 
     @Override
-    public void onItemLongClick(android.view.View view, com.bean.ToolItem item) {
+    public void onItemLongClick(View view, ToolItem item) {
     }
 }

@@ -2,7 +2,12 @@ package app.ui2;
 
 import editor.BaseEditorActivity;
 import android.graphics.drawable.Drawable;
+import android.view.View;
 import android.widget.ImageView;
+
+import androidx.lifecycle.e0_2;
+
+import com.atsdev.babyphotomontage.R;
 
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
@@ -16,27 +21,27 @@ public final class ImageTarget implements RequestListener<Drawable> {
 
     @Override
     public final boolean onLoadFailed(GlideException loadError, Object model, Target<Drawable> target, boolean isFirstResource) {
-        BaseEditorActivity photoFragment = this.owner;
-        ToastUtils.show(0, 3, photoFragment.getBaseContext(), photoFragment.getString(com.atsdev.babyphotomontage.R.string.getphotofail));
-        photoFragment.photoLayout.removeView(this.imageView);
-        androidx.lifecycle.e0_2.m(photoFragment.placeholder, 8);
+        BaseEditorActivity activity = this.owner;
+        ToastUtils.show(0, 3, activity.getBaseContext(), activity.getString(R.string.getphotofail));
+        activity.photoLayout.removeView(this.imageView);
+        e0_2.m(activity.placeholder, View.GONE);
         return false;
     }
 
     @Override
     public final boolean onResourceReady(Drawable drawable, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-        BaseEditorActivity photoFragment = this.owner;
+        BaseEditorActivity activity = this.owner;
         ImageView imageView = this.imageView;
         // A null image view makes success a no-op. Otherwise the reveal runs later, from the
         // view's message queue.
         if (imageView != null) {
-            imageView.post(new StickerRevealTask(photoFragment, imageView, true));
+            imageView.post(new StickerRevealTask(activity, imageView, true));
         }
         return false;
     }
 
-    public ImageTarget(BaseEditorActivity photoFragment, ImageView imageView) {
-        this.owner = photoFragment;
+    public ImageTarget(BaseEditorActivity owner, ImageView imageView) {
+        this.owner = owner;
         this.imageView = imageView;
     }
 }

@@ -38,7 +38,7 @@ public final class ImageViewTarget implements RequestListener<Drawable> {
     }
 
     @Override
-    public boolean onLoadFailed(GlideException errorDrawable, Object model, Target<Drawable> target, boolean isFirstResource) {
+    public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
         ToastUtils.show(0, 3, host.getBaseContext(), host.getString(R.string.getphotofail));
         // A failed load takes the view out of the container, so no empty slot is left behind.
         host.panel.removeView(imageView);

@@ -38,7 +38,7 @@ public final class ImageViewTarget2 implements RequestListener<Drawable> {
     }
 
     @Override
-    public boolean onLoadFailed(GlideException errorDrawable, Object model, Target<Drawable> target, boolean isFirstResource) {
+    public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
         GridCollageActivity editor = owner.editor; // 主容器。
         // This is the last fallback: the view is removed and the loading view hidden, with no
         // further retry.

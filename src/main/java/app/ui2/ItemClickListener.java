@@ -2,6 +2,8 @@ package app.ui2;
 
 import android.view.View;
 
+import androidx.lifecycle.e0_2;
+
 import com.atsdev.babyphotomontage.R;
 
 import app.picker.ImagePickerActivity;
@@ -10,12 +12,13 @@ import app.ui.WallpaperDialog;
 
 import com.bean.BorderItem;
 import com.bean.ImageEntry;
+import com.bumptech.glide.Glide;
 
 /**
  * One click listener for two kinds of cell, chosen by actionType. target and payload are cast by
  * that type, so they must match it.
  */
-public final class ItemClickListener implements android.view.View.OnClickListener {
+public final class ItemClickListener implements View.OnClickListener {
 
     public final int actionType;
     public final Object target;
@@ -37,24 +40,23 @@ public final class ItemClickListener implements android.view.View.OnClickListene
             case 0: {
                 WallpaperActivity.ThumbnailAdapter adapter =
                         (WallpaperActivity.ThumbnailAdapter) target;
-                com.bean.BorderItem item = (com.bean.BorderItem) payload;
+                BorderItem item = (BorderItem) payload;
                 WallpaperActivity activity = adapter.getActivity();
                 WallpaperDialog dialog = new WallpaperDialog(activity);
                 dialog.show();
                 // The name is albumName plus the position, e.g. "Photo3.jpg" for position 3.
                 dialog.fileName = activity.albumName + position + ".jpg";
-                androidx.lifecycle.e0_2.l(dialog, R.id.buttonPanel, View.GONE);
-                androidx.lifecycle.e0_2.l(dialog, R.id.progressBar, View.VISIBLE);
+                e0_2.l(dialog, R.id.buttonPanel, View.GONE);
+                e0_2.l(dialog, R.id.progressBar, View.VISIBLE);
                 String url = item.getUrl();
-                com.bumptech.glide.request.BaseRequestOptions request = com.bumptech.glide.Glide.with(dialog.activity.getApplicationContext()).load(url);
-                ((com.bumptech.glide.RequestBuilder) request.fitCenter())
+                Glide.with(dialog.activity.getApplicationContext()).load(url).fitCenter()
                         .listener(new FolderImageListener(dialog, item, url)).into(dialog.photoView);
                 break;
             }
             // Any other actionType is treated as an image picker cell.
             default: {
                 ImagePickerActivity pickerActivity = (ImagePickerActivity) target;
-                com.bean.ImageEntry entry = (com.bean.ImageEntry) payload;
+                ImageEntry entry = (ImageEntry) payload;
                 pickerActivity.handleImageClick(entry, position);
                 break;
             }

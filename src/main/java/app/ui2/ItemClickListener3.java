@@ -21,12 +21,12 @@ public final class ItemClickListener3 implements ToolItem.FrameItemListener {
         AppKeyProvider.showItemPicker(this.owner.activity, toolItem, new SelectionForwarder(this));
     }
 
-    public ItemClickListener3(BaseEditorActivity basePhotoActivity) {
-        this.owner = basePhotoActivity;
+    public ItemClickListener3(BaseEditorActivity owner) {
+        this.owner = owner;
     }
 
     @Override
-    public void onIndexChanged(int n) {
+    public void onIndexChanged(int index) {
     }
 
     @Override

@@ -13,11 +13,13 @@ import app.ui.TextEditDialog;
 import app.util.ActivityUtils;
 import app.util.ImageHolder;
 
+import it.sephiroth.android.library.widget.c_2;
+
 /**
  * Routes taps on the image strip and sticker picks; each pick is dispatched by its tool item's
  * type.
  */
-public final class ItemListener implements it.sephiroth.android.library.widget.c_2.c_3, StickerDialog2.OnStickerSelectedListener {
+public final class ItemListener implements c_2.c_3, StickerDialog2.OnStickerSelectedListener {
     public final GridCollageActivity activity;
 
     /**
@@ -26,13 +28,13 @@ public final class ItemListener implements it.sephiroth.android.library.widget.c
      */
     @Override
     public final void a(View unused, int index) {
-        GridCollageActivity photoEditorActivity = this.activity;
-        ImageView imageView = (ImageView) photoEditorActivity.imageHolder.views.get(index);
-        imageView.startAnimation(AnimationUtils.loadAnimation(photoEditorActivity.getBaseContext(), R.anim.scale_press));
-        ImageHolder imageHolder = photoEditorActivity.imageHolder;
+        GridCollageActivity editor = this.activity;
+        ImageView imageView = (ImageView) editor.imageHolder.views.get(index);
+        imageView.startAnimation(AnimationUtils.loadAnimation(editor.getBaseContext(), R.anim.scale_press));
+        ImageHolder imageHolder = editor.imageHolder;
         if (imageHolder.selectedView != imageView) {
             imageHolder.select(imageView);
-            photoEditorActivity.imageHolder.update();
+            editor.imageHolder.update();
         }
     }
 
@@ -43,52 +45,52 @@ public final class ItemListener implements it.sephiroth.android.library.widget.c
      */
     @Override
     public final void onStickerSelected(BorderItem stickerItem, int index, ToolItem toolItem) {
-        GridCollageActivity photoEditorActivity = this.activity;
+        GridCollageActivity editor = this.activity;
         if (stickerItem != null && toolItem != null) {
-            int i = toolItem.type;
-            if (i == 2) {
+            int type = toolItem.type;
+            if (type == 2) {
                 // The text dialog is created on first use and reused after that.
-                if (photoEditorActivity.textEditDialog == null) {
-                    photoEditorActivity.textEditDialog = new TextEditDialog(photoEditorActivity, new BitmapLoadCallback(photoEditorActivity));
+                if (editor.textEditDialog == null) {
+                    editor.textEditDialog = new TextEditDialog(editor, new BitmapLoadCallback(editor));
                 }
-                photoEditorActivity.textEditDialog.show();
-                photoEditorActivity.textEditDialog.setStyle(stickerItem);
+                editor.textEditDialog.show();
+                editor.textEditDialog.setStyle(stickerItem);
             } else {
                 ToolItem.FrameItemListener frameItemListener = toolItem.listener;
-                if (i == 7) {
+                if (type == 7) {
                     if (frameItemListener != null) {
                         frameItemListener.onIndexChanged(index);
                     }
-                } else if (i == 8 || i == 11) {
+                } else if (type == 8 || type == 11) {
                     if (frameItemListener != null) {
                         frameItemListener.onIndexChanged(index);
                         return;
                     }
                     return;
-                } else if (i == 12) {
-                    int i2 = stickerItem.type;
+                } else if (type == 12) {
+                    int category = stickerItem.type;
                     // Categories 1 and 4 skip the name check, so an "Arrow" tool in those
                     // categories gets a plain border.
-                    if (i2 != 1 && i2 != 4) {
+                    if (category != 1 && category != 4) {
                         if (toolItem.key.equals("Arrow")) {
-                            photoEditorActivity.showFramePicker(stickerItem);
+                            editor.showFramePicker(stickerItem);
                         } else {
-                            photoEditorActivity.loadPhotoItem(stickerItem);
-                            ActivityUtils.refreshToolbar(photoEditorActivity.stickerDialog2);
+                            editor.loadPhotoItem(stickerItem);
+                            ActivityUtils.refreshToolbar(editor.stickerDialog2);
                         }
                     } else {
-                        photoEditorActivity.loadPhotoItem(stickerItem);
+                        editor.loadPhotoItem(stickerItem);
                     }
                 } else {
                     return;
                 }
                 // Only types 7 and 12 reach this refresh; types 8 and 11 return before it.
-                ActivityUtils.refreshToolbar(photoEditorActivity.stickerDialog2);
+                ActivityUtils.refreshToolbar(editor.stickerDialog2);
             }
         }
     }
 
-    public ItemListener(GridCollageActivity photoEditorActivity) {
-        this.activity = photoEditorActivity;
+    public ItemListener(GridCollageActivity activity) {
+        this.activity = activity;
     }
 }
