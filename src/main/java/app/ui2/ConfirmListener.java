@@ -5,13 +5,15 @@ import app.painting.ToolAdapter;
 import app.ui.PaidDialog;
 import com.bean.ToolItem;
 
+import java.util.ArrayList;
+
 public final class ConfirmListener implements PaidDialog.PaidDialogListener {
     public final BaseEditorActivity owner;
     public final ToolItem item;
 
-    public ConfirmListener(BaseEditorActivity owner, ToolItem item) {
-        this.owner = owner;
-        this.item = item;
+    public ConfirmListener(BaseEditorActivity basePhotoActivity, ToolItem toolItem) {
+        this.owner = basePhotoActivity;
+        this.item = toolItem;
     }
 
     /**
@@ -20,11 +22,11 @@ public final class ConfirmListener implements PaidDialog.PaidDialogListener {
      */
     @Override
     public void onAccept() {
-        BaseEditorActivity activity = this.owner;
-        for (ToolItem toolItem : activity.toolItems) {
-            toolItem.refresh(activity.getBaseContext());
+        BaseEditorActivity basePhotoActivity = this.owner;
+        for (ToolItem toolItem : (ArrayList<ToolItem>) basePhotoActivity.toolItems) {
+            toolItem.refresh(basePhotoActivity.getBaseContext());
         }
-        ((ToolAdapter) activity.toolList.getAdapter()).notifyDataSetChanged();
+        ((ToolAdapter) basePhotoActivity.toolList.getAdapter()).notifyDataSetChanged();
     }
 
     @Override

@@ -10,8 +10,8 @@ import com.bean.BorderItem;
 public final class ItemSelectCallback implements RandomDialog.ItemPickListener {
     public final ToolSelectCallback owner;
 
-    public ItemSelectCallback(ToolSelectCallback toolSelectCallback) {
-        this.owner = toolSelectCallback;
+    public ItemSelectCallback(ToolSelectCallback owner) {
+        this.owner = owner;
     }
 
     @Override

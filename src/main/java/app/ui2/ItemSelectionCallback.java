@@ -26,10 +26,10 @@ public final class ItemSelectionCallback implements ToolItem.FrameItemListener {
     }
 
     @Override
-    public final void onIndexChanged(int i) {
+    public final void onIndexChanged(int index) {
     }
 
-    public ItemSelectionCallback(GridCollageActivity photoEditorActivity) {
-        this.activity = photoEditorActivity;
+    public ItemSelectionCallback(GridCollageActivity activity) {
+        this.activity = activity;
     }
 }

@@ -1,6 +1,7 @@
 package app.ui2;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import app.ui.TaskRunner;
@@ -25,64 +26,55 @@ public final class LayoutChangeListener implements ToolItem.FrameItemListener
     }
 
     /**
-     * Applies the layout whose value sits at index n. Sizing per value: 0 has a fixed panelSize
-     * height and cellMode 2; 1 has panelSize plus extraHeight and cellMode 3; 3 has compactHeight
-     * and cellMode 2; any other fills the space by weight, with contentHeight twice panelSize and
-     * cellMode 1.
+     * Applies the layout whose value sits at the given index. Sizing per value: 0 has a fixed
+     * canvasSize height; 1 has canvasSize plus extraHeight; 3 has thirdHeight; any other fills the
+     * space by weight, with panelHeight twice canvasSize.
      */
     @Override
-    public final void onIndexChanged(final int n) {
+    public final void onIndexChanged(final int index) {
         final GridCollageActivity activity = this.activity;
         activity.setSavedState(false);
-        final int n2 = ((BorderItem) this.items.get(n)).value;
-        activity.layoutMode = n2;
+        final int mode = ((BorderItem) this.items.get(index)).value;
+        activity.layoutMode = mode;
         LinearLayout.LayoutParams params;
-        int n3;
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT; n2 was just stored in layoutType, so the
-        // later tests check the same value.
-        if (n2 == 0) {
-            params = new LinearLayout.LayoutParams(-1, -1);
+        // mode was just stored in layoutMode, so the later tests check the same value.
+        if (mode == 0) {
+            params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             activity.mainPanel.setLayoutParams(params);
-            params = new LinearLayout.LayoutParams(-1, activity.canvasSize, 0.0f);
-            n3 = activity.canvasSize;
-            activity.panelHeight = n3 + 0;
-            n3 = 2;
+            params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, activity.canvasSize, 0.0f);
+            activity.panelHeight = activity.canvasSize;
         }
         else if (activity.layoutMode == 1) {
-            params = new LinearLayout.LayoutParams(-1, -2);
+            params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             activity.mainPanel.setLayoutParams(params);
-            params = new LinearLayout.LayoutParams(-1, activity.canvasSize + activity.extraHeight, 0.0f);
-            activity.panelHeight = activity.canvasSize + activity.extraHeight + 0;
-            n3 = 3;
+            params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, activity.canvasSize + activity.extraHeight, 0.0f);
+            activity.panelHeight = activity.canvasSize + activity.extraHeight;
         }
         else if (activity.layoutMode == 3) {
-            params = new LinearLayout.LayoutParams(-1, -2);
+            params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             activity.mainPanel.setLayoutParams(params);
-            params = new LinearLayout.LayoutParams(-1, activity.thirdHeight, 0.0f);
-            n3 = activity.thirdHeight;
-            activity.panelHeight = n3 + 0;
-            n3 = 2;
+            params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, activity.thirdHeight, 0.0f);
+            activity.panelHeight = activity.thirdHeight;
         }
         else {
-            params = new LinearLayout.LayoutParams(-1, -1);
+            params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             activity.mainPanel.setLayoutParams(params);
-            params = new LinearLayout.LayoutParams(-1, 0, 1.0f);
-            activity.panelHeight = activity.canvasSize * 2 + 0;
-            n3 = 1;
+            params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1.0f);
+            activity.panelHeight = activity.canvasSize * 2;
         }
-        n3 = activity.borderMargin;
+        int margin = activity.borderMargin;
         // With a zero margin the new params keep their default margins.
-        if (n3 != 0) {
-            params.setMargins(n3, n3, n3, n3);
+        if (margin != 0) {
+            params.setMargins(margin, margin, margin, margin);
         }
         activity.includePanel.setLayoutParams(params);
-        final Iterator<PanelSlot> iterator = ((ArrayList<PanelSlot>) activity.currentBlur.getSlots()).iterator();
+        final Iterator<PanelSlot> iterator = activity.currentBlur.getSlots().iterator();
         while (iterator.hasNext()) {
             iterator.next().getImage(activity.activity).getScaleType();
         }
         // Grid params are set before the post and the slot rebinding.
         activity.includePanel.post(new TaskRunner(2, this));
-        final Iterator<PanelSlot> iterator2 = ((ArrayList<PanelSlot>) activity.currentBlur.getSlots()).iterator();
+        final Iterator<PanelSlot> iterator2 = activity.currentBlur.getSlots().iterator();
         while (iterator2.hasNext()) {
             activity.applyPanelSlot(iterator2.next(), false);
         }
@@ -95,25 +87,25 @@ public final class LayoutChangeListener implements ToolItem.FrameItemListener
     @Override
     public final void onItemClick(final View view, final ToolItem toolItem) {
         // up to three tries to pick a layout other than the current one
-        int n = 0;
-        int nextInt;
+        int tries = 0;
+        int pick;
         while (true) {
-            if (n < 3) {
-                nextInt = new Random().nextInt(this.items.size());
-                if (this.activity.layoutMode != ((BorderItem) this.items.get(nextInt)).value) {
+            if (tries < 3) {
+                pick = new Random().nextInt(this.items.size());
+                if (this.activity.layoutMode != ((BorderItem) this.items.get(pick)).value) {
                     break;
                 }
-                ++n;
+                ++tries;
             }
             else {
                 return;
             }
         }
-        this.onIndexChanged(nextInt);
+        this.onIndexChanged(pick);
     }
 
     /**
-     * Treats layoutType as an index and steps it cyclically: with 4 items, 3 wraps to 0.
+     * Treats layoutMode as an index and steps it cyclically: with 4 items, 3 wraps to 0.
      */
     @Override
     public final void onItemLongClick(final View view, final ToolItem toolItem) {

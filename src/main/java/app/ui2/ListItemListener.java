@@ -11,7 +11,7 @@ public final class ListItemListener implements ToolItem.FrameItemListener {
     public final GridCollageActivity owner;
 
     @Override
-    public void onIndexChanged(int n) {
+    public void onIndexChanged(int index) {
     }
 
     @Override
@@ -24,12 +24,11 @@ public final class ListItemListener implements ToolItem.FrameItemListener {
         GridCollageActivity gridCollageActivity = this.owner;
         gridCollageActivity.flipperController.showPage(2);
         gridCollageActivity.memeTextEditor.editingView = null;
-        // tvwMess gets 0 (View.VISIBLE's value) only when the store is empty, and 8 (View.GONE's
-        // value) otherwise.
+        // tvwMess shows only when the store is empty.
         if (gridCollageActivity.imageHolder.items.size() == 0) {
-            e0_2.k(gridCollageActivity.activity, R.id.tvwMess, 0);
+            e0_2.k(gridCollageActivity.activity, R.id.tvwMess, View.VISIBLE);
         } else {
-            e0_2.k(gridCollageActivity.activity, R.id.tvwMess, 8);
+            e0_2.k(gridCollageActivity.activity, R.id.tvwMess, View.GONE);
         }
         LayerAdapter layerAdapter = gridCollageActivity.layerAdapter;
         if (layerAdapter != null) {
@@ -37,7 +36,7 @@ public final class ListItemListener implements ToolItem.FrameItemListener {
         }
     }
 
-    public ListItemListener(GridCollageActivity gridCollageActivity) {
-        this.owner = gridCollageActivity;
+    public ListItemListener(GridCollageActivity owner) {
+        this.owner = owner;
     }
 }

@@ -1,21 +1,23 @@
 package app.ui2;
 
 import com.bean.BorderItem;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
 
 import java.util.List;
 
 /**
- * Loads the image URL of items.get(position) into the owner previewImage. position must be within
+ * Loads the image URL of items.get(position) into the owner's frame view. position must be within
  * the list.
  */
 public final class LoadImageTask implements Runnable {
-    public final ImageLoadCallback adapter;
+    public final ImageLoadCallback callback;
     public final List items;
     public final int position;
 
-    public LoadImageTask(ImageLoadCallback imageLoadCallback, List list, int position) {
-        this.adapter = imageLoadCallback;
-        this.items = list;
+    public LoadImageTask(ImageLoadCallback callback, List items, int position) {
+        this.callback = callback;
+        this.items = items;
         this.position = position;
     }
 
@@ -23,10 +25,9 @@ public final class LoadImageTask implements Runnable {
     @Override
     public final void run() {
         // ImageLoadTarget2 handles the outcome and hides the progress view either way.
-        ImageLoadCallback callback = this.adapter;
-        ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(callback.holder.owner.getApplicationContext())
+        Glide.with(callback.holder.owner.getApplicationContext())
                 .load(((BorderItem) this.items.get(this.position)).getUrl())
-                .priority(com.bumptech.glide.Priority.HIGH))
+                .priority(Priority.HIGH)
                 .listener(new ImageLoadTarget2(callback))
                 .into(callback.holder.owner.frame);
     }
