@@ -10,7 +10,7 @@ public final class ItemClickListener3 implements ToolItem.FrameItemListener {
     public final BaseEditorActivity owner;
 
     /**
-     * Clicks on unselected items are ignored. Selected ones go through checkUnlock, and a pick is
+     * Clicks on locked items are ignored. Unlocked ones go through showItemPicker, and a pick is
      * applied as a border.
      */
     @Override

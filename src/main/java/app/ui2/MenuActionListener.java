@@ -22,7 +22,7 @@ public final class MenuActionListener implements LayerAdapter.Listener, PopupMen
      * skipped.
      */
     @Override
-    public final void onAnimationToggle(boolean bl) {
+    public final void onAnimationToggle(boolean hide) {
         GridCollageActivity gridCollageActivity = this.owner;
         Iterator<?> iterator = gridCollageActivity.imageHolder.items.iterator();
         while (iterator.hasNext()) {
@@ -31,15 +31,15 @@ public final class MenuActionListener implements LayerAdapter.Listener, PopupMen
                 continue;
             }
             view.clearAnimation();
-            if (bl) {
-                e0_2.m(view, 8);
+            if (hide) {
+                e0_2.m(view, View.GONE);
                 ImageHolder imageHolder = gridCollageActivity.imageHolder;
                 if (imageHolder != null) {
                     imageHolder.pause();
                 }
                 continue;
             }
-            e0_2.m(view, 0);
+            e0_2.m(view, View.VISIBLE);
             ImageHolder imageHolder = gridCollageActivity.imageHolder;
             if (imageHolder != null && imageHolder.animation != null) {
                 imageHolder.resume();
@@ -48,20 +48,20 @@ public final class MenuActionListener implements LayerAdapter.Listener, PopupMen
     }
 
     @Override
-    public final void onMenuAction(int n) {
+    public final void onMenuAction(int action) {
         PhotoView photoView;
         GridCollageActivity gridCollageActivity = this.owner;
-        if (n == 3) {
+        if (action == 3) {
             photoView = gridCollageActivity.extraSlot.getImage(gridCollageActivity.activity);
             ColorUtils.applyBrightness(gridCollageActivity.getBaseContext(), photoView);
-        } else if (n == 4) {
+        } else if (action == 4) {
             photoView = gridCollageActivity.extraSlot.getImage(gridCollageActivity.activity);
             ColorUtils.applyContrast(gridCollageActivity.getBaseContext(), photoView);
-        } else if (n == 5) {
+        } else if (action == 5) {
             photoView = gridCollageActivity.extraSlot.getImage(gridCollageActivity.activity);
             ColorUtils.applySaturation(gridCollageActivity.getBaseContext(), photoView);
         } else {
-            if (n == 7) {
+            if (action == 7) {
                 Intent intent = new Intent(gridCollageActivity, MultiPhotoActivity.class);
                 intent.setAction("at.ACTION_MULTIPLE_PICK");
                 intent.putExtra("KEY_NUMBER_PHOTO", 1);
@@ -72,7 +72,7 @@ public final class MenuActionListener implements LayerAdapter.Listener, PopupMen
         gridCollageActivity.setSavedState(false);
     }
 
-    public MenuActionListener(GridCollageActivity gridCollageActivity) {
-        this.owner = gridCollageActivity;
+    public MenuActionListener(GridCollageActivity owner) {
+        this.owner = owner;
     }
 }

@@ -11,8 +11,8 @@ public final class PageClickCallback implements ToolItem.FrameItemListener {
 
 
 
-    public PageClickCallback(GridCollageActivity photoEditorActivity) {
-        this.owner = photoEditorActivity;
+    public PageClickCallback(GridCollageActivity owner) {
+        this.owner = owner;
     }
 
 

@@ -7,8 +7,8 @@ import com.bean.BorderItem;
 public final class PageClickItemPickListener implements RandomDialog.ItemPickListener {
     public final PageClickCallback callback;
 
-    public PageClickItemPickListener(PageClickCallback pageClickCallback) {
-        this.callback = pageClickCallback;
+    public PageClickItemPickListener(PageClickCallback callback) {
+        this.callback = callback;
     }
 
     @Override

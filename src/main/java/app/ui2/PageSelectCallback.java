@@ -24,19 +24,19 @@ public final class PageSelectCallback implements ToolItem.FrameItemListener {
     public final List items;
 
 
-    public PageSelectCallback(BaseEditorActivity photoActivity, ArrayList arrayList) {
-        this.owner = photoActivity;
-        this.items = arrayList;
+    public PageSelectCallback(BaseEditorActivity owner, ArrayList items) {
+        this.owner = owner;
+        this.items = items;
     }
 
 
     @Override
     public final void onIndexChanged(int position) {
-        // Clearing resets selectedIndex to -1, sets the panel to 8, drops selectedItem and hides
+        // Clearing resets selectedIndex to -1, hides the panel, drops selectedItem and hides
         // the dialog progress.
         if (position == 0) {
             this.owner.selectedIndex = -1;
-            e0_2.m(this.owner.selectionPanel, 8);
+            e0_2.m(this.owner.selectionPanel, View.GONE);
             this.owner.selectedItem = null;
 
             StickerDialog2 stickerDialog = this.owner.stickerDialog;
@@ -47,9 +47,9 @@ public final class PageSelectCallback implements ToolItem.FrameItemListener {
 
         } else {
 
-            StickerDialog2 stickerDialog2 = this.owner.stickerDialog;
-            if (stickerDialog2 != null) {
-                stickerDialog2.setProgressVisible(true);
+            StickerDialog2 stickerDialog = this.owner.stickerDialog;
+            if (stickerDialog != null) {
+                stickerDialog.setProgressVisible(true);
             }
 
             // Selecting the same item again cycles its state 2 -> 3 -> 1 -> 2.
@@ -64,7 +64,7 @@ public final class PageSelectCallback implements ToolItem.FrameItemListener {
                 this.owner.itemState = 3;
             }
 
-            e0_2.m(this.owner.selectionPanel, 0);
+            e0_2.m(this.owner.selectionPanel, View.VISIBLE);
             this.owner.selectedItem = (BorderItem) this.items.get(position);
             // Runs after selectedItem is set, so it sees the new item.
             this.owner.applySelectedItem();

@@ -7,8 +7,8 @@ import com.bean.BorderItem;
 public final class PageSelectItemPickListener implements RandomDialog.ItemPickListener {
     public final PageSelectCallback callback;
 
-    public PageSelectItemPickListener(PageSelectCallback pageSelectCallback) {
-        this.callback = pageSelectCallback;
+    public PageSelectItemPickListener(PageSelectCallback callback) {
+        this.callback = callback;
     }
 
     @Override

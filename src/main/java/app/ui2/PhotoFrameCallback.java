@@ -26,7 +26,7 @@ public final class PhotoFrameCallback implements CollageActivity.PhotoListener
      * shown only after it is stored.
      */
     @Override
-    public final void onPhotoSelected(final int n, final Note_Photo photo) {
+    public final void onPhotoSelected(final int position, final Note_Photo photo) {
         photo.setDate(new Date());
         final PhotoFramesItem_Activity activity = this.activity;
         activity.noteBox.put(photo);

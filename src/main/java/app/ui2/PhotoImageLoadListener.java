@@ -1,7 +1,7 @@
 package app.ui2;
 
-import android.content.Context;
 import android.graphics.drawable.Drawable;
+import android.view.View;
 import android.widget.ImageView;
 
 import com.atsdev.babyphotomontage.R;
@@ -20,20 +20,19 @@ public final class PhotoImageLoadListener implements RequestListener<Drawable> {
 
 
 
-    public PhotoImageLoadListener(ImageLoadTarget target, ImageView imageView) {
+    public PhotoImageLoadListener(ImageLoadTarget target, ImageView view) {
         this.target = target;
-        this.view = imageView;
+        this.view = view;
     }
 
 
     @Override
     public final boolean onLoadFailed(GlideException error, Object model, Target<Drawable> glideTarget, boolean isFirstResource) {
-        Context context = this.target.owner.getBaseContext();
-        // On failure it shows a toast, removes the failed view from stickerContainer and sets the
-        // progress view to 8.
-        ToastUtils.show(0, 3, context, this.target.owner.getString(R.string.getphotofail));
+        // On failure it shows a toast, removes the failed view from stickerContainer and hides the
+        // progress view.
+        ToastUtils.show(0, 3, this.target.owner.getBaseContext(), this.target.owner.getString(R.string.getphotofail));
         this.target.owner.stickerContainer.removeView(this.view);
-        e0_2.m(this.target.owner.progressView, 8);
+        e0_2.m(this.target.owner.progressView, View.GONE);
         return false;
     }
 

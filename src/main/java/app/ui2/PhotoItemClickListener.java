@@ -9,8 +9,8 @@ public final class PhotoItemClickListener implements ToolItem.FrameItemListener 
     public final GridCollageActivity owner;
 
     /**
-     * Clicks on unselected items are ignored. Selected ones go through checkUnlock, and a pick
-     * goes to applyItem.
+     * Clicks on locked items are ignored. Unlocked ones go through showItemPicker, and a pick
+     * goes to loadPhotoItem.
      */
     @Override
     public void onItemClick(View view, ToolItem toolItem) {
@@ -20,12 +20,12 @@ public final class PhotoItemClickListener implements ToolItem.FrameItemListener 
         AppKeyProvider.showItemPicker(this.owner.activity, toolItem, new PhotoSelectForwarder(this));
     }
 
-    public PhotoItemClickListener(GridCollageActivity gridCollageActivity) {
-        this.owner = gridCollageActivity;
+    public PhotoItemClickListener(GridCollageActivity owner) {
+        this.owner = owner;
     }
 
     @Override
-    public void onIndexChanged(int n) {
+    public void onIndexChanged(int index) {
     }
 
     @Override

@@ -8,17 +8,17 @@ import com.bean.ToolItem;
 public final class PhotoItemListener implements ToolItem.FrameItemListener {
     public final GridCollageActivity owner;
 
-    public PhotoItemListener(GridCollageActivity gridCollageActivity) {
-        this.owner = gridCollageActivity;
+    public PhotoItemListener(GridCollageActivity owner) {
+        this.owner = owner;
     }
 
     @Override
-    public final void onIndexChanged(int n) {
+    public final void onIndexChanged(int index) {
     }
 
     /**
-     * Unlike the other item listeners, this does not filter on selected. Every click goes to
-     * checkUnlock, and a pick opens the text dialog.
+     * Unlike the other item listeners, this does not filter on unlocked. Every click goes to
+     * showItemPicker, and a pick opens the text dialog.
      */
     @Override
     public final void onItemClick(View view, ToolItem toolItem) {

@@ -8,7 +8,7 @@ public final class PhotoPickListener2 implements RandomDialog.ItemPickListener {
     public final PhotoItemListener parent;
 
     @Override
-    public void onItemPicked(int n, BorderItem borderItem) {
+    public void onItemPicked(int index, BorderItem borderItem) {
         GridCollageActivity gridCollageActivity = this.parent.owner;
         // The text dialog is created once and reused. Each pick shows it and then applies the
         // picked style.
@@ -19,7 +19,7 @@ public final class PhotoPickListener2 implements RandomDialog.ItemPickListener {
         gridCollageActivity.textEditDialog.setStyle(borderItem);
     }
 
-    public PhotoPickListener2(PhotoItemListener photoItemListener) {
-        this.parent = photoItemListener;
+    public PhotoPickListener2(PhotoItemListener parent) {
+        this.parent = parent;
     }
 }

@@ -1,5 +1,6 @@
 package app.ui2;
 
+import android.view.View;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 
@@ -29,7 +30,7 @@ public final class PhotoRevealTask implements Runnable
     public final void run() {
         final GridCollageActivity activity = this.activity;
         activity.setSavedState(false);
-        e0_2.m(activity.progressBar, 8);
+        e0_2.m(activity.progressBar, View.GONE);
         final ImageHolder holder = activity.imageHolder;
         final ImageView imageView = this.imageView;
         holder.attach(imageView);

@@ -20,8 +20,7 @@ import app.util.AppKeyProvider;
 import app.util.ColorUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
-import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.google.android.gms.internal.ads.i31;
 import com.google.android.gms.internal.ads.vc0;
 import com.view.ScaleImageView;
@@ -38,95 +37,93 @@ public final class PhotoTask implements Runnable {
 
     @Override
     public final void run() {
-        int n = this.kind;
-        Object object = this.argument;
-        Object object2 = this.target;
-        switch (n) {
+        Object argument = this.argument;
+        Object target = this.target;
+        switch (this.kind) {
             case 0: {
-                GridCollageActivity gridCollageActivity = (GridCollageActivity) object2;
-                RelativeLayout relativeLayout = (RelativeLayout) object;
+                GridCollageActivity gridCollageActivity = (GridCollageActivity) target;
+                RelativeLayout relativeLayout = (RelativeLayout) argument;
                 // Half the spare height becomes the top margin. For example, a 1000 px layout with
                 // an 800 px canvas gives 100. A canvas taller than the layout gives a negative
                 // margin.
-                int n2 = relativeLayout.getHeight() - gridCollageActivity.canvasSize;
-                gridCollageActivity.extraHeight = n2 / 2;
+                int spareHeight = relativeLayout.getHeight() - gridCollageActivity.canvasSize;
+                gridCollageActivity.extraHeight = spareHeight / 2;
                 return;
             }
             case 1: {
-                BaseEditorActivity.CameraCallback cameraCallback = (BaseEditorActivity.CameraCallback) object2;
-                Bitmap[] bitmapArray = (Bitmap[]) object;
-                BaseEditorActivity basePhotoActivity = cameraCallback.activity;
+                BaseEditorActivity.CameraCallback cameraCallback = (BaseEditorActivity.CameraCallback) target;
+                Bitmap[] bitmapArray = (Bitmap[]) argument;
+                BaseEditorActivity activity = cameraCallback.activity;
                 // The old photo view is taken out of the container and out of the helper's list
                 // before its reference is cleared, so no stale view stays listed.
-                basePhotoActivity.resetImage();
-                basePhotoActivity.container.removeView(basePhotoActivity.photoView);
-                basePhotoActivity.layoutHelper.photoViews.remove(basePhotoActivity.photoView);
-                LayerAdapter layerAdapter = basePhotoActivity.layerAdapter;
+                activity.resetImage();
+                activity.container.removeView(activity.photoView);
+                activity.layoutHelper.photoViews.remove(activity.photoView);
+                LayerAdapter layerAdapter = activity.layerAdapter;
                 if (layerAdapter != null) {
                     layerAdapter.notifyDataSetChanged();
                 }
-                basePhotoActivity.photoView = null;
+                activity.photoView = null;
                 Bitmap bitmap = bitmapArray[0];
                 try {
-                    basePhotoActivity.photoView = new ImageView(basePhotoActivity.getBaseContext());
-                    ColorUtils.setTag(basePhotoActivity.photoView, "mainimg");
-                    DragController dragController = basePhotoActivity.dragController;
+                    activity.photoView = new ImageView(activity.getBaseContext());
+                    ColorUtils.setTag(activity.photoView, "mainimg");
+                    DragController dragController = activity.dragController;
                     // Dragging is switched off while the new view joins the drag controller's list
                     // and gets its touch listener, then switched back on.
                     dragController.enabled = false;
-                    View view = basePhotoActivity.photoView;
-                    DragController.DragCallback dragCallback = basePhotoActivity.dragCallback;
+                    View view = activity.photoView;
+                    DragController.DragCallback dragCallback = activity.dragCallback;
                     dragController.views.add(view);
                     view.setOnTouchListener(new DragTouchListener(dragController, dragCallback));
-                    basePhotoActivity.dragController.enabled = true;
-                    ScaleImageView scaleView = basePhotoActivity.scaleView;
+                    activity.dragController.enabled = true;
+                    ScaleImageView scaleView = activity.scaleView;
                     if (scaleView == null) {
-                        basePhotoActivity.container.addView(basePhotoActivity.photoView);
+                        activity.container.addView(activity.photoView);
                     } else {
-                        ViewGroup container = basePhotoActivity.container;
+                        ViewGroup container = activity.container;
                         // Inserting at the scale view's index pushes the scale view up one place,
                         // so the photo draws beneath it.
-                        container.addView(basePhotoActivity.photoView, container.indexOfChild(scaleView));
+                        container.addView(activity.photoView, container.indexOfChild(scaleView));
                     }
                     // A bitmap that failed to decode is null here, and the exception it causes is
                     // caught below.
                     int width = bitmap.getWidth();
                     int height = bitmap.getHeight();
                     // The image width is capped at 1440 px
-                    int n3 = basePhotoActivity.containerWidth;
-                    if (n3 >= 1440) {
-                        n3 = 1440;
+                    int viewWidth = activity.containerWidth;
+                    if (viewWidth >= 1440) {
+                        viewWidth = 1440;
                     }
                     // The height keeps the bitmap's aspect ratio. For example, width 1440 and a
                     // 3000x4000 bitmap give 1920.
-                    int n4 = (int) ((float) n3 / width * height);
-                    RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(n3, n4);
+                    int viewHeight = (int) ((float) viewWidth / width * height);
+                    RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(viewWidth, viewHeight);
                     // This margin is non-zero only when the width was capped. For example, a 1600
                     // px container gives 1440 px and a left margin of 80, which centres the photo.
-                    layoutParams.leftMargin = -(n3 - basePhotoActivity.containerWidth) / 2;
-                    View scaledView = basePhotoActivity.scaleView;
+                    layoutParams.leftMargin = -(viewWidth - activity.containerWidth) / 2;
+                    View scaledView = activity.scaleView;
                     if (scaledView != null) {
                         // Vertical centring against the scale view's height. With no scale view
                         // the top margin stays at its default.
-                        layoutParams.topMargin = -(n4 - scaledView.getHeight()) / 2;
+                        layoutParams.topMargin = -(viewHeight - scaledView.getHeight()) / 2;
                     }
-                    basePhotoActivity.photoView.setLayoutParams(layoutParams);
-                    basePhotoActivity.photoView.setScaleType(ImageView.ScaleType.MATRIX);
-                    RequestManager requestManager = Glide.with(basePhotoActivity.getApplicationContext());
-                    requestManager.asDrawable()
-                            .load(bitmap).priority(Priority.HIGH).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).skipMemoryCache(true)
-                            .override(n3, n4).listener(new ResettingDrawableTarget(basePhotoActivity)).into(basePhotoActivity.photoView);
+                    activity.photoView.setLayoutParams(layoutParams);
+                    activity.photoView.setScaleType(ImageView.ScaleType.MATRIX);
+                    Glide.with(activity.getApplicationContext()).asDrawable()
+                            .load(bitmap).priority(Priority.HIGH).diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(true)
+                            .override(viewWidth, viewHeight).listener(new ResettingDrawableTarget(activity)).into(activity.photoView);
                 }
                 catch (Exception | OutOfMemoryError throwable) {
                     // OutOfMemoryError is caught as well, so an oversized bitmap ends in a toast
                     // rather than a crash. The new view may already be attached by then.
-                    ToastUtils.show(0, 3, basePhotoActivity.getBaseContext(), throwable.getMessage());
+                    ToastUtils.show(0, 3, activity.getBaseContext(), throwable.getMessage());
                 }
                 return;
             }
             default: {
-                BlurCollageActivity blurCollageActivity = (BlurCollageActivity) object2;
-                Handler handler = (Handler) object;
+                BlurCollageActivity blurCollageActivity = (BlurCollageActivity) target;
+                Handler handler = (Handler) argument;
                 // The collage is captured twice with a 500 ms pause between, and only the second
                 // capture is saved. An interrupt is only logged, and the save goes ahead.
                 blurCollageActivity.captureCollage();
@@ -165,9 +162,9 @@ public final class PhotoTask implements Runnable {
      * Argument order is kind, target, argument. BitmapDecodeTask passes the camera callback and
      * the bitmap array for kind 1.
      */
-    public PhotoTask(int n, Object object, Object object2) {
-        this.kind = n;
-        this.target = object;
-        this.argument = object2;
+    public PhotoTask(int kind, Object target, Object argument) {
+        this.kind = kind;
+        this.target = target;
+        this.argument = argument;
     }
 }
