@@ -18,8 +18,8 @@ extends CustomTarget {
     public final BaseEditorActivity.ImageCallback holder;
 
     @Override
-    public final void onResourceReady(Object object, Transition transition) {
-        Bitmap bitmap = (Bitmap) object;
+    public final void onResourceReady(Object resource, Transition transition) {
+        Bitmap bitmap = (Bitmap) resource;
         BaseEditorActivity.ImageCallback imageCallback = this.holder;
         BaseEditorActivity activity = imageCallback.activity;
         activity.scaleView.setImageBitmap(bitmap);

@@ -40,7 +40,7 @@ public final class PickCallback implements StickerDialog.StickerListener {
         gridCollageActivity.activity.startActivityForResult(intent, 567);
     }
 
-    public PickCallback(GridPhoto_Activity gridPhoto_Activity) {
-        this.host = gridPhoto_Activity;
+    public PickCallback(GridPhoto_Activity host) {
+        this.host = host;
     }
 }

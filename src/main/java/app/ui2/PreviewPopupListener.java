@@ -19,7 +19,7 @@ public final class PreviewPopupListener implements ToolItem.FrameItemListener
     }
 
     @Override
-    public final void onIndexChanged(final int n) {
+    public final void onIndexChanged(final int index) {
     }
 
     /**
@@ -48,33 +48,32 @@ public final class PreviewPopupListener implements ToolItem.FrameItemListener
                     activity.addPhotoView(bitmap, bitmap.getWidth(), bitmap.getHeight(), 0, 0, false);
                 }
 
-                // Restores the bars hidden on open; extraPanel comes back only while
-                // extraPanelHidden is false.
+                // Restores the bars hidden on open; saveStatusView comes back only while saved is
+                // false.
                 @Override
                 public final void onDismiss() {
-                    e0_2.n(PreviewPopupListener.this.activity.btnSave, 0);
+                    e0_2.n(PreviewPopupListener.this.activity.btnSave, View.VISIBLE);
                     final GridCollageActivity activity = PreviewPopupListener.this.activity;
-                    e0_2.n(activity.menuController.root, 0);
+                    e0_2.n(activity.menuController.root, View.VISIBLE);
                     if (!activity.saved) {
-                        e0_2.m(activity.saveStatusView, 0);
+                        e0_2.m(activity.saveStatusView, View.VISIBLE);
                     }
                 }
 
                 @Override
                 public final void onShow() {
-                    e0_2.n(PreviewPopupListener.this.activity.menuController.root, 8);
+                    e0_2.n(PreviewPopupListener.this.activity.menuController.root, View.GONE);
                     final GridCollageActivity activity = PreviewPopupListener.this.activity;
-                    e0_2.n(activity.btnSave, 8);
-                    e0_2.m(activity.saveStatusView, 8);
+                    e0_2.n(activity.btnSave, View.GONE);
+                    e0_2.m(activity.saveStatusView, View.GONE);
                 }
             });
         }
-        // The size is read from the collage panel on every show, with its on-screen top (array[1])
-        // as the offset.
-        final int[] array = new int[2];
-        final GridCollageActivity activity2 = this.activity;
-        activity2.mainPanel.getLocationOnScreen(array);
-        activity2.paintDialog.setSize(activity2.mainPanel.getWidth(), activity2.mainPanel.getHeight(), array[1]);
+        // The size is read from the collage panel on every show, with its on-screen top
+        // (location[1]) as the offset.
+        final int[] location = new int[2];
+        activity.mainPanel.getLocationOnScreen(location);
+        activity.paintDialog.setSize(activity.mainPanel.getWidth(), activity.mainPanel.getHeight(), location[1]);
         this.activity.paintDialog.show();
     }
 }

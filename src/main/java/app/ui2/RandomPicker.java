@@ -26,9 +26,9 @@ public final class RandomPicker implements ToolItem.FrameItemListener {
     public final void onItemClick(View view, ToolItem toolItem) {
         // up to three tries to pick a layout other than the current one
         for (int i = 0; i < 3; i++) {
-            int nextInt = new Random().nextInt(this.items.size());
-            if (this.activity.currentBlur.id != ((BorderItem) this.items.get(nextInt)).id) {
-                onIndexChanged(nextInt);
+            int pick = new Random().nextInt(this.items.size());
+            if (this.activity.currentBlur.id != ((BorderItem) this.items.get(pick)).id) {
+                onIndexChanged(pick);
                 return;
             }
         }
@@ -40,19 +40,19 @@ public final class RandomPicker implements ToolItem.FrameItemListener {
      */
     @Override
     public final void onIndexChanged(int index) {
-        GridCollageActivity photoEditorActivity = this.activity;
-        Dialog dialog = photoEditorActivity.loadingDialog;
+        GridCollageActivity editor = this.activity;
+        Dialog dialog = editor.loadingDialog;
         if (dialog == null || !dialog.isShowing()) {
             BorderItem borderItem = (BorderItem) this.items.get(index);
-            if (photoEditorActivity.currentBlur.id != borderItem.id) {
-                photoEditorActivity.applyLayout(borderItem.id);
-                photoEditorActivity.setSavedState(false);
+            if (editor.currentBlur.id != borderItem.id) {
+                editor.applyLayout(borderItem.id);
+                editor.setSavedState(false);
             }
         }
     }
 
-    public RandomPicker(GridCollageActivity photoEditorActivity, ArrayList arrayList) {
-        this.activity = photoEditorActivity;
-        this.items = arrayList;
+    public RandomPicker(GridCollageActivity activity, ArrayList items) {
+        this.activity = activity;
+        this.items = items;
     }
 }

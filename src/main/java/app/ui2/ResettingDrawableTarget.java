@@ -27,13 +27,12 @@ public final class ResettingDrawableTarget implements RequestListener<Drawable> 
         if (this.reset) {
             this.owner.resetPhoto();
         }
-        BaseEditorActivity photoFragment = this.owner;
-        photoFragment.container.post(new UiRefreshTask(1, this));
+        this.owner.container.post(new UiRefreshTask(1, this));
         return false;
     }
 
-    public ResettingDrawableTarget(BaseEditorActivity photoFragment) {
-        this.owner = photoFragment;
+    public ResettingDrawableTarget(BaseEditorActivity owner) {
+        this.owner = owner;
         this.reset = true;
     }
 }

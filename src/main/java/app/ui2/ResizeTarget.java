@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 import android.graphics.drawable.Drawable;
+import android.view.View;
 
 import androidx.lifecycle.e0_2;
 
@@ -17,13 +18,13 @@ extends CustomTarget {
     public final BaseEditorActivity.ResizeCallback holder;
 
     @Override
-    public final void onResourceReady(Object object, Transition transition) {
-        Bitmap bitmap = (Bitmap) object;
+    public final void onResourceReady(Object resource, Transition transition) {
+        Bitmap bitmap = (Bitmap) resource;
         BaseEditorActivity.ResizeCallback resizeCallback = this.holder;
-        BaseEditorActivity basePhotoActivity = resizeCallback.activity;
-        basePhotoActivity.scaleView.setImageBitmap(bitmap);
-        basePhotoActivity.scaleView.post(new LayoutRunnable(basePhotoActivity));
-        e0_2.m(resizeCallback.activity.loadingView, 8);
+        BaseEditorActivity activity = resizeCallback.activity;
+        activity.scaleView.setImageBitmap(bitmap);
+        activity.scaleView.post(new LayoutRunnable(activity));
+        e0_2.m(resizeCallback.activity.loadingView, View.GONE);
     }
 
     public ResizeTarget(BaseEditorActivity.ResizeCallback resizeCallback) {

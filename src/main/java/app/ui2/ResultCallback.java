@@ -1,6 +1,7 @@
 package app.ui2;
 
 import editor.BaseEditorActivity;
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 
@@ -18,14 +19,14 @@ public final class ResultCallback implements AdGate.Listener
     }
 
     /**
-     * uris must be non-empty; the first path goes back as "newpath" with RESULT_OK (-1), and the
+     * uris must be non-empty; the first path goes back as "newpath" with RESULT_OK, and the
      * dialog is dismissed before finishing.
      */
     @Override
     public final void onPassed() {
         final BaseEditorActivity activity = this.activity;
         ActivityUtils.dismissSafely(activity.loadingDialog);
-        activity.setResult(-1, new Intent().putExtra("newpath", this.uris[0].getPath()));
+        activity.setResult(Activity.RESULT_OK, new Intent().putExtra("newpath", this.uris[0].getPath()));
         activity.finish();
     }
 }

@@ -1,8 +1,6 @@
 package app.ui2;
 
 import android.app.Activity;
-import android.content.Context;
-import android.view.View;
 
 import app.ui.ToolPickerDialog;
 import app.ui.UpdateDialog;
@@ -11,8 +9,8 @@ import com.bumptech.glide.Glide;
 import com.view.ScaleImageView;
 
 /**
- * Loads a border item's URL into the target ScaleImageView. activity must be a GridCollageActivity
- * and target a ScaleImageView, or the casts throw. The request uses the application context.
+ * Loads a border item's URL into the target ScaleImageView. target must be a ScaleImageView, or
+ * the cast throws. The request uses the application context.
  */
 public final class ScaledImageLoader implements ToolPickerDialog.Listener, UpdateDialog.UpdateListener {
     public final Activity activity;
@@ -20,13 +18,11 @@ public final class ScaledImageLoader implements ToolPickerDialog.Listener, Updat
 
     @Override
     public final void onItemPicked(BorderItem borderItem) {
-        Context context = (GridCollageActivity) this.activity;
-        View view = (View) this.target;
-        Glide.with(context.getApplicationContext()).load(borderItem.getUrl()).centerInside().into((ScaleImageView) view);
+        Glide.with(this.activity.getApplicationContext()).load(borderItem.getUrl()).centerInside().into((ScaleImageView) this.target);
     }
 
-    public ScaledImageLoader(Activity activity, Object object) {
+    public ScaledImageLoader(Activity activity, Object target) {
         this.activity = activity;
-        this.target = object;
+        this.target = target;
     }
 }

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
 import android.os.Handler;
-import android.widget.FrameLayout;
+import android.view.View;
 
 import app.ui.DeferredActionRunnable;
 import app.ui.ListSelectRunnable;
@@ -60,32 +60,31 @@ public final class ScreenshotTask implements Runnable
     private Bitmap capture() {
         final GridCollageActivity activity = this.activity;
         if (activity.mainPanel == null) {
-            activity.mainPanel = (FrameLayout)activity.findViewById(R.id.mainpanel);
+            activity.mainPanel = activity.findViewById(R.id.mainpanel);
         }
         Bitmap bitmap = null;
         try {
             activity.mainPanel.setDrawingCacheEnabled(true);
-            activity.mainPanel.setDrawingCacheQuality(1048576);
+            activity.mainPanel.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
             activity.runOnUiThread(new DeferredActionRunnable(1, activity));
             final int width = activity.mainPanel.getMeasuredWidth();
             final int height = activity.mainPanel.getMeasuredHeight();
             // A zero measured width or height makes createBitmap throw; the catch then leaves
             // bitmap null, nothing is saved and the panel is still restored.
-            final Bitmap bitmap2 = bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-            final Canvas canvas = new Canvas(bitmap2);
+            final Bitmap fullSize = bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+            final Canvas canvas = new Canvas(fullSize);
             activity.mainPanel.layout(0, 0, width, height);
             activity.mainPanel.draw(canvas);
-            bitmap = bitmap2;
             // If scaling fails, bitmap already holds the unscaled capture and that is saved.
             // Example: 720x960 with a target of 1080 gives 810x1080.
-            if (bitmap2 != null) {
+            if (fullSize != null) {
                 // scale to the target height, keeping the aspect ratio
                 final int targetHeight = activity.menuController.targetHeight;
-                bitmap = Bitmap.createScaledBitmap(bitmap2, (int)((float)targetHeight / bitmap2.getHeight() * (float)bitmap2.getWidth()), targetHeight, false);
+                bitmap = Bitmap.createScaledBitmap(fullSize, (int)((float)targetHeight / fullSize.getHeight() * (float)fullSize.getWidth()), targetHeight, false);
             }
         }
-        catch (OutOfMemoryError | Exception ex2) {
-            ex2.printStackTrace();
+        catch (OutOfMemoryError | Exception ex) {
+            ex.printStackTrace();
         }
         finally {
             activity.mainPanel.setDrawingCacheEnabled(false);
