@@ -29,11 +29,11 @@ public final class SeekBarController implements ToolItem.FrameItemListener {
 
     @Override
     public void onItemLongClick(View view, ToolItem toolItem) {
-        // Switches to step 1 and clears the slide helper listener before binding both bars.
+        // Switches to page 1 and clears the caption editor's view before binding both bars.
         editor.flipperController.showPage(1);
         editor.memeTextEditor.editingView = null;
         RubberSeekBar seekBar1 = editor.findViewById(R.id.seekBar1);
-        // Bar starts from the saved borderSize.
+        // Bar starts from the saved slotPadding.
         seekBar1.setCurrentValue(editor.slotPadding);
         seekBar1.setOnRubberSeekBarChangeListener(new RubberSeekBar.a_2() {
             @Override
@@ -42,8 +42,8 @@ public final class SeekBarController implements ToolItem.FrameItemListener {
             }
 
             @Override
-            public void b(RubberSeekBar rangeSeekBar, int progress) {
-                // Runs on every drag step: margins change live on the views only; borderSize is
+            public void b(RubberSeekBar seekBar, int progress) {
+                // Runs on every drag step: margins change live on the views only; slotPadding is
                 // not stored until release.
                 GridCollageActivity outer = editor; // 主容器引用。
                 // Ids 1000 to 1100 inclusive resize only slot 0; other items resize every slot,
@@ -58,8 +58,8 @@ public final class SeekBarController implements ToolItem.FrameItemListener {
                     View borderView = outer.currentBlur.getSlots().get(0).getImage(outer.activity);
                     // The border view's grandparent must be a HorizontalScrollView, or the cast
                     // throws.
-                    HorizontalScrollView hsc = (HorizontalScrollView) borderView.getParent().getParent(); // 转换视图类型。
-                    hsc.setLayoutParams(imageLayout);
+                    HorizontalScrollView scrollView = (HorizontalScrollView) borderView.getParent().getParent(); // 转换视图类型。
+                    scrollView.setLayoutParams(imageLayout);
                 } else {
                     for (PanelSlot slot : outer.currentBlur.getSlots()) {
                         ViewGroup.MarginLayoutParams imageLayout = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
@@ -67,18 +67,18 @@ public final class SeekBarController implements ToolItem.FrameItemListener {
                         slot.getFrame(outer.activity).setLayoutParams(imageLayout);
                         slot.getLabel(outer.activity).setLayoutParams(imageLayout);
                         View borderView = slot.getImage(outer.activity);
-                        HorizontalScrollView hsc = (HorizontalScrollView) borderView.getParent().getParent(); // 转换视图类型。
-                        hsc.setLayoutParams(imageLayout);
+                        HorizontalScrollView scrollView = (HorizontalScrollView) borderView.getParent().getParent(); // 转换视图类型。
+                        scrollView.setLayoutParams(imageLayout);
                     }
                 }
             }
 
             @Override
-            public void c(RubberSeekBar rangeSeekBar) {
+            public void c(RubberSeekBar seekBar) {
                 // Saved and persisted only when the value changed; borders are reapplied and the
                 // layout refreshed either way.
-                if (editor.slotPadding != rangeSeekBar.getCurrentValue()) {
-                    editor.slotPadding = rangeSeekBar.getCurrentValue();
+                if (editor.slotPadding != seekBar.getCurrentValue()) {
+                    editor.slotPadding = seekBar.getCurrentValue();
                     editor.bottomBarHelper.putInt("KEY_BORDER_SIZE", editor.slotPadding);
                 }
                 // 循环应用所有边框。
@@ -98,9 +98,9 @@ public final class SeekBarController implements ToolItem.FrameItemListener {
             }
 
             @Override
-            public void b(RubberSeekBar rangeSeekBar, int progress) {
+            public void b(RubberSeekBar seekBar, int progress) {
                 GridCollageActivity outer = editor; // 主容器引用。
-                // border2Size updates live on each step but is persisted only on release.
+                // borderMargin updates live on each step but is persisted only on release.
                 outer.borderMargin = progress;
                 ViewGroup.MarginLayoutParams bodyLayout;
                 // Height by layoutMode: 0 uses canvasSize, 1 canvasSize plus extraHeight, 3
@@ -114,8 +114,8 @@ public final class SeekBarController implements ToolItem.FrameItemListener {
                 } else {
                     bodyLayout = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1.0F);
                 }
-                // With the option button visible the bottom margin is 0, so only left, top and
-                // right are inset.
+                // With the caption visible the bottom margin is 0, so only left, top and right are
+                // inset.
                 if (outer.caption.getVisibility() == View.VISIBLE) {
                     bodyLayout.setMargins(outer.borderMargin, outer.borderMargin, outer.borderMargin, 0);
                 } else {
@@ -125,7 +125,7 @@ public final class SeekBarController implements ToolItem.FrameItemListener {
             }
 
             @Override
-            public void c(RubberSeekBar rangeSeekBar) {
+            public void c(RubberSeekBar seekBar) {
                 editor.bottomBarHelper.putInt("KEY_BORDER2_SIZE", editor.borderMargin);
                 editor.refreshLayout();
                 // Posted to the container's queue, so it runs after this callback and the refresh

@@ -9,12 +9,12 @@ import com.bean.BorderItem;
 public final class SelectionForwarder implements RandomDialog.ItemPickListener {
     public final ItemClickListener3 owner;
 
-    public SelectionForwarder(ItemClickListener3 itemClickListener3) {
-        this.owner = itemClickListener3;
+    public SelectionForwarder(ItemClickListener3 owner) {
+        this.owner = owner;
     }
 
     @Override
-    public void onItemPicked(int n, BorderItem borderItem) {
+    public void onItemPicked(int index, BorderItem borderItem) {
         this.owner.owner.applyBorder(borderItem);
     }
 }

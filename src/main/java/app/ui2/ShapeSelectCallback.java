@@ -16,7 +16,7 @@ public final class ShapeSelectCallback implements ToolItem.FrameItemListener
     }
 
     @Override
-    public final void onIndexChanged(final int n) {
+    public final void onIndexChanged(final int index) {
     }
 
     /**

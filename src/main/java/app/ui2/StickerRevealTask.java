@@ -1,6 +1,7 @@
 package app.ui2;
 
 import editor.BaseEditorActivity;
+import android.view.View;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 
@@ -31,7 +32,7 @@ public final class StickerRevealTask implements Runnable
         final BaseEditorActivity owner = this.owner;
         // Marked unsaved first, even when no animation runs.
         owner.setSaved(false);
-        e0_2.m(owner.loadingView, 8);
+        e0_2.m(owner.loadingView, View.GONE);
         final ImageHolder holder = owner.imageHolder;
         final ImageView imageView = this.imageView;
         holder.attach(imageView);

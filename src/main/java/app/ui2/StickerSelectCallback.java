@@ -16,7 +16,7 @@ public final class StickerSelectCallback implements RandomDialog.ItemPickListene
      * Hands the picked border to the activity that owns the ShapeSelectCallback.
      */
     @Override
-    public final void onItemPicked(final int n, final BorderItem borderItem) {
+    public final void onItemPicked(final int index, final BorderItem borderItem) {
         this.owner.owner.applyBorder(borderItem);
     }
 }

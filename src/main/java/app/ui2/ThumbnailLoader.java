@@ -3,6 +3,7 @@ package app.ui2;
 import com.atsdev.babyphotomontage.R;
 
 import com.bean.BorderItem;
+import com.bumptech.glide.Glide;
 
 /**
  * Second attempt for a wallpaper thumbnail. It loads the item's fallback URL into the same view
@@ -11,25 +12,25 @@ import com.bean.BorderItem;
 public final class ThumbnailLoader implements Runnable {
 
     public final WallpaperActivity.ThumbnailAdapter owner;
-    public final com.bean.BorderItem photo;
-    public final WallpaperActivity.ThumbnailAdapter.ThumbnailViewHolder imageView;
+    public final BorderItem photo;
+    public final WallpaperActivity.ThumbnailAdapter.ThumbnailViewHolder holder;
 
-    public ThumbnailLoader(WallpaperActivity.ThumbnailAdapter owner, com.bean.BorderItem photo,
-                           WallpaperActivity.ThumbnailAdapter.ThumbnailViewHolder imageView) {
+    public ThumbnailLoader(WallpaperActivity.ThumbnailAdapter owner, BorderItem photo,
+                           WallpaperActivity.ThumbnailAdapter.ThumbnailViewHolder holder) {
         this.owner = owner;
         this.photo = photo;
-        this.imageView = imageView;
+        this.holder = holder;
     }
 
     @Override
     public void run() {
         WallpaperActivity.ThumbnailAdapter adapter = owner;
-        com.bumptech.glide.request.BaseRequestOptions request = (com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(adapter.getActivity().getApplicationContext())
-                .load(photo.getUrl()).placeholder(R.color.grey2);
         // Requests a square of thumbSize on each side, the same size as the first attempt made in
         // getView.
         int size = adapter.thumbSize;
-        ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) request.override(size, size)).centerCrop())
-                .into(imageView.thumbImage);
+        Glide.with(adapter.getActivity().getApplicationContext())
+                .load(photo.getUrl()).placeholder(R.color.grey2)
+                .override(size, size).centerCrop()
+                .into(holder.thumbImage);
     }
 }

@@ -23,29 +23,29 @@ public final class ToolSelectCallback implements ToolItem.FrameItemListener {
     public final List items;
 
 
-    public ToolSelectCallback(GridCollageActivity photoEditorActivity, ArrayList arrayList) {
-        this.owner = photoEditorActivity;
-        this.items = arrayList;
+    public ToolSelectCallback(GridCollageActivity owner, ArrayList items) {
+        this.owner = owner;
+        this.items = items;
     }
 
 
     @Override
     public final void onIndexChanged(int position) {
-        // Clearing resets selectedIndex to -1, sets the panel to 8, drops selectedItem and hides
-        // the dialog progress.
+        // Clearing resets secondIndex to -1, hides the overlay, drops borderItem and hides the
+        // dialog progress.
         if (position == 0) {
             this.owner.secondIndex = -1;
-            e0_2.m(this.owner.overlay, 8);
-            StickerDialog2 stickerDialog2 = this.owner.stickerDialog2;
-            if (stickerDialog2 != null) {
-                stickerDialog2.setProgressVisible(false);
+            e0_2.m(this.owner.overlay, View.GONE);
+            StickerDialog2 stickerDialog = this.owner.stickerDialog2;
+            if (stickerDialog != null) {
+                stickerDialog.setProgressVisible(false);
             }
             this.owner.borderItem = null;
         } else {
             // The dialog progress is shown while the new item is applied. The dialog may be null.
-            StickerDialog2 stickerDialog22 = this.owner.stickerDialog2;
-            if (stickerDialog22 != null) {
-                stickerDialog22.setProgressVisible(true);
+            StickerDialog2 stickerDialog = this.owner.stickerDialog2;
+            if (stickerDialog != null) {
+                stickerDialog.setProgressVisible(true);
             }
             // Selecting the same item again cycles its state 2 -> 3 -> 1 -> 2.
             if (this.owner.secondIndex != position) {
@@ -58,9 +58,9 @@ public final class ToolSelectCallback implements ToolItem.FrameItemListener {
             } else if (this.owner.effectStrength == 2) {
                 this.owner.effectStrength = 3;
             }
-            e0_2.m(this.owner.overlay, 0);
+            e0_2.m(this.owner.overlay, View.VISIBLE);
             this.owner.borderItem = (BorderItem) this.items.get(position);
-            // Runs after selectedItem is set, so it sees the new item.
+            // Runs after borderItem is set, so it sees the new item.
             this.owner.loadOverlay();
         }
         // Both branches refresh the list.

@@ -3,8 +3,7 @@ package app.ui2;
 import android.view.View;
 
 /**
- * id 0 confirms the editor's current selection. Every other id calls onChangeVuongClick with the
- * clicked view.
+ * id 0 opens the caption editor. Every other id calls onChangeVuongClick with the clicked view.
  */
 public final class ToolbarClickListener implements View.OnClickListener {
     public final int id;
@@ -12,9 +11,8 @@ public final class ToolbarClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int n = this.id;
         GridCollageActivity gridCollageActivity = this.owner;
-        switch (n) {
+        switch (this.id) {
             case 0: {
                 gridCollageActivity.memeTextEditor.open(gridCollageActivity.caption);
                 return;
@@ -26,8 +24,8 @@ public final class ToolbarClickListener implements View.OnClickListener {
         }
     }
 
-    public ToolbarClickListener(GridCollageActivity gridCollageActivity, int n) {
-        this.id = n;
-        this.owner = gridCollageActivity;
+    public ToolbarClickListener(GridCollageActivity owner, int id) {
+        this.id = id;
+        this.owner = owner;
     }
 }

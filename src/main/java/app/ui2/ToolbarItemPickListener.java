@@ -8,8 +8,8 @@ public final class ToolbarItemPickListener implements RandomDialog.ItemPickListe
     public final ToolbarTapListener callback;
 
 
-    public ToolbarItemPickListener(ToolbarTapListener toolbarTapListener) {
-        this.callback = toolbarTapListener;
+    public ToolbarItemPickListener(ToolbarTapListener callback) {
+        this.callback = callback;
     }
 
 

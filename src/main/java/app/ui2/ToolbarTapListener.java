@@ -18,15 +18,15 @@ public final class ToolbarTapListener implements ToolItem.FrameItemListener {
     }
 
     @Override
-    public void onIndexChanged(int resId) {
+    public void onIndexChanged(int index) {
     }
 
     @Override
-    public void onItemLongClick(android.view.View view, com.bean.ToolItem item) {
+    public void onItemLongClick(View view, ToolItem item) {
     }
 
     @Override
-    public void onItemClick(android.view.View view, com.bean.ToolItem item) {
+    public void onItemClick(View view, ToolItem item) {
         // Disabled items are ignored and no dialog opens.
         if (!item.unlocked) return;
         AppKeyProvider.showItemPicker(owner.activity, item, new ToolbarItemPickListener(this));

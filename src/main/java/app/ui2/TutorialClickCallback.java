@@ -13,8 +13,8 @@ import com.main.TutorialActivity;
 public final class TutorialClickCallback implements ToolItem.FrameItemListener {
     public final BaseEditorActivity activity;
 
-    public TutorialClickCallback(BaseEditorActivity photoActivity) {
-        this.activity = photoActivity;
+    public TutorialClickCallback(BaseEditorActivity activity) {
+        this.activity = activity;
     }
 
 

@@ -4,7 +4,6 @@ import android.widget.RadioGroup;
 import android.widget.ViewFlipper;
 
 import com.atsdev.babyphotomontage.R;
-import com.main.TutorialActivity;
 
 public final class TutorialRadioListener implements RadioGroup.OnCheckedChangeListener
 {
@@ -19,11 +18,10 @@ public final class TutorialRadioListener implements RadioGroup.OnCheckedChangeLi
      * reachable from this group.
      */
     @Override
-    public final void onCheckedChanged(final RadioGroup radioGroup, final int n) {
-        final int page = TutorialActivity.CURRENT_PAGE;
+    public final void onCheckedChanged(final RadioGroup radioGroup, final int checkedId) {
         final ViewFlipper flipper = this.flipper;
         int displayedChild;
-        if (n == R.id.radio0) {
+        if (checkedId == R.id.radio0) {
             displayedChild = 0;
         }
         else {

@@ -9,9 +9,8 @@ import app.util.AppKeyProvider;
 public final class ViewClickCallback implements ToolItem.FrameItemListener {
     public final GridCollageActivity owner;
 
-    public ViewClickCallback(
-            GridCollageActivity photoEditorActivity) {
-        this.owner = photoEditorActivity;
+    public ViewClickCallback(GridCollageActivity owner) {
+        this.owner = owner;
     }
 
 
