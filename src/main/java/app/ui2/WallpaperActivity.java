@@ -6,6 +6,7 @@ import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.request.target.Target;
 import android.content.Context;
+import android.content.res.Configuration;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.Handler;
@@ -20,6 +21,7 @@ import android.widget.GridView;
 import com.ads.AdsBanner;
 import com.atsdev.babyphotomontage.R;
 import com.bean.BorderItem;
+import com.bumptech.glide.Glide;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 import java.util.ArrayList;
@@ -54,11 +56,11 @@ public class WallpaperActivity extends Activity {
         setContentView(R.layout.activity_wallpaper);
         setupViews();
 
-        final GridView grid = (GridView) this.findViewById(R.id.lvItem_ItemActivity);
+        final GridView grid = this.findViewById(R.id.lvItem_ItemActivity);
         grid.setAdapter(new ThumbnailAdapter(this));
 
         //---adView---
-        adBanner = (AdsBanner) this.findViewById(R.id.bannerView);
+        adBanner = this.findViewById(R.id.bannerView);
         adBanner.loadAd();
         //---end adView---
     }
@@ -102,18 +104,17 @@ public class WallpaperActivity extends Activity {
         public final LayoutInflater inflater;
         public int thumbSize;
 
-        public ThumbnailAdapter(Context c) {
-            this.inflater = (LayoutInflater) c.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        public ThumbnailAdapter(Context context) {
+            this.inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             // Default thumbnail is 40% of the screen width, e.g. 432 px on a 1080 px screen.
             this.thumbSize = (int) (DisplayInfo.screenWidth * 0.4f);
             try {
-                // Masking with 15 gives the screen size class. Large (3) and xlarge (4) use a
-                // third of the width instead, e.g. 360 px at 1080.
-                int screenSize = getResources().getConfiguration().screenLayout & 15;
-                if (screenSize == 3 || screenSize == 4) {
+                // Large and xlarge screens use a third of the width instead, e.g. 360 px at 1080.
+                int screenSize = getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK;
+                if (screenSize == Configuration.SCREENLAYOUT_SIZE_LARGE || screenSize == Configuration.SCREENLAYOUT_SIZE_XLARGE) {
                     this.thumbSize = DisplayInfo.screenWidth / 3;
                 }
-            } catch (Exception e2) {
+            } catch (Exception e) {
             }
         }
 
@@ -145,23 +146,22 @@ public class WallpaperActivity extends Activity {
             if (view == null) {
                 view = this.inflater.inflate(R.layout.item_savedphoto, parent, false);
                 holder = new ThumbnailViewHolder();
-                holder.thumbImage = (RoundedImageView) view.findViewById(R.id.imageView1);
-                holder.checkBox = (CheckBox) view.findViewById(R.id.ckb);
+                holder.thumbImage = view.findViewById(R.id.imageView1);
+                holder.checkBox = view.findViewById(R.id.ckb);
                 view.setTag(holder);
             } else {
                 holder = (ThumbnailViewHolder) view.getTag();
             }
-            final ThumbnailViewHolder viewHolder = holder;
             final BorderItem item = WallpaperActivity.this.photos.get(position);
             // The first attempt uses the item's thumbnail; the fallback URL is tried only from the
             // retry below.
             String url = item.getSource();
-            ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(WallpaperActivity.this.getApplicationContext()).load(url).placeholder(R.color.grey))
-                    .override(this.thumbSize, this.thumbSize)).centerCrop()).listener(new RequestListener<Drawable>() {
+            Glide.with(WallpaperActivity.this.getApplicationContext()).load(url).placeholder(R.color.grey)
+                    .override(this.thumbSize, this.thumbSize).centerCrop().listener(new RequestListener<Drawable>() {
                         @Override
                         public boolean onLoadFailed(GlideException glideException, Object model, Target<Drawable> target, boolean isFirstResource) {
                             // Retry with the fallback source on the main thread
-                            new Handler(Looper.getMainLooper()).post(new ThumbnailLoader(ThumbnailAdapter.this, item, viewHolder));
+                            new Handler(Looper.getMainLooper()).post(new ThumbnailLoader(ThumbnailAdapter.this, item, holder));
                             return false;
                         }
 
