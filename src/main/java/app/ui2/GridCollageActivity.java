@@ -3,12 +3,14 @@ package app.ui2;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.view.animation.AnimationUtils;
 import android.widget.BaseAdapter;
@@ -31,7 +33,6 @@ import com.bean.PanelSlot;
 import com.bean.ToolItem;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
-import com.bumptech.glide.RequestBuilder;
 import com.github.nikartm.button.FitButton;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.internal.ads.o1_2;
@@ -69,6 +70,7 @@ import app.toast.ToastUtils;
 import popup.PopupMenu;
 import popup.PopupMenuItem;
 import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.Target;
 import strings.PathFormatter;
 import transform.OverlayTransformation;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
@@ -164,7 +166,7 @@ public class GridCollageActivity extends Activity implements View.OnClickListene
         @Override
         public final void onDragStart(ImageView view) {
             // Fade out every other layer while one is being touched
-            for (View other : (ArrayList<View>) dragController.views) {
+            for (View other : dragController.views) {
                 if (other != view) {
                     // Other layers drop to half their alpha while one is dragged. onDragEnd
                     // doubles it back.
@@ -182,7 +184,7 @@ public class GridCollageActivity extends Activity implements View.OnClickListene
 
         @Override
         public final void onDragEnd(ImageView view) {
-            for (View other : (ArrayList<View>) dragController.views) {
+            for (View other : dragController.views) {
                 if (other != view) {
                     float alpha = other.getAlpha() * 2.0F;
                     // Doubling can exceed 1, for example for a view that was not halved at drag
@@ -203,9 +205,9 @@ public class GridCollageActivity extends Activity implements View.OnClickListene
     public int backgroundMode = -1;
     public final ArrayList<ToolItem> toolItems = new ArrayList<>();
     /**
-     * -1 is opaque white, which leaves MULTIPLY tints unchanged.
+     * Opaque white leaves MULTIPLY tints unchanged.
      */
-    public int accentColor = -1;
+    public int accentColor = Color.WHITE;
 
     public static ArrayList<BorderItem> defaultPhotoItems() {
         ArrayList<BorderItem> photoItems = new ArrayList<>();
@@ -277,7 +279,7 @@ public class GridCollageActivity extends Activity implements View.OnClickListene
                     if (pickIndex <= 0) pickIndex = 1;
                     currentBlur = blurItems.get(new Random().nextInt(pickIndex));
                 } catch (ArrayIndexOutOfBoundsException e) {
-                } catch (IndexOutOfBoundsException e2) {
+                } catch (IndexOutOfBoundsException e) {
                     currentBlur = blurItems.get(0);
                 }
             } else {
@@ -304,8 +306,8 @@ public class GridCollageActivity extends Activity implements View.OnClickListene
                 if (panelSlot == null) {
                     continue;
                 }
-                ((RequestBuilder) ((RequestBuilder) Glide.with(getApplicationContext())
-                        .load(selectedPaths.get(i)).skipMemoryCache(true)).transition(DrawableTransitionOptions.withCrossFade()).diskCacheStrategy(DiskCacheStrategy.ALL))
+                Glide.with(getApplicationContext())
+                        .load(selectedPaths.get(i)).skipMemoryCache(true).transition(DrawableTransitionOptions.withCrossFade()).diskCacheStrategy(DiskCacheStrategy.ALL)
                         .into(panelSlot.getImage(activity));
                 panelSlot.getImage(activity).setScaleType(defaultScaleType);
                 panelSlot.getLabel(activity).setOnClickListener(null);
@@ -348,14 +350,14 @@ public class GridCollageActivity extends Activity implements View.OnClickListene
         // Any other value gives height 0 with weight 1, so the panel fills the space left in its
         // parent.
         if (layoutMode == 0) {
-            includeParam = new LinearLayout.LayoutParams(-1, canvasSize, 0.0F);
+            includeParam = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, canvasSize, 0.0F);
         } else if (layoutMode == 1) {
-            includeParam = new LinearLayout.LayoutParams(-1, canvasSize + extraHeight, 0.0F);
+            includeParam = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, canvasSize + extraHeight, 0.0F);
         } else if (layoutMode == 3) {
             // thirdHeight is only set in onCreate after the first applyLayout(-1). That first call
             // runs with layoutMode 0, so it never reads the unset 0 here.
-            includeParam = new LinearLayout.LayoutParams(-1, thirdHeight, 0.0F);
-        } else includeParam = new LinearLayout.LayoutParams(-1, 0, 1.0F);
+            includeParam = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, thirdHeight, 0.0F);
+        } else includeParam = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1.0F);
 
         includeParam.setMargins(borderMargin, borderMargin, borderMargin, borderMargin);
         includePanel.setLayoutParams(includeParam);
@@ -372,11 +374,11 @@ public class GridCollageActivity extends Activity implements View.OnClickListene
             currentBlur.getSlots().get(0).getLabel(activity).setBackgroundColor(accentColor);
             currentBlur.getSlots().get(1).getLabel(activity).setBackgroundColor(accentColor);
 
-            FrameLayout.LayoutParams param0 = new FrameLayout.LayoutParams(-1, -1);
-            param0.setMargins(slotPadding, slotPadding, slotPadding, slotPadding);
-            currentBlur.getSlots().get(0).getFrame(activity).setLayoutParams(param0);
-            currentBlur.getSlots().get(0).getLabel(activity).setLayoutParams(param0);
-            ((HorizontalScrollView) currentBlur.getSlots().get(0).getImage(activity).getParent().getParent()).setLayoutParams(param0);
+            FrameLayout.LayoutParams slotParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+            slotParams.setMargins(slotPadding, slotPadding, slotPadding, slotPadding);
+            currentBlur.getSlots().get(0).getFrame(activity).setLayoutParams(slotParams);
+            currentBlur.getSlots().get(0).getLabel(activity).setLayoutParams(slotParams);
+            ((HorizontalScrollView) currentBlur.getSlots().get(0).getImage(activity).getParent().getParent()).setLayoutParams(slotParams);
             applyPanelSlot(currentBlur.getSlots().get(0), true);
             currentBlur.getSlots().get(1).getImage(activity).setScaleType(ImageView.ScaleType.CENTER);
         } else {
@@ -384,11 +386,11 @@ public class GridCollageActivity extends Activity implements View.OnClickListene
                 panelSlot.getFrame(activity).setBackgroundResource(defaultBorderRes);
                 panelSlot.getFrame(activity).getBackground().setColorFilter(accentColor, PorterDuff.Mode.MULTIPLY);
                 panelSlot.getLabel(activity).setBackgroundColor(accentColor);
-                FrameLayout.LayoutParams param0 = new FrameLayout.LayoutParams(-1, -1);
-                param0.setMargins(slotPadding, slotPadding, slotPadding, slotPadding);
-                panelSlot.getFrame(activity).setLayoutParams(param0);
-                panelSlot.getLabel(activity).setLayoutParams(param0);
-                ((HorizontalScrollView) panelSlot.getImage(activity).getParent().getParent()).setLayoutParams(param0);
+                FrameLayout.LayoutParams slotParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+                slotParams.setMargins(slotPadding, slotPadding, slotPadding, slotPadding);
+                panelSlot.getFrame(activity).setLayoutParams(slotParams);
+                panelSlot.getLabel(activity).setLayoutParams(slotParams);
+                ((HorizontalScrollView) panelSlot.getImage(activity).getParent().getParent()).setLayoutParams(slotParams);
                 panelSlot.getImage(activity).setScaleType(ImageView.ScaleType.CENTER_CROP);
                 applyPanelSlot(panelSlot, false);
             }
@@ -409,7 +411,7 @@ public class GridCollageActivity extends Activity implements View.OnClickListene
     /**
      * Display a photo view into the content container after processing.
      */
-    public final void addPhotoView(Bitmap bitmap, int width, int height, int top, int left, boolean loadingDialog) {
+    public final void addPhotoView(Bitmap bitmap, int width, int height, int top, int left, boolean animate) {
         // A null bitmap only shows a toast; no view is added.
         if (bitmap == null) {
             ToastUtils.show(1, 3, getBaseContext(), getString(R.string.getphotofail));
@@ -426,9 +428,7 @@ public class GridCollageActivity extends Activity implements View.OnClickListene
             panel.addView(imageView);
             dragController.register(imageView, dragCallback);
             imageView.setImageBitmap(bitmap);
-            // The boolean parameter shadows the loadingDialog field and is only handed to
-            // PhotoRevealTask.
-            imageView.post(new PhotoRevealTask(this, imageView, loadingDialog));
+            imageView.post(new PhotoRevealTask(this, imageView, animate));
         } catch (OutOfMemoryError | Exception e) {
             ToastUtils.show(1, 3, getBaseContext(), e.getMessage());
             try {
@@ -460,12 +460,12 @@ public class GridCollageActivity extends Activity implements View.OnClickListene
             // Kinds 1 and 4 load from a resource id; every other kind loads from its path.
             if (item.type == 1 || item.type == 4) {
                 e0_2.m(progressBar, View.VISIBLE);
-                ((RequestBuilder) Glide.with(getApplicationContext()).load(item.value)
-                        .priority(Priority.HIGH)).listener(new ImageViewTarget(this, imageView)).into(imageView);
+                Glide.with(getApplicationContext()).load(item.value)
+                        .priority(Priority.HIGH).listener(new ImageViewTarget(this, imageView)).into(imageView);
             } else {
                 e0_2.m(progressBar, View.VISIBLE);
-                ((RequestBuilder) Glide.with(getApplicationContext()).load(item.getPath())
-                        .priority(Priority.HIGH)).listener(new ImageLoadTarget3(this, item, imageView)).into(imageView);
+                Glide.with(getApplicationContext()).load(item.getPath())
+                        .priority(Priority.HIGH).listener(new ImageLoadTarget3(this, item, imageView)).into(imageView);
             }
         } catch (OutOfMemoryError | Exception e) {
             ToastUtils.show(1, 3, getBaseContext(), e.getMessage());
@@ -491,11 +491,11 @@ public class GridCollageActivity extends Activity implements View.OnClickListene
             currentBlur.getSlots().get(0).getLabel(activity).setBackgroundColor(accentColor);
             currentBlur.getSlots().get(1).getLabel(activity).setBackgroundColor(accentColor);
 
-            FrameLayout.LayoutParams param0 = new FrameLayout.LayoutParams(-1, -1);
-            param0.setMargins(slotPadding, slotPadding, slotPadding, slotPadding);
-            currentBlur.getSlots().get(0).getFrame(activity).setLayoutParams(param0);
-            currentBlur.getSlots().get(0).getLabel(activity).setLayoutParams(param0);
-            ((HorizontalScrollView) currentBlur.getSlots().get(0).getImage(activity).getParent().getParent()).setLayoutParams(param0);
+            FrameLayout.LayoutParams slotParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+            slotParams.setMargins(slotPadding, slotPadding, slotPadding, slotPadding);
+            currentBlur.getSlots().get(0).getFrame(activity).setLayoutParams(slotParams);
+            currentBlur.getSlots().get(0).getLabel(activity).setLayoutParams(slotParams);
+            ((HorizontalScrollView) currentBlur.getSlots().get(0).getImage(activity).getParent().getParent()).setLayoutParams(slotParams);
             applyPanelSlot(currentBlur.getSlots().get(0), true);
 
             currentBlur.getSlots().get(1).getImage(activity).setScaleType(ImageView.ScaleType.CENTER);
@@ -504,7 +504,7 @@ public class GridCollageActivity extends Activity implements View.OnClickListene
                 panelSlot.getFrame(activity).setBackgroundResource(defaultBorderRes);
                 panelSlot.getFrame(activity).getBackground().setColorFilter(accentColor, PorterDuff.Mode.MULTIPLY);
                 panelSlot.getLabel(activity).setBackgroundColor(accentColor);
-                FrameLayout.LayoutParams frameParam = new FrameLayout.LayoutParams(-1, -1);
+                FrameLayout.LayoutParams frameParam = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                 frameParam.setMargins(slotPadding, slotPadding, slotPadding, slotPadding);
                 panelSlot.getFrame(activity).setLayoutParams(frameParam);
                 panelSlot.getLabel(activity).setLayoutParams(frameParam);
@@ -527,23 +527,23 @@ public class GridCollageActivity extends Activity implements View.OnClickListene
      * Sizes a single content slot by its kind and attaches its matrix listener.
      */
     public final void applyPanelSlot(final PanelSlot panelSlot, boolean limitWidth) {
-        int itemWitdh = canvasSize;
+        int itemWidth = canvasSize;
 
         // Kind 3 is half the canvas width and kind 2 is two thirds. Multiplying before dividing
         // keeps the precision: 500 * 2 / 3 = 333, while 500 / 3 * 2 = 332.
         if (panelSlot.kind == 3) {
-            itemWitdh = itemWitdh / 2;
+            itemWidth = itemWidth / 2;
         } else if (panelSlot.kind == 2) {
-            itemWitdh = itemWitdh * 2 / 3;
+            itemWidth = itemWidth * 2 / 3;
         }
 
         // When true, the image, its parent and its grandparent all get the same fixed width, so
         // the scroll container cannot be wider than the image. The matrix listener below is
         // attached either way.
         if (limitWidth) {
-            LinearLayout.LayoutParams sizeParam = new LinearLayout.LayoutParams(itemWitdh, -1);
-            FrameLayout.LayoutParams widthParam1 = new FrameLayout.LayoutParams(itemWitdh, -1);
-            FrameLayout.LayoutParams widthParam2 = new FrameLayout.LayoutParams(itemWitdh, -1);
+            LinearLayout.LayoutParams sizeParam = new LinearLayout.LayoutParams(itemWidth, ViewGroup.LayoutParams.MATCH_PARENT);
+            FrameLayout.LayoutParams widthParam1 = new FrameLayout.LayoutParams(itemWidth, ViewGroup.LayoutParams.MATCH_PARENT);
+            FrameLayout.LayoutParams widthParam2 = new FrameLayout.LayoutParams(itemWidth, ViewGroup.LayoutParams.MATCH_PARENT);
             ((View) panelSlot.getImage(activity).getParent()).setLayoutParams(widthParam2);
             panelSlot.getImage(activity).setLayoutParams(sizeParam);
             ((View) panelSlot.getImage(activity).getParent().getParent()).setLayoutParams(widthParam1);
@@ -553,7 +553,6 @@ public class GridCollageActivity extends Activity implements View.OnClickListene
     }
 
     public void initViews() {
-        int screenSize = getResources().getConfiguration().screenLayout;
         menuController = new MenuController(this, new QualityDialog.QualityListener() {
             @Override
             public final void onReset() {
@@ -588,7 +587,7 @@ public class GridCollageActivity extends Activity implements View.OnClickListene
 
         caption.setOnClickListener(new ToolbarClickListener(this, 0));
 
-        FrameLayout.LayoutParams panelParam = new FrameLayout.LayoutParams(-1, panelHeight);
+        FrameLayout.LayoutParams panelParam = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, panelHeight);
         // panel may be absent from the layout, so its height is only applied when it is found.
         if (panel != null)
             panel.setLayoutParams(panelParam);
@@ -609,8 +608,8 @@ public class GridCollageActivity extends Activity implements View.OnClickListene
                 }
 
                 e0_2.m(progressBar, View.VISIBLE);
-                ((RequestBuilder) ((RequestBuilder) Glide.with(getApplicationContext()).load(selectedImagePath)
-                        .transition(DrawableTransitionOptions.withCrossFade()).diskCacheStrategy(DiskCacheStrategy.ALL)).skipMemoryCache(true))
+                Glide.with(getApplicationContext()).load(selectedImagePath)
+                        .transition(DrawableTransitionOptions.withCrossFade()).diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(true)
                         .listener(new ImageLoadCallback2(this, selectedImagePath))
                         .into(extraSlot.getImage(activity));
                 extraSlot.getImage(activity).setScaleType(defaultScaleType);
@@ -632,10 +631,10 @@ public class GridCollageActivity extends Activity implements View.OnClickListene
                 if (data != null) {
                     String[] paths = data.getStringArrayExtra("all_path");
                     Objects.requireNonNull(paths);
-                    String selectedImagePath2 = paths[0];
+                    String stickerPath = paths[0];
                     // A null or empty path gives the same failure toast as missing data.
-                    if (selectedImagePath2 != null && !selectedImagePath2.equals("")) {
-                        stickerDialog.addSticker(selectedImagePath2);
+                    if (stickerPath != null && !stickerPath.equals("")) {
+                        stickerDialog.addSticker(stickerPath);
                     } else
                         ToastUtils.show(0, 3, getBaseContext(), getString(R.string.getphotofail));
                 } else
@@ -920,8 +919,8 @@ public class GridCollageActivity extends Activity implements View.OnClickListene
     public final void loadOverlay() {
         if (borderItem == null) return;
         e0_2.m(progressBar, View.VISIBLE);
-        ((RequestBuilder) ((RequestBuilder) Glide.with(getApplicationContext()).load(borderItem.getPath())
-                .override(Integer.MIN_VALUE, Integer.MIN_VALUE)).priority(Priority.HIGH)).listener(new ErrorImageLoader(this))
+        Glide.with(getApplicationContext()).load(borderItem.getPath())
+                .override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL).priority(Priority.HIGH).listener(new ErrorImageLoader(this))
                 .apply(RequestOptions.bitmapTransform(new OverlayTransformation(mainPanel.getWidth(), mainPanel.getHeight(), effectStrength)))
                 .into(overlay);
     }
@@ -947,7 +946,7 @@ public class GridCollageActivity extends Activity implements View.OnClickListene
             });
         }
         framePickerDialog.show();
-        ((FrameLayout) framePickerDialog.findViewById(R.id.panel)).setBackgroundResource(R.color.grey);
+        framePickerDialog.findViewById(R.id.panel).setBackgroundResource(R.color.grey);
         FramePickerDialog2 dialog = framePickerDialog;
         ImageView preview = dialog.preview;
         if (preview != null) {
@@ -1059,8 +1058,7 @@ public class GridCollageActivity extends Activity implements View.OnClickListene
                 ConfirmDialog confirmDialog = new ConfirmDialog(this, new ConfirmDialog.Listener() {
                     @Override
                     public final void onNegativeClick() {
-                        String key = AppKeyProvider.getKey();
-                        savedFileName = key;
+                        savedFileName = AppKeyProvider.getKey();
                         saveImage();
                     }
 
@@ -1098,7 +1096,6 @@ public class GridCollageActivity extends Activity implements View.OnClickListene
     }
 
     public final void saveImage() {
-        currentBlur.getSlots();
         for (PanelSlot panelSlot : currentBlur.getSlots()) {
             try {
                 // Slot buttons are hidden before the save starts. applyLayout makes them visible
@@ -1111,7 +1108,7 @@ public class GridCollageActivity extends Activity implements View.OnClickListene
         imageHolder.pause();
         showLoading();
         ExecutorService executor = Executors.newSingleThreadExecutor();
-        // SaveTask runs off the main thread and gets a main-looper Handler to post UI work back;
+        // ScreenshotTask runs off the main thread and gets a main-looper Handler to post UI work back;
         // the executor ends its thread once that one task has run.
         Handler handler = new Handler(Looper.getMainLooper());
         executor.execute(new ScreenshotTask(this, handler));
