@@ -59,7 +59,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
             default:
                 GridCollageActivity gridCollageActivity = (GridCollageActivity) this.owner;
                 // The slot is stored before the menu opens so the menu action applies to it.
-                gridCollageActivity.extraSlot = (PanelSlot) this.payload;
+                gridCollageActivity.selectedSlot = (PanelSlot) this.payload;
                 gridCollageActivity.showPhotoMenu(view, 0);
                 return;
         }

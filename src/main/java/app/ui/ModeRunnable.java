@@ -35,7 +35,7 @@ public final class ModeRunnable implements Runnable {
                 // When no view is found for currentPosition, the press animation is skipped rather
                 // than crashing.
                 try {
-                    activity.extraSlot.getImage(activity).startAnimation(AnimationUtils.loadAnimation(activity.getBaseContext(), R.anim.scale_press));
+                    activity.selectedSlot.getImage(activity).startAnimation(AnimationUtils.loadAnimation(activity.getBaseContext(), R.anim.scale_press));
                 } catch (NullPointerException e) {
 
                 }

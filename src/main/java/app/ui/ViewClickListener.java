@@ -55,7 +55,7 @@ public final class ViewClickListener implements View.OnClickListener {
             case 3: {
                 GridCollageActivity collageActivity = (GridCollageActivity) this.payload;
                 // The slot is stored before the menu opens so the menu acts on it.
-                collageActivity.extraSlot = (PanelSlot) this.extra;
+                collageActivity.selectedSlot = (PanelSlot) this.extra;
                 collageActivity.showPhotoMenu(view, collageActivity.editMenuIndex);
                 return;
             }

@@ -105,7 +105,7 @@ import java.util.concurrent.Executors;
 public class GridCollageActivity extends Activity implements View.OnClickListener {
     public static final int DEFAULT_MODE = 0;
 
-    public PanelSlot extraSlot;
+    public PanelSlot selectedSlot;
     public DragController dragController;
     public TextEditDialog textEditDialog;
     public AdGate adGate;
@@ -128,7 +128,7 @@ public class GridCollageActivity extends Activity implements View.OnClickListene
     public MenuController menuController;
     public StickerDialog stickerDialog;
     public FitButton btnSave;
-    public BorderItem borderItem;
+    public BorderItem overlayItem;
     public FrameLayout mainPanel;
     public FrameLayout mainPanelSub;
     public RelativeLayout panel;
@@ -149,8 +149,8 @@ public class GridCollageActivity extends Activity implements View.OnClickListene
     public String savedFileName = "";
     public final int editMenuIndex = 1;
     public final ArrayList<String> selectedPaths = new ArrayList<>();
-    public int firstIndex = -1;
-    public int secondIndex = -1;
+    public int frameIndex = -1;
+    public int overlayIndex = -1;
     public int defaultBorderRes = R.drawable.border11;
     public int numSlot = -1;
     public int slotPadding = 0;
@@ -611,14 +611,14 @@ public class GridCollageActivity extends Activity implements View.OnClickListene
                 Glide.with(getApplicationContext()).load(selectedImagePath)
                         .transition(DrawableTransitionOptions.withCrossFade()).diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(true)
                         .listener(new ImageLoadCallback2(this, selectedImagePath))
-                        .into(extraSlot.getImage(activity));
-                extraSlot.getImage(activity).setScaleType(defaultScaleType);
-                extraSlot.getLabel(activity).setOnClickListener(null);
-                extraSlot.getImage(activity).startAnimation(AnimationUtils.loadAnimation(activity, R.anim.alphachangeeffect));
-                extraSlot.getLabel(activity).setText("");
-                extraSlot.getButton(activity).setVisibility(View.VISIBLE);
-                extraSlot.getLabel(activity).setBackgroundColor(accentColor);
-                extraSlot.getButton(activity).setOnClickListener(new ViewClickListener(3, this, extraSlot));
+                        .into(selectedSlot.getImage(activity));
+                selectedSlot.getImage(activity).setScaleType(defaultScaleType);
+                selectedSlot.getLabel(activity).setOnClickListener(null);
+                selectedSlot.getImage(activity).startAnimation(AnimationUtils.loadAnimation(activity, R.anim.alphachangeeffect));
+                selectedSlot.getLabel(activity).setText("");
+                selectedSlot.getButton(activity).setVisibility(View.VISIBLE);
+                selectedSlot.getLabel(activity).setBackgroundColor(accentColor);
+                selectedSlot.getButton(activity).setOnClickListener(new ViewClickListener(3, this, selectedSlot));
 
                 new Handler().postDelayed(new ModeRunnable(1, this), 1000L);
                 setSavedState(false);
@@ -917,9 +917,9 @@ public class GridCollageActivity extends Activity implements View.OnClickListene
     }
 
     public final void loadOverlay() {
-        if (borderItem == null) return;
+        if (overlayItem == null) return;
         e0_2.m(progressBar, View.VISIBLE);
-        Glide.with(getApplicationContext()).load(borderItem.getPath())
+        Glide.with(getApplicationContext()).load(overlayItem.getPath())
                 .override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL).priority(Priority.HIGH).listener(new ErrorImageLoader(this))
                 .apply(RequestOptions.bitmapTransform(new OverlayTransformation(mainPanel.getWidth(), mainPanel.getHeight(), effectStrength)))
                 .into(overlay);

@@ -28,7 +28,7 @@ public final class ImageLoadCallback2 implements RequestListener<Drawable> {
     @Override
     public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         // 记录路径。
-        editor.selectedPaths.set(editor.extraSlot.index, name);
+        editor.selectedPaths.set(editor.selectedSlot.index, name);
         // 隐藏界面载入。
         e0_2.m(editor.progressBar, View.GONE);
         return false;

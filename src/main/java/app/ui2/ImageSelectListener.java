@@ -35,7 +35,7 @@ public final class ImageSelectListener implements ToolItem.FrameItemListener {
     public void onIndexChanged(int index) {
         if (index == 0) {
             // Index 0 clears the selection
-            owner.firstIndex = -1;
+            owner.frameIndex = -1;
             e0_2.m(owner.frame, View.GONE);
             owner.setSavedState(false);
             if (owner.stickerDialog2 != null) {
@@ -43,9 +43,9 @@ public final class ImageSelectListener implements ToolItem.FrameItemListener {
             }
             return;
         }
-        if (owner.firstIndex == index) {
+        if (owner.frameIndex == index) {
             // Selecting the current item again clears the selection
-            owner.firstIndex = -1;
+            owner.frameIndex = -1;
             e0_2.m(owner.frame, View.GONE);
             owner.setSavedState(false);
             if (owner.stickerDialog2 != null) {
@@ -56,7 +56,7 @@ public final class ImageSelectListener implements ToolItem.FrameItemListener {
 
         // The index is stored before loading starts, so picking the same item again mid-load
         // closes it.
-        owner.firstIndex = index;
+        owner.frameIndex = index;
         e0_2.m(owner.frame, View.VISIBLE);
         // index must be inside items. Index 0 never reaches here.
         String url = ((BorderItem) items.get(index)).getUrl();

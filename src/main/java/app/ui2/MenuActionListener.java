@@ -52,13 +52,13 @@ public final class MenuActionListener implements LayerAdapter.Listener, PopupMen
         PhotoView photoView;
         GridCollageActivity gridCollageActivity = this.owner;
         if (action == 3) {
-            photoView = gridCollageActivity.extraSlot.getImage(gridCollageActivity.activity);
+            photoView = gridCollageActivity.selectedSlot.getImage(gridCollageActivity.activity);
             ColorUtils.applyBrightness(gridCollageActivity.getBaseContext(), photoView);
         } else if (action == 4) {
-            photoView = gridCollageActivity.extraSlot.getImage(gridCollageActivity.activity);
+            photoView = gridCollageActivity.selectedSlot.getImage(gridCollageActivity.activity);
             ColorUtils.applyContrast(gridCollageActivity.getBaseContext(), photoView);
         } else if (action == 5) {
-            photoView = gridCollageActivity.extraSlot.getImage(gridCollageActivity.activity);
+            photoView = gridCollageActivity.selectedSlot.getImage(gridCollageActivity.activity);
             ColorUtils.applySaturation(gridCollageActivity.getBaseContext(), photoView);
         } else {
             if (action == 7) {

@@ -31,16 +31,16 @@ public final class ToolSelectCallback implements ToolItem.FrameItemListener {
 
     @Override
     public final void onIndexChanged(int position) {
-        // Clearing resets secondIndex to -1, hides the overlay, drops borderItem and hides the
+        // Clearing resets overlayIndex to -1, hides the overlay, drops overlayItem and hides the
         // dialog progress.
         if (position == 0) {
-            this.owner.secondIndex = -1;
+            this.owner.overlayIndex = -1;
             e0_2.m(this.owner.overlay, View.GONE);
             StickerDialog2 stickerDialog = this.owner.stickerDialog2;
             if (stickerDialog != null) {
                 stickerDialog.setProgressVisible(false);
             }
-            this.owner.borderItem = null;
+            this.owner.overlayItem = null;
         } else {
             // The dialog progress is shown while the new item is applied. The dialog may be null.
             StickerDialog2 stickerDialog = this.owner.stickerDialog2;
@@ -48,8 +48,8 @@ public final class ToolSelectCallback implements ToolItem.FrameItemListener {
                 stickerDialog.setProgressVisible(true);
             }
             // Selecting the same item again cycles its state 2 -> 3 -> 1 -> 2.
-            if (this.owner.secondIndex != position) {
-                this.owner.secondIndex = position;
+            if (this.owner.overlayIndex != position) {
+                this.owner.overlayIndex = position;
                 this.owner.effectStrength = 2;
             } else if (this.owner.effectStrength == 3) {
                 this.owner.effectStrength = 1;
@@ -59,8 +59,8 @@ public final class ToolSelectCallback implements ToolItem.FrameItemListener {
                 this.owner.effectStrength = 3;
             }
             e0_2.m(this.owner.overlay, View.VISIBLE);
-            this.owner.borderItem = (BorderItem) this.items.get(position);
-            // Runs after borderItem is set, so it sees the new item.
+            this.owner.overlayItem = (BorderItem) this.items.get(position);
+            // Runs after overlayItem is set, so it sees the new item.
             this.owner.loadOverlay();
         }
         // Both branches refresh the list.

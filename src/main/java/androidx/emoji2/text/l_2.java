@@ -32,8 +32,8 @@ public final class l_2 implements Runnable {
             case 1: {
                 ErrorImageLoader loader = (ErrorImageLoader) target;
                 GridCollageActivity activity = loader.owner;
-                Log.e("AAA", "Load sever 2 : " + activity.borderItem.getImageUrl());
-                Glide.with(activity.getApplicationContext()).load(activity.borderItem.getImageUrl())
+                Log.e("AAA", "Load sever 2 : " + activity.overlayItem.getImageUrl());
+                Glide.with(activity.getApplicationContext()).load(activity.overlayItem.getImageUrl())
                         .override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
                         .priority(Priority.HIGH)
                         .apply(RequestOptions.bitmapTransform(new OverlayTransformation(activity.mainPanel.getWidth(), activity.mainPanel.getHeight(), activity.effectStrength)))
