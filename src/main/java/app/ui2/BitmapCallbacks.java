@@ -16,7 +16,7 @@ import java.util.Iterator;
 
 /**
  * One class behind three interfaces, with owner's type set by the callback used. onBitmapReady
- * takes a PhotoPickListener or a GridCollageActivity (then onBitmapReady2), onAnimationToggle a
+ * takes a PhotoPickListener or a GridCollageActivity (then onGridBitmapReady), onAnimationToggle a
  * BlurCollageActivity.
  */
 public final class BitmapCallbacks implements ImageTools.Callback, PicBorderDialog.OnBorderChosenListener, LayerAdapter.Listener {
@@ -25,7 +25,7 @@ public final class BitmapCallbacks implements ImageTools.Callback, PicBorderDial
     @Override
     public final void onBitmapReady(Bitmap bitmap) {
         if (this.owner instanceof GridCollageActivity) {
-            onBitmapReady2(bitmap);
+            onGridBitmapReady(bitmap);
             return;
         }
         BaseEditorActivity basePhotoActivity = ((PhotoPickListener) this.owner).activity;
@@ -64,7 +64,7 @@ public final class BitmapCallbacks implements ImageTools.Callback, PicBorderDial
         }
     }
 
-    public final void onBitmapReady2(Bitmap bitmap) {
+    public final void onGridBitmapReady(Bitmap bitmap) {
         GridCollageActivity gridCollageActivity = (GridCollageActivity) this.owner;
         int canvasSize = gridCollageActivity.canvasSize;
         // Same sizing as onBitmapReady, but from the canvas size. For example, 900 gives 600 px at

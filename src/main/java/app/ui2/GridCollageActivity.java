@@ -542,11 +542,11 @@ public class GridCollageActivity extends Activity implements View.OnClickListene
         // attached either way.
         if (limitWidth) {
             LinearLayout.LayoutParams sizeParam = new LinearLayout.LayoutParams(itemWidth, ViewGroup.LayoutParams.MATCH_PARENT);
-            FrameLayout.LayoutParams widthParam1 = new FrameLayout.LayoutParams(itemWidth, ViewGroup.LayoutParams.MATCH_PARENT);
-            FrameLayout.LayoutParams widthParam2 = new FrameLayout.LayoutParams(itemWidth, ViewGroup.LayoutParams.MATCH_PARENT);
-            ((View) panelSlot.getImage(activity).getParent()).setLayoutParams(widthParam2);
+            FrameLayout.LayoutParams scrollParam = new FrameLayout.LayoutParams(itemWidth, ViewGroup.LayoutParams.MATCH_PARENT);
+            FrameLayout.LayoutParams parentParam = new FrameLayout.LayoutParams(itemWidth, ViewGroup.LayoutParams.MATCH_PARENT);
+            ((View) panelSlot.getImage(activity).getParent()).setLayoutParams(parentParam);
             panelSlot.getImage(activity).setLayoutParams(sizeParam);
-            ((View) panelSlot.getImage(activity).getParent().getParent()).setLayoutParams(widthParam1);
+            ((View) panelSlot.getImage(activity).getParent().getParent()).setLayoutParams(scrollParam);
         }
 
         panelSlot.getImage(activity).setOnMatrixChangeListener(new SlotMatrixListener(this, panelSlot));
