@@ -33,9 +33,8 @@ public final class DownloadItemClickListener implements AdapterView.OnItemClickL
         AppAdEntry appAdEntry = (AppAdEntry) this.activity.apps.get(position);
         // Keys containing ".apk" are downloaded. Any other key is opened through AppOpener with
         // the package name.
-        boolean contains = appAdEntry.key.contains(".apk");
         String url = appAdEntry.key;
-        if (contains) {
+        if (url.contains(".apk")) {
             String absolutePath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getPath();
             String canonicalName = AppActivity.class.getCanonicalName();
             new File(absolutePath).mkdirs();
