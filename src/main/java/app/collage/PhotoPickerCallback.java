@@ -24,8 +24,8 @@ public final class PhotoPickerCallback implements StickerDialog.StickerListener 
     @Override
     public final void onImageSelected(Bitmap bitmap) {
         // Both loaders are hidden before the border dialog opens.
-        ActivityUtils.hide(activity.processingDialog);
-        ActivityUtils.hide(activity.photoLoader);
+        ActivityUtils.hide(activity.loadingDialog);
+        ActivityUtils.hide(activity.stickerDialog);
         new PicBorderDialog(activity.hostActivity,
                 bitmap,
                 new ActionCallbacks(this)

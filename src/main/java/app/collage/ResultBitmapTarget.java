@@ -9,9 +9,7 @@ import androidx.lifecycle.e0_2;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 
-import com.bean.PanelSlot;
 
-import java.util.ArrayList;
 
 /**
  * Puts a loaded bitmap into the first slot of the current layout, then refreshes the editor
@@ -21,9 +19,9 @@ public final class ResultBitmapTarget extends CustomTarget
 {
     public final BitmapLoadTarget owner;
 
-    public ResultBitmapTarget(BitmapLoadTarget panel) 
+    public ResultBitmapTarget(BitmapLoadTarget target) 
 	{
-        this.owner = panel;
+        this.owner = target;
     }
 
     @Override
@@ -32,8 +30,8 @@ public final class ResultBitmapTarget extends CustomTarget
 	  // The resource must be a Bitmap, and the layout needs at least one slot, or this throws.
 	  Bitmap bitmap = (Bitmap) resource;
 	  BlurCollageActivity ctx = owner.activity;
-	  ((PanelSlot) ((ArrayList) ctx.currentLayout.getSlots()).get(0)).getImageView(ctx.hostActivity).setImageBitmap(bitmap);
-	  ctx.updateEditorLayout();
+	  ctx.currentLayout.getSlots().get(0).getImageView(ctx.hostActivity).setImageBitmap(bitmap);
+	  ctx.applyPanelLayout();
 	  e0_2.m(ctx.loadingView, View.GONE);
     }
 

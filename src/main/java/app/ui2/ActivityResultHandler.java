@@ -24,7 +24,7 @@ public final class ActivityResultHandler implements ToolPickerDialog.Listener, A
     public final void onAdClosed() {
         BlurCollageActivity blurCollageActivity = (BlurCollageActivity) this.activity;
         Uri uri = (Uri) this.data;
-        ActivityUtils.dismiss(blurCollageActivity.processingDialog);
+        ActivityUtils.dismiss(blurCollageActivity.loadingDialog);
         // The saved file's path goes back under "newpath" before the activity finishes.
         blurCollageActivity.setResult(Activity.RESULT_OK, new Intent().putExtra("newpath", uri.getPath()));
         blurCollageActivity.finish();

@@ -76,14 +76,14 @@ public final class ImageLoadCallback3 implements ToolPickerDialog.Listener, Phot
                     blurCollageActivity.currentLayout.getSlots().get(0).getFrame(blurCollageActivity.hostActivity).setBackgroundResource(blurCollageActivity.defaultBorderRes);
                 }
                 else if (position == 1) {
-                    int randomIndex = new Random().nextInt(blurCollageActivity.extraItems.size());
+                    int randomIndex = new Random().nextInt(blurCollageActivity.photoBorderItems.size());
                     if (randomIndex == 0) {
                         randomIndex = 1;
                     }
-                    blurCollageActivity.selectedPhotoIndex = blurCollageActivity.extraItems.get(randomIndex).value;
+                    blurCollageActivity.photoBorderRes = blurCollageActivity.photoBorderItems.get(randomIndex).value;
                     // A value of -1 leaves the slot 1 background untouched.
-                    if (blurCollageActivity.selectedPhotoIndex != -1) {
-                        blurCollageActivity.currentLayout.getSlots().get(1).getFrame(blurCollageActivity.hostActivity).setBackgroundResource(blurCollageActivity.selectedPhotoIndex);
+                    if (blurCollageActivity.photoBorderRes != -1) {
+                        blurCollageActivity.currentLayout.getSlots().get(1).getFrame(blurCollageActivity.hostActivity).setBackgroundResource(blurCollageActivity.photoBorderRes);
                     }
                 }
             }
@@ -98,8 +98,8 @@ public final class ImageLoadCallback3 implements ToolPickerDialog.Listener, Phot
                     blurCollageActivity.currentLayout.getSlots().get(0).getFrame(blurCollageActivity.hostActivity).setBackgroundResource(blurCollageActivity.defaultBorderRes);
                 }
                 else if (position == 1) {
-                    blurCollageActivity.selectedPhotoIndex = blurCollageActivity.extraItems.get(0).value;
-                    blurCollageActivity.currentLayout.getSlots().get(1).getFrame(blurCollageActivity.hostActivity).setBackgroundResource(blurCollageActivity.selectedPhotoIndex);
+                    blurCollageActivity.photoBorderRes = blurCollageActivity.photoBorderItems.get(0).value;
+                    blurCollageActivity.currentLayout.getSlots().get(1).getFrame(blurCollageActivity.hostActivity).setBackgroundResource(blurCollageActivity.photoBorderRes);
                 }
             }
         }
