@@ -36,7 +36,7 @@ public final class GlidePhotoTarget implements RequestListener<Drawable>
 	  listener.owner.setSaved(false);
 	  StickerDialog2 dialog = listener.owner.overlayDialog;
 	  if (dialog != null) dialog.setProgressVisible(false);
-      e0_2.m(listener.owner.loadingView, View.GONE);
+      e0_2.setVisibility(listener.owner.loadingView, View.GONE);
         return false;
     }
 	

@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
+import androidx.lifecycle.e0_2;
 import com.atsdev.babyphotomontage.R;
 import com.main.PhotoFramesItem_Activity;
 import com.github.chrisbanes.photoview.PhotoView;
@@ -29,7 +30,7 @@ import app.ui2.WallpaperActivity;
 import app.painting.DialogClickListener;
 
 /**
- * Full-screen wallpaper preview. The local file path is vc0.d(activity) followed by fileName, so
+ * Full-screen wallpaper preview. The local file path is vc0.saveFolder(activity) followed by fileName, so
  * fileName must be set before any file action.
  */
 public final class WallpaperDialog extends Dialog{
@@ -78,7 +79,7 @@ public final class WallpaperDialog extends Dialog{
     }
 
     public final void setWallpaper(){
-        WallpaperSetter.setWallpaper(activity, null, vc0.d(activity) + fileName);
+        WallpaperSetter.setWallpaper(activity, null, vc0.saveFolder(activity) + fileName);
     }
 
     /**
@@ -90,7 +91,7 @@ public final class WallpaperDialog extends Dialog{
         final ExecutorService executor = Executors.newSingleThreadExecutor();
         final Handler handler = new Handler(Looper.getMainLooper());
 
-        androidx.lifecycle.e0_2.m(loader, View.VISIBLE);
+        e0_2.setVisibility(loader, View.VISIBLE);
         Animation anim = AnimationUtils.loadAnimation(activity, R.anim.loadsound);
         loader.startAnimation(anim);
 
@@ -108,7 +109,7 @@ public final class WallpaperDialog extends Dialog{
             intent.addCategory(Intent.CATEGORY_DEFAULT);
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
-            File file = new File(vc0.d(activity) + fileName);
+            File file = new File(vc0.saveFolder(activity) + fileName);
             Uri photoURI = androidx.core.content.FileProvider.getUriForFile(activity, activity.getPackageName() + ".provider", file);
 
             intent.setDataAndType(photoURI, "image/jpeg");
@@ -130,7 +131,7 @@ public final class WallpaperDialog extends Dialog{
 
         share.setType("image/jpeg");
 
-        File file = new File(vc0.d(activity) + fileName);
+        File file = new File(vc0.saveFolder(activity) + fileName);
         Uri photoURI = androidx.core.content.FileProvider.getUriForFile(activity, activity.getPackageName() + ".provider", file);
 
         share.putExtra(Intent.EXTRA_STREAM, photoURI);
@@ -143,7 +144,7 @@ public final class WallpaperDialog extends Dialog{
     public final void onFileReady() {
         Intent intent = new Intent(activity, PhotoFramesItem_Activity.class);
         intent.setAction(Intent.ACTION_SEND);
-        intent.setData(Uri.fromFile(new File(vc0.d(activity) + fileName)));
+        intent.setData(Uri.fromFile(new File(vc0.saveFolder(activity) + fileName)));
         activity.startActivity(intent);
         dismiss();
     }
@@ -153,8 +154,8 @@ public final class WallpaperDialog extends Dialog{
      * same url.
      */
     public final void showButtons(final String url){
-        androidx.lifecycle.e0_2.l(this, R.id.progressBar, View.GONE);
-        androidx.lifecycle.e0_2.l(this, R.id.buttonPanel, View.VISIBLE);
+        e0_2.setVisibilityById(this, R.id.progressBar, View.GONE);
+        e0_2.setVisibilityById(this, R.id.buttonPanel, View.VISIBLE);
 
         Animation animation = AnimationUtils.loadAnimation(activity, R.anim.bottobar_in_animation);
         findViewById(R.id.buttonPanel).startAnimation(animation);
@@ -172,12 +173,12 @@ public final class WallpaperDialog extends Dialog{
      * state applies.
      */
     public final void updateDownloadButton() {
-        if(!FileUtils.fileExists(vc0.d(activity) + fileName)){
+        if(!FileUtils.fileExists(vc0.saveFolder(activity) + fileName)){
             downloadButton.setEnabled(true);
-            androidx.lifecycle.e0_2.o(activity, downloadButton, R.drawable.ico_download_white);
+            e0_2.setButtonIcon(activity, downloadButton, R.drawable.ico_download_white);
         }else {
             downloadButton.setEnabled(false);
-            androidx.lifecycle.e0_2.o(activity, downloadButton, R.drawable.ico_download_ed);
+            e0_2.setButtonIcon(activity, downloadButton, R.drawable.ico_download_ed);
         }
     }
 }

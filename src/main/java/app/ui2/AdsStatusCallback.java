@@ -69,7 +69,7 @@ public final class AdsStatusCallback implements AdsBanner.AdsListener {
 
         }
 
-        e0_2.k(bannerHost, R.id.bannerPanel, View.GONE); // sets panel visibility to GONE
+        e0_2.setVisibilityById(bannerHost, R.id.bannerPanel, View.GONE); // sets panel visibility to GONE
     }
 
     @Override

@@ -38,7 +38,7 @@ public final class BannerAdListener implements AdsBanner.BannerListener
     @Override
     public final void onAdFailed() {
         this.statusText.setText("Fail to load Ads");
-        e0_2.m(this.activity.findViewById(R.id.tvwRecomandforyou), View.GONE);
+        e0_2.setVisibility(this.activity.findViewById(R.id.tvwRecomandforyou), View.GONE);
         final Timer timer = new Timer(false);
         timer.schedule(new TimerTask() {
             @Override
@@ -51,8 +51,8 @@ public final class BannerAdListener implements AdsBanner.BannerListener
 
     @Override
     public final void onAdLoaded() {
-        e0_2.k(this.activity, R.id.bannerPanel, View.VISIBLE);
-        e0_2.m(this.statusText, View.GONE);
+        e0_2.setVisibilityById(this.activity, R.id.bannerPanel, View.VISIBLE);
+        e0_2.setVisibility(this.statusText, View.GONE);
     }
 
     @Override

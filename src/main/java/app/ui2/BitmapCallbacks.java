@@ -48,14 +48,14 @@ public final class BitmapCallbacks implements ImageTools.Callback, PicBorderDial
             if (view != null) {
                 view.clearAnimation();
                 if (hide) {
-                    e0_2.m(view, View.GONE);
+                    e0_2.setVisibility(view, View.GONE);
                     ImageHolder imageHolder = blurCollageActivity.layerSelector;
                     if (imageHolder != null) {
                         imageHolder.pause();
                     }
                     continue;
                 }
-                e0_2.m(view, View.VISIBLE);
+                e0_2.setVisibility(view, View.VISIBLE);
                 ImageHolder imageHolder = blurCollageActivity.layerSelector;
                 if (imageHolder != null && imageHolder.animation != null) {
                     imageHolder.resume();

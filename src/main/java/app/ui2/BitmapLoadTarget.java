@@ -34,7 +34,7 @@ implements RequestListener<Bitmap> {
         BaseEditorActivity.ImageCallback imageCallback = this.holder;
         BaseEditorActivity activity = imageCallback.activity;
         ToastUtils.show(0, 3, activity.getBaseContext(), activity.getString(R.string.getphotofail));
-        e0_2.m(activity.loadingView, View.GONE);
+        e0_2.setVisibility(activity.loadingView, View.GONE);
         return false;
     }
 }

@@ -24,7 +24,7 @@ extends CustomTarget {
         BaseEditorActivity activity = imageCallback.activity;
         activity.scaleView.setImageBitmap(bitmap);
         activity.scaleView.post(new LayoutRunnable(activity));
-        e0_2.m(imageCallback.activity.loadingView, View.GONE);
+        e0_2.setVisibility(imageCallback.activity.loadingView, View.GONE);
     }
 
     public BitmapTarget(BaseEditorActivity.ImageCallback imageCallback) {
@@ -33,6 +33,6 @@ extends CustomTarget {
 
     @Override
     public final void onLoadCleared(Drawable drawable) {
-        e0_2.m(this.holder.activity.loadingView, View.GONE);
+        e0_2.setVisibility(this.holder.activity.loadingView, View.GONE);
     }
 }

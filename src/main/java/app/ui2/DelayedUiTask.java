@@ -54,8 +54,8 @@ public final class DelayedUiTask implements Runnable {
                 // Does nothing if the activity is finishing. Otherwise it hides the text and banner,
                 // then destroys the banner.
                 if (!listener.activity.isFinishing()) {
-                    e0_2.m(textView, View.GONE);
-                    e0_2.n(adsBanner, View.GONE);
+                    e0_2.setVisibility(textView, View.GONE);
+                    e0_2.setVisibility(adsBanner, View.GONE);
                     adsBanner.destroy();
                     return;
                 }

@@ -26,7 +26,7 @@ implements RequestListener<Drawable> {
         if (activity.stickerDialog != null && activity.stickerDialog.isShowing()) {
             activity.stickerDialog.setProgressVisible(false);
         }
-        e0_2.m(activity.loadingView, View.GONE);
+        e0_2.setVisibility(activity.loadingView, View.GONE);
         return false;
     }
 
@@ -41,7 +41,7 @@ implements RequestListener<Drawable> {
         if (activity.stickerDialog != null && activity.stickerDialog.isShowing()) {
             activity.stickerDialog.setProgressVisible(false);
         }
-        e0_2.m(activity.loadingView, View.GONE);
+        e0_2.setVisibility(activity.loadingView, View.GONE);
         return false;
     }
 }

@@ -32,7 +32,7 @@ public final class ErrorDialogLoader implements RequestListener<Drawable> {
         if (activity.stickerDialog2 != null && activity.stickerDialog2.isShowing()) {
             activity.stickerDialog2.setProgressVisible(false);
         }
-        e0_2.m(activity.progressBar, View.GONE);
+        e0_2.setVisibility(activity.progressBar, View.GONE);
         return false;
     }
 
@@ -44,7 +44,7 @@ public final class ErrorDialogLoader implements RequestListener<Drawable> {
         if (activity.stickerDialog2 != null && activity.stickerDialog2.isShowing()) {
             activity.stickerDialog2.setProgressVisible(false);
         }
-        e0_2.m(activity.progressBar, View.GONE);
+        e0_2.setVisibility(activity.progressBar, View.GONE);
         return false;
     }
 }

@@ -1,15 +1,14 @@
 package app.ui2;
 
 import android.graphics.drawable.Drawable;
+import androidx.emoji2.text.CollageUiTask;
+import androidx.lifecycle.e0_2;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.request.target.Target;
 import android.os.Handler;
 import android.view.View;
-
-import androidx.emoji2.text.l_2;
-import androidx.lifecycle.e0_2;
 
 /**
  * Load callback for GridCollageActivity's photo. Success cleans up inline; failure posts a task
@@ -29,13 +28,13 @@ public final class ErrorImageLoader implements RequestListener<Drawable> {
         if (activity.stickerDialog2 != null && activity.stickerDialog2.isShowing()) {
             activity.stickerDialog2.setProgressVisible(false);
         }
-        e0_2.m(activity.progressBar, View.GONE);
+        e0_2.setVisibility(activity.progressBar, View.GONE);
         return false;
     }
 
     @Override
     public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
-        new Handler().post(new l_2(1, this));
+        new Handler().post(new CollageUiTask(1, this));
         return false;
     }
 }

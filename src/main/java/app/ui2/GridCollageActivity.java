@@ -21,8 +21,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.activity.i_2;
-import androidx.activity.j_2;
+import androidx.activity.MoreTextBackgrounds;
+import androidx.activity.TextEffectItems;
 import androidx.lifecycle.e0_2;
 import androidx.lifecycle.g0_2;
 
@@ -405,7 +405,7 @@ public class GridCollageActivity extends Activity implements View.OnClickListene
         } catch (NullPointerException ignored) {
         }
         setSavedState(false);
-        ActivityUtils.updateDialog(loadingDialog);
+        ActivityUtils.dismiss(loadingDialog);
     }
 
     /**
@@ -459,11 +459,11 @@ public class GridCollageActivity extends Activity implements View.OnClickListene
 
             // Kinds 1 and 4 load from a resource id; every other kind loads from its path.
             if (item.type == 1 || item.type == 4) {
-                e0_2.m(progressBar, View.VISIBLE);
+                e0_2.setVisibility(progressBar, View.VISIBLE);
                 Glide.with(getApplicationContext()).load(item.value)
                         .priority(Priority.HIGH).listener(new ImageViewTarget(this, imageView)).into(imageView);
             } else {
-                e0_2.m(progressBar, View.VISIBLE);
+                e0_2.setVisibility(progressBar, View.VISIBLE);
                 Glide.with(getApplicationContext()).load(item.getPath())
                         .priority(Priority.HIGH).listener(new ImageLoadTarget3(this, item, imageView)).into(imageView);
             }
@@ -583,7 +583,7 @@ public class GridCollageActivity extends Activity implements View.OnClickListene
         btnSave.setOnClickListener(this);
         savedFileName = AppKeyProvider.getKey();
         // The trimmed caption is padded with three spaces on each side.
-        caption.setText("   " + bottomBarHelper.prefs.getString("KEY_CAPTIONTEXT" + vc0.v, Defaults.getDefaultCaption()).trim() + "   ");
+        caption.setText("   " + bottomBarHelper.prefs.getString("KEY_CAPTIONTEXT" + vc0.captionTheme, Defaults.getDefaultCaption()).trim() + "   ");
 
         caption.setOnClickListener(new ToolbarClickListener(this, 0));
 
@@ -607,7 +607,7 @@ public class GridCollageActivity extends Activity implements View.OnClickListene
                     selectedImagePath = data.getData().getPath();
                 }
 
-                e0_2.m(progressBar, View.VISIBLE);
+                e0_2.setVisibility(progressBar, View.VISIBLE);
                 Glide.with(getApplicationContext()).load(selectedImagePath)
                         .transition(DrawableTransitionOptions.withCrossFade()).diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(true)
                         .listener(new ImageLoadCallback2(this, selectedImagePath))
@@ -624,8 +624,8 @@ public class GridCollageActivity extends Activity implements View.OnClickListene
                 setSavedState(false);
 
                 // temp.jpg is deleted and then scanned, so the media store drops its entry too.
-                FileUtils.deleteFile(vc0.c() + "temp.jpg");
-                FileUtils.scanFile(activity, vc0.c() + "temp.jpg");
+                FileUtils.deleteFile(vc0.storageRoot() + "temp.jpg");
+                FileUtils.scanFile(activity, vc0.storageRoot() + "temp.jpg");
             }
             if (requestCode == 567) {
                 if (data != null) {
@@ -724,8 +724,8 @@ public class GridCollageActivity extends Activity implements View.OnClickListene
         super.onCreate(savedInstanceState);
         ThemeHelper.prepareWindow(this);
         ThemeHelper.setStatusBarColor(this, "#2f363f");
-        // vc0.v is set before initViews, which appends it to the caption preference key.
-        vc0.v = 3;
+        // vc0.captionTheme is set before initViews, which appends it to the caption preference key.
+        vc0.captionTheme = 3;
         setContentView(R.layout.activity_gridcollage);
         activity = this;
         ThemeHelper.setup(this);
@@ -751,7 +751,7 @@ public class GridCollageActivity extends Activity implements View.OnClickListene
         if (blurItems == null) {
             // NUM_SLOT, when present, chooses the layout set instead of the photo count. The
             // Layout tool list below always uses the photo count.
-            blurItems = numSlot != -1 ? g0_2.f(activity, numSlot) : g0_2.f(activity, selectedPaths.size());
+            blurItems = numSlot != -1 ? g0_2.gridLayoutItems(activity, numSlot) : g0_2.gridLayoutItems(activity, selectedPaths.size());
         }
         initViews();
         imageHolder = new ImageHolder();
@@ -776,7 +776,7 @@ public class GridCollageActivity extends Activity implements View.OnClickListene
         formItems.add(new BorderItem(R.drawable.stype_grid_horizontal, 3, 0));
         toolItems.add(new ToolItem(getString(R.string.Form), R.drawable.stype_grid_horizontal, new LayoutChangeListener(this, formItems)));
         ArrayList<BorderItem> layoutItems = new ArrayList<>();
-        for (BlurItem layout : (ArrayList<BlurItem>) g0_2.f(this, selectedPaths.size())) {
+        for (BlurItem layout : (ArrayList<BlurItem>) g0_2.gridLayoutItems(this, selectedPaths.size())) {
             layoutItems.add(new BorderItem(layout.thumbRes, 0, layout.id));
         }
         toolItems.add(new ToolItem("Layout", getString(R.string.layout), R.drawable.hl_layout, layoutItems, 7,
@@ -807,26 +807,26 @@ public class GridCollageActivity extends Activity implements View.OnClickListene
         if (toolItems != null) {
             toolItems.add(new ToolItem(getString(R.string.paint), R.drawable.hl_paint, new PreviewPopupListener(this)));
         }
-        ArrayList textItems = j_2.g();
-        textItems.addAll(i_2.f());
+        ArrayList textItems = TextEffectItems.textBackgroundItems();
+        textItems.addAll(MoreTextBackgrounds.items());
         textItems.addAll(AppDataHolder.getTextStyles());
         toolItems.add(new ToolItem(R.drawable.hls_text));
         toolItems.add(new ToolItem(getString(R.string.Text), R.drawable.hl_sms, textItems, 2, new PhotoItemListener(this)));
         toolItems.add(new ToolItem("Text Sticker", R.drawable.hl_text, AssetRepository.textStickers(), 12,
                 new ItemSelectionCallback(this)));
         toolItems.add(new ToolItem("Feel", R.drawable.hl_feel, AssetRepository.feelStickers(), 12, new ViewClickCallback(this)));
-        toolItems.add(new ToolItem("Fire", "Fire", R.drawable.fca_firetext, j_2.c(), 12, this, false,
+        toolItems.add(new ToolItem("Fire", "Fire", R.drawable.fca_firetext, TextEffectItems.fireItems(), 12, this, false,
                 new PageClickCallback(this)));
-        toolItems.add(new ToolItem("Neon", "Neon", R.drawable.fca_neon, j_2.e(), 12, this, false,
+        toolItems.add(new ToolItem("Neon", "Neon", R.drawable.fca_neon, TextEffectItems.neonItems(), 12, this, false,
                 new PhotoItemClickListener(this)));
-        toolItems.add(new ToolItem("Light", "Light", R.drawable.fca_light, j_2.d(), 12, this, false,
+        toolItems.add(new ToolItem("Light", "Light", R.drawable.fca_light, TextEffectItems.lightItems(), 12, this, false,
                 new ToolbarTapListener(this)));
         // Items a subclass adds in onToolsReady land after the text tools and before the last
         // section.
         onToolsReady();
         toolItems.add(new ToolItem(R.drawable.hls_other));
         toolItems.add(new ToolItem(getString(R.string.Tutorial), R.drawable.hl_tutorial, new TutorialOpenListener(this)));
-        o1_2.b(this, toolItems);
+        o1_2.addReviewAndMoreApps(this, toolItems);
         flipperController = new FlipperController(this);
         listFunction = findViewById(R.id.listFuntion);
         listFunction.setAdapter(new ToolAdapter(this, toolItems));
@@ -883,7 +883,7 @@ public class GridCollageActivity extends Activity implements View.OnClickListene
                 adGate.load();
             }
         }
-        ActivityUtils.updateDialog(loadingDialog);
+        ActivityUtils.dismiss(loadingDialog);
         super.onResume();
     }
 
@@ -918,7 +918,7 @@ public class GridCollageActivity extends Activity implements View.OnClickListene
 
     public final void loadOverlay() {
         if (overlayItem == null) return;
-        e0_2.m(progressBar, View.VISIBLE);
+        e0_2.setVisibility(progressBar, View.VISIBLE);
         Glide.with(getApplicationContext()).load(overlayItem.getPath())
                 .override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL).priority(Priority.HIGH).listener(new ErrorImageLoader(this))
                 .apply(RequestOptions.bitmapTransform(new OverlayTransformation(mainPanel.getWidth(), mainPanel.getHeight(), effectStrength)))
@@ -937,7 +937,7 @@ public class GridCollageActivity extends Activity implements View.OnClickListene
                         // Canvas 500 gives a 250 px thumb at left 125, whatever the bitmap's size.
                         addPhotoView(bitmap, thumbSize, thumbSize, size / 4, (size - thumbSize) / 2, true);
                     }
-                    ActivityUtils.restoreDialog(stickerDialog2);
+                    ActivityUtils.dismiss(stickerDialog2);
                 }
 
                 @Override
@@ -1054,7 +1054,7 @@ public class GridCollageActivity extends Activity implements View.OnClickListene
         if (v.getId() == R.id.btnSave) {
             // If a file with the current name exists, Replace overwrites it. Save to new photo
             // switches to a fresh key first.
-            if (FileUtils.exists(vc0.d(getBaseContext()) + savedFileName)) {
+            if (FileUtils.exists(vc0.saveFolder(getBaseContext()) + savedFileName)) {
                 ConfirmDialog confirmDialog = new ConfirmDialog(this, new ConfirmDialog.Listener() {
                     @Override
                     public final void onNegativeClick() {
@@ -1118,6 +1118,6 @@ public class GridCollageActivity extends Activity implements View.OnClickListene
     public final void setSavedState(boolean saved) {
         this.saved = saved;
         // The status view is visible only while there are unsaved changes.
-        e0_2.m(saveStatusView, saved ? View.GONE : View.VISIBLE);
+        e0_2.setVisibility(saveStatusView, saved ? View.GONE : View.VISIBLE);
     }
 }

@@ -39,7 +39,7 @@ public final class ImageLoadCallback3 implements ToolPickerDialog.Listener, Phot
     }
 
     /**
-     * Options 3, 4 and 5 turn the slot photo grey or sepia or clear its filter; 1 picks a random frame
+     * Options 3, 4 and 5 flip the slot photo horizontally or vertically or rotate it; 1 picks a random frame
      * and 2 resets to the first entry. Any other option returns before the activity is marked
      * unsaved; slots other than 0 and 1 are still marked.
      */
@@ -49,15 +49,15 @@ public final class ImageLoadCallback3 implements ToolPickerDialog.Listener, Phot
         final Object target = this.target;
         if (option == 3) {
             final PhotoView photoView = ((PanelSlot)target).getImage(((BlurCollageActivity)activity).hostActivity);
-            ColorUtils.applyGrayFilter(activity.getBaseContext(), photoView);
+            ColorUtils.flipHorizontal(activity.getBaseContext(), photoView);
         }
         else if (option == 4) {
             final PhotoView photoView = ((PanelSlot)target).getImage(((BlurCollageActivity)activity).hostActivity);
-            ColorUtils.applySepiaFilter(activity.getBaseContext(), photoView);
+            ColorUtils.flipVertical(activity.getBaseContext(), photoView);
         }
         else if (option == 5) {
             final PhotoView photoView = ((PanelSlot)target).getImage(((BlurCollageActivity)activity).hostActivity);
-            ColorUtils.clearFilter(activity.getBaseContext(), photoView);
+            ColorUtils.rotate90(activity.getBaseContext(), photoView);
         }
         else {
             final BlurCollageActivity blurCollageActivity = (BlurCollageActivity)activity;

@@ -28,7 +28,7 @@ public final class ImageLoadTarget2 implements RequestListener<Drawable> {
         if (stickerDialog != null) {
             stickerDialog.setProgressVisible(false);
         }
-        e0_2.m(this.holder.holder.owner.progressBar, View.GONE);
+        e0_2.setVisibility(this.holder.holder.owner.progressBar, View.GONE);
         return false;
     }
 
@@ -39,7 +39,7 @@ public final class ImageLoadTarget2 implements RequestListener<Drawable> {
         if (stickerDialog != null) {
             stickerDialog.setProgressVisible(false);
         }
-        e0_2.m(this.holder.holder.owner.progressBar, View.GONE);
+        e0_2.setVisibility(this.holder.holder.owner.progressBar, View.GONE);
         return false;
     }
 }

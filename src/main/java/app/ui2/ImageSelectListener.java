@@ -36,7 +36,7 @@ public final class ImageSelectListener implements ToolItem.FrameItemListener {
         if (index == 0) {
             // Index 0 clears the selection
             owner.frameIndex = -1;
-            e0_2.m(owner.frame, View.GONE);
+            e0_2.setVisibility(owner.frame, View.GONE);
             owner.setSavedState(false);
             if (owner.stickerDialog2 != null) {
                 owner.stickerDialog2.setProgressVisible(false);
@@ -46,7 +46,7 @@ public final class ImageSelectListener implements ToolItem.FrameItemListener {
         if (owner.frameIndex == index) {
             // Selecting the current item again clears the selection
             owner.frameIndex = -1;
-            e0_2.m(owner.frame, View.GONE);
+            e0_2.setVisibility(owner.frame, View.GONE);
             owner.setSavedState(false);
             if (owner.stickerDialog2 != null) {
                 owner.stickerDialog2.setProgressVisible(false);
@@ -57,13 +57,13 @@ public final class ImageSelectListener implements ToolItem.FrameItemListener {
         // The index is stored before loading starts, so picking the same item again mid-load
         // closes it.
         owner.frameIndex = index;
-        e0_2.m(owner.frame, View.VISIBLE);
+        e0_2.setVisibility(owner.frame, View.VISIBLE);
         // index must be inside items. Index 0 never reaches here.
         String url = ((BorderItem) items.get(index)).getUrl();
         if (owner.stickerDialog2 != null) {
             owner.stickerDialog2.setProgressVisible(true);
         }
-        e0_2.m(owner.progressBar, View.VISIBLE);
+        e0_2.setVisibility(owner.progressBar, View.VISIBLE);
         Glide.with(owner.getApplicationContext())
                 .load(url)
                 .priority(Priority.HIGH)

@@ -1,11 +1,10 @@
 package app.ui2;
 
+import androidx.lifecycle.e0_2;
 import editor.BaseEditorActivity;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
-
-import androidx.lifecycle.e0_2;
 
 import com.atsdev.babyphotomontage.R;
 
@@ -24,7 +23,7 @@ public final class ImageTarget implements RequestListener<Drawable> {
         BaseEditorActivity activity = this.owner;
         ToastUtils.show(0, 3, activity.getBaseContext(), activity.getString(R.string.getphotofail));
         activity.photoLayout.removeView(this.imageView);
-        e0_2.m(activity.placeholder, View.GONE);
+        e0_2.setVisibility(activity.placeholder, View.GONE);
         return false;
     }
 

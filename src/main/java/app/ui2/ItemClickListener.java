@@ -46,8 +46,8 @@ public final class ItemClickListener implements View.OnClickListener {
                 dialog.show();
                 // The name is albumName plus the position, e.g. "Photo3.jpg" for position 3.
                 dialog.fileName = activity.albumName + position + ".jpg";
-                e0_2.l(dialog, R.id.buttonPanel, View.GONE);
-                e0_2.l(dialog, R.id.progressBar, View.VISIBLE);
+                e0_2.setVisibilityById(dialog, R.id.buttonPanel, View.GONE);
+                e0_2.setVisibilityById(dialog, R.id.progressBar, View.VISIBLE);
                 String url = item.getUrl();
                 Glide.with(dialog.activity.getApplicationContext()).load(url).fitCenter()
                         .listener(new FolderImageListener(dialog, item, url)).into(dialog.photoView);

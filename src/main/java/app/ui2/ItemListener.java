@@ -76,7 +76,7 @@ public final class ItemListener implements c_2.c_3, StickerDialog2.OnStickerSele
                             editor.showFramePicker(stickerItem);
                         } else {
                             editor.loadPhotoItem(stickerItem);
-                            ActivityUtils.refreshToolbar(editor.stickerDialog2);
+                            ActivityUtils.dismiss(editor.stickerDialog2);
                         }
                     } else {
                         editor.loadPhotoItem(stickerItem);
@@ -85,7 +85,7 @@ public final class ItemListener implements c_2.c_3, StickerDialog2.OnStickerSele
                     return;
                 }
                 // Only types 7 and 12 reach this refresh; types 8 and 11 return before it.
-                ActivityUtils.refreshToolbar(editor.stickerDialog2);
+                ActivityUtils.dismiss(editor.stickerDialog2);
             }
         }
     }

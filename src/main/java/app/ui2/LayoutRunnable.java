@@ -60,7 +60,7 @@ public final class LayoutRunnable implements Runnable {
         // This runs even with no scale view, in which case nothing is resized.
         activity.loadImage(activity.imagePath);
         activity.finishLayout();
-        e0_2.k(activity.activity, R.id.progressBar, View.GONE);
+        e0_2.setVisibilityById(activity.activity, R.id.progressBar, View.GONE);
         activity.updateViews();
     }
 

@@ -26,9 +26,9 @@ public final class ListItemListener implements ToolItem.FrameItemListener {
         gridCollageActivity.memeTextEditor.editingView = null;
         // tvwMess shows only when the store is empty.
         if (gridCollageActivity.imageHolder.items.size() == 0) {
-            e0_2.k(gridCollageActivity.activity, R.id.tvwMess, View.VISIBLE);
+            e0_2.setVisibilityById(gridCollageActivity.activity, R.id.tvwMess, View.VISIBLE);
         } else {
-            e0_2.k(gridCollageActivity.activity, R.id.tvwMess, View.GONE);
+            e0_2.setVisibilityById(gridCollageActivity.activity, R.id.tvwMess, View.GONE);
         }
         LayerAdapter layerAdapter = gridCollageActivity.layerAdapter;
         if (layerAdapter != null) {

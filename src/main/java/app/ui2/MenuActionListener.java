@@ -32,14 +32,14 @@ public final class MenuActionListener implements LayerAdapter.Listener, PopupMen
             }
             view.clearAnimation();
             if (hide) {
-                e0_2.m(view, View.GONE);
+                e0_2.setVisibility(view, View.GONE);
                 ImageHolder imageHolder = gridCollageActivity.imageHolder;
                 if (imageHolder != null) {
                     imageHolder.pause();
                 }
                 continue;
             }
-            e0_2.m(view, View.VISIBLE);
+            e0_2.setVisibility(view, View.VISIBLE);
             ImageHolder imageHolder = gridCollageActivity.imageHolder;
             if (imageHolder != null && imageHolder.animation != null) {
                 imageHolder.resume();
@@ -53,13 +53,13 @@ public final class MenuActionListener implements LayerAdapter.Listener, PopupMen
         GridCollageActivity gridCollageActivity = this.owner;
         if (action == 3) {
             photoView = gridCollageActivity.selectedSlot.getImage(gridCollageActivity.activity);
-            ColorUtils.applyBrightness(gridCollageActivity.getBaseContext(), photoView);
+            ColorUtils.flipHorizontal(gridCollageActivity.getBaseContext(), photoView);
         } else if (action == 4) {
             photoView = gridCollageActivity.selectedSlot.getImage(gridCollageActivity.activity);
-            ColorUtils.applyContrast(gridCollageActivity.getBaseContext(), photoView);
+            ColorUtils.flipVertical(gridCollageActivity.getBaseContext(), photoView);
         } else if (action == 5) {
             photoView = gridCollageActivity.selectedSlot.getImage(gridCollageActivity.activity);
-            ColorUtils.applySaturation(gridCollageActivity.getBaseContext(), photoView);
+            ColorUtils.rotate90(gridCollageActivity.getBaseContext(), photoView);
         } else {
             if (action == 7) {
                 Intent intent = new Intent(gridCollageActivity, MultiPhotoActivity.class);

@@ -32,7 +32,7 @@ public final class PhotoImageLoadListener implements RequestListener<Drawable> {
         // progress view.
         ToastUtils.show(0, 3, this.target.owner.getBaseContext(), this.target.owner.getString(R.string.getphotofail));
         this.target.owner.stickerContainer.removeView(this.view);
-        e0_2.m(this.target.owner.progressView, View.GONE);
+        e0_2.setVisibility(this.target.owner.progressView, View.GONE);
         return false;
     }
 

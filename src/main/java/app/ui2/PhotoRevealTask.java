@@ -30,7 +30,7 @@ public final class PhotoRevealTask implements Runnable
     public final void run() {
         final GridCollageActivity activity = this.activity;
         activity.setSavedState(false);
-        e0_2.m(activity.progressBar, View.GONE);
+        e0_2.setVisibility(activity.progressBar, View.GONE);
         final ImageHolder holder = activity.imageHolder;
         final ImageView imageView = this.imageView;
         holder.attach(imageView);

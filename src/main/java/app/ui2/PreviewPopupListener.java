@@ -52,20 +52,20 @@ public final class PreviewPopupListener implements ToolItem.FrameItemListener
                 // false.
                 @Override
                 public final void onDismiss() {
-                    e0_2.n(PreviewPopupListener.this.activity.btnSave, View.VISIBLE);
+                    e0_2.setVisibility(PreviewPopupListener.this.activity.btnSave, View.VISIBLE);
                     final GridCollageActivity activity = PreviewPopupListener.this.activity;
-                    e0_2.n(activity.menuController.root, View.VISIBLE);
+                    e0_2.setVisibility(activity.menuController.root, View.VISIBLE);
                     if (!activity.saved) {
-                        e0_2.m(activity.saveStatusView, View.VISIBLE);
+                        e0_2.setVisibility(activity.saveStatusView, View.VISIBLE);
                     }
                 }
 
                 @Override
                 public final void onShow() {
-                    e0_2.n(PreviewPopupListener.this.activity.menuController.root, View.GONE);
+                    e0_2.setVisibility(PreviewPopupListener.this.activity.menuController.root, View.GONE);
                     final GridCollageActivity activity = PreviewPopupListener.this.activity;
-                    e0_2.n(activity.btnSave, View.GONE);
-                    e0_2.m(activity.saveStatusView, View.GONE);
+                    e0_2.setVisibility(activity.btnSave, View.GONE);
+                    e0_2.setVisibility(activity.saveStatusView, View.GONE);
                 }
             });
         }

@@ -24,7 +24,7 @@ extends CustomTarget {
         BaseEditorActivity activity = resizeCallback.activity;
         activity.scaleView.setImageBitmap(bitmap);
         activity.scaleView.post(new LayoutRunnable(activity));
-        e0_2.m(resizeCallback.activity.loadingView, View.GONE);
+        e0_2.setVisibility(resizeCallback.activity.loadingView, View.GONE);
     }
 
     public ResizeTarget(BaseEditorActivity.ResizeCallback resizeCallback) {

@@ -32,7 +32,7 @@ public final class StickerRevealTask implements Runnable
         final BaseEditorActivity owner = this.owner;
         // Marked unsaved first, even when no animation runs.
         owner.setSaved(false);
-        e0_2.m(owner.loadingView, View.GONE);
+        e0_2.setVisibility(owner.loadingView, View.GONE);
         final ImageHolder holder = owner.imageHolder;
         final ImageView imageView = this.imageView;
         holder.attach(imageView);

@@ -35,7 +35,7 @@ public final class ToolSelectCallback implements ToolItem.FrameItemListener {
         // dialog progress.
         if (position == 0) {
             this.owner.overlayIndex = -1;
-            e0_2.m(this.owner.overlay, View.GONE);
+            e0_2.setVisibility(this.owner.overlay, View.GONE);
             StickerDialog2 stickerDialog = this.owner.stickerDialog2;
             if (stickerDialog != null) {
                 stickerDialog.setProgressVisible(false);
@@ -58,7 +58,7 @@ public final class ToolSelectCallback implements ToolItem.FrameItemListener {
             } else if (this.owner.effectStrength == 2) {
                 this.owner.effectStrength = 3;
             }
-            e0_2.m(this.owner.overlay, View.VISIBLE);
+            e0_2.setVisibility(this.owner.overlay, View.VISIBLE);
             this.owner.overlayItem = (BorderItem) this.items.get(position);
             // Runs after overlayItem is set, so it sees the new item.
             this.owner.loadOverlay();
