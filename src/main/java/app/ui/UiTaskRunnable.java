@@ -73,7 +73,7 @@ public final class UiTaskRunnable implements Runnable {
                     collageActivity.setSaved(true);
                     final Uri uri2 = uri;
                     AdGate adGate;
-                    AdGate.Callback adCallback;
+                    AdGate.Listener adCallback;
                     if (collageActivity.useActivityResult) {
 
                         if (AppFlags.premium) {
@@ -83,7 +83,7 @@ public final class UiTaskRunnable implements Runnable {
                             e0_2.setVisibility(collageActivity.captionView, View.VISIBLE);
                             return;
                         }
-                        if (collageActivity.adGate == null || !collageActivity.adGate.isLoaded()) {
+                        if (collageActivity.adGate == null || !collageActivity.adGate.isReady()) {
                             AdDialog adDialog = new AdDialog(collageActivity.hostActivity, new ActivityResultHandler(collageActivity, uri2));
                             adDialog.show();
                             e0_2.setVisibility(collageActivity.captionView, View.VISIBLE);
@@ -98,7 +98,7 @@ public final class UiTaskRunnable implements Runnable {
                             e0_2.setVisibility(collageActivity.captionView, View.VISIBLE);
                             return;
                         }
-                        if (collageActivity.adGate == null || !collageActivity.adGate.isLoaded()) {
+                        if (collageActivity.adGate == null || !collageActivity.adGate.isReady()) {
                             AdDialog adDialog = new AdDialog(collageActivity.hostActivity, new PathShareCallback(collageActivity, uri2));
                             adDialog.show();
                             e0_2.setVisibility(collageActivity.captionView, View.VISIBLE);
