@@ -38,7 +38,7 @@ public final class BannerAdListener implements AdsBanner.BannerListener
     @Override
     public final void onAdFailed() {
         this.statusText.setText("Fail to load Ads");
-        e0_2.setVisibility(this.activity.findViewById(R.id.tvwRecomandforyou), View.GONE);
+        e0_2.setVisibility((TextView) this.activity.findViewById(R.id.tvwRecomandforyou), View.GONE);
         final Timer timer = new Timer(false);
         timer.schedule(new TimerTask() {
             @Override
