@@ -11,6 +11,7 @@ import b3.AnimatedProperty;
 import j4.ImageAnimationListener;
 import app.util.ImageHolder;
 import v2.PropertyAnimation;
+import store.EntityBox;
 
 /**
  * One listener for two cases picked by kind: 0 deletes a recent text, any other value fades out an
@@ -31,15 +32,15 @@ public final class ActionClickListener2 implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0:
-                RecentTextDialog.RecentTextAdapter _this = (RecentTextDialog.RecentTextAdapter) target;
+                RecentTextDialog.RecentTextAdapter adapter = (RecentTextDialog.RecentTextAdapter) target;
                 Note_RecentText item = (Note_RecentText) payload;
-                RecentTextDialog dialog = _this.dialog;
+                RecentTextDialog dialog = adapter.dialog;
 
                 // The note leaves both the in-memory list and the store before the adapter
                 // redraws.
                 dialog.notes.remove(item);
                 // delete the entity through a writer cursor of the box
-                store.EntityBox<Note_RecentText> noteBox = dialog.box;
+                EntityBox<Note_RecentText> noteBox = dialog.box;
                 Cursor cursor = noteBox.f();
                 // The finally step runs even when the delete throws, so the cursor is always
                 // handed back to the box.
@@ -50,7 +51,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 } finally {
                     noteBox.j(cursor);
                 }
-                _this.notifyDataSetChanged();
+                adapter.notifyDataSetChanged();
                 break;
 
             default:

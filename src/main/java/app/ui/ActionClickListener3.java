@@ -11,6 +11,7 @@ import android.graphics.Typeface;
 import android.view.View;
 
 import androidx.activity.DialogUiTask;
+
 import com.main.AppActivity;
 
 import random.RandomSource;
@@ -88,7 +89,6 @@ public final class ActionClickListener3 implements View.OnClickListener {
             }
             case 2: {
                 StickerDialog stickerDialog = (StickerDialog) this.payload;
-                int initialValue = StickerDialog.INITIAL_VALUE;
                 ActivityUtils.dismiss(stickerDialog);
                 break;
             }
@@ -104,19 +104,16 @@ public final class ActionClickListener3 implements View.OnClickListener {
             }
             case 4: {
                 RandomDialog randomDialog = (RandomDialog) this.payload;
-                int noValue = RandomDialog.DEFAULT_VALUE;
                 randomDialog.showRandomItem();
                 break;
             }
             case 5: {
                 CollageActivity collageActivity = (CollageActivity) this.payload;
-                int defaultValue = CollageActivity.DEFAULT_VALUE;
                 collageActivity.refresh();
                 break;
             }
             case 6: {
                 SettingsDialog settingsDialog = (SettingsDialog) this.payload;
-                int noValue = SettingsDialog.DEFAULT_VALUE;
                 Activity activity = settingsDialog.activity;
                 Intent intent = new Intent(activity, AppActivity.class);
                 activity.startActivity(intent);
@@ -166,7 +163,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 stickerDialog2.gridView.post(new DialogUiTask(2, stickerDialog2));
                 // The new position is recorded under the current category key, so a later scroll
                 // restore lands on it.
-                for (StickerDialog2.RecentSticker recent : (ArrayList<StickerDialog2.RecentSticker>) stickerDialog2.recentItems) {
+                for (StickerDialog2.RecentSticker recent : stickerDialog2.recentItems) {
                     String key = recent.key;
                     if (key != null && key.equals(stickerDialog2.currentKey)) {
                         recent.position = stickerDialog2.selectedPosition;

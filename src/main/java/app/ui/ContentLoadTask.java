@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.os.Handler;
+import android.view.View;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
@@ -35,24 +36,21 @@ public final class ContentLoadTask implements Runnable {
 
     @Override
     public final void run() {
-        int kind = this.kind;
         // In kind 0 this is a found flag (1 = tag already recorded). In the default branch it is
         // the loop counter.
         int index = 0;
-        Object data = this.data;
-        Object target = this.target;
         switch (kind) {
             case 0: {
                 FramePickerDialog dialog = (FramePickerDialog) target;
                 ToolItem item = (ToolItem) data;
-                e0_2.setVisibilityById(dialog, R.id.progressBar, 8);
-                TextView messageView = (TextView) dialog.findViewById(R.id.tvwMes);
+                e0_2.setVisibilityById(dialog, R.id.progressBar, View.GONE);
+                TextView messageView = dialog.findViewById(R.id.tvwMes);
                 if (messageView != null) {
                     // With an empty list the method returns early: the grid is not shown and the
                     // group is not recorded. Favourite groups get "No items in" plus their title;
                     // all others get the retry text.
                     if (dialog.photos.size() == 0) {
-                        messageView.setVisibility(0);
+                        messageView.setVisibility(View.VISIBLE);
                         CharSequence message;
                         if (!item.key.equals("ID_FRAME_FAVORITE") && !item.key.equals("ID_TATTOO_FAVORITE")) {
                             message = "Cannot get content, please try again.";
@@ -64,13 +62,13 @@ public final class ContentLoadTask implements Runnable {
                         return;
                     }
 
-                    messageView.setVisibility(8);
+                    messageView.setVisibility(View.GONE);
                 }
 
-                e0_2.setVisibility(dialog.gridView, 0);
+                e0_2.setVisibility(dialog.gridView, View.VISIBLE);
                 if (dialog.adapter == null) {
-                    FramePickerDialog.FrameAdapter frameAdapter = dialog.adapter = dialog.new FrameAdapter();
-                    dialog.gridView.setAdapter(frameAdapter);
+                    dialog.adapter = dialog.new FrameAdapter();
+                    dialog.gridView.setAdapter(dialog.adapter);
                 }
 
                 BaseAdapter adapter = dialog.adapter;
@@ -87,9 +85,9 @@ public final class ContentLoadTask implements Runnable {
 
                 String selectedId = item.key;
                 dialog.selectedName = selectedId;
-                ArrayList tags = dialog.tags;
+                ArrayList<FramePickerDialog.FrameTag> tags = dialog.tags;
                 // remember each shown group once so its position can be restored later
-                for (FramePickerDialog.FrameTag tag : (ArrayList<FramePickerDialog.FrameTag>) tags) {
+                for (FramePickerDialog.FrameTag tag : tags) {
                     if (tag.name.equals(selectedId)) {
                         index = 1;
                         break;
@@ -104,7 +102,6 @@ public final class ContentLoadTask implements Runnable {
             default: {
                 GalleryActivity activity = (GalleryActivity) target;
                 Handler handler = (Handler) data;
-                int initialIndex = GalleryActivity.INITIAL_INDEX;
 
                 try {
                     File[] files = FileUtils.getDirectory(vc0.saveFolder(activity.getBaseContext())).listFiles();

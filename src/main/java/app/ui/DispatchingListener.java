@@ -29,10 +29,11 @@ import popup.PopupMenu;
 import app.prefs.PrefsHelper;
 import app.toast.ToastUtils;
 import billing.ConsumeParams;
+import it.sephiroth.android.library.widget.c_2;
 
 import java.util.List;
 
-public final class DispatchingListener implements it.sephiroth.android.library.widget.c_2.c_3, PopupMenu.OnColumnChangeListener, PurchasesUpdatedListener {
+public final class DispatchingListener implements c_2.c_3, PopupMenu.OnColumnChangeListener, PurchasesUpdatedListener {
     public final int kind;
 
     public final Object owner;
@@ -48,21 +49,21 @@ public final class DispatchingListener implements it.sephiroth.android.library.w
             case 1:
                 final BaseEditorActivity photoActivity = (BaseEditorActivity) owner;
 
-                final ImageView curent = (ImageView) photoActivity.imageHolder.images.get(index);
+                final ImageView selectedView = (ImageView) photoActivity.imageHolder.images.get(index);
 
                 Animation anim = AnimationUtils.loadAnimation(photoActivity.getBaseContext(), R.anim.scale_press);
-                curent.startAnimation(anim);
-                if (!curent.equals(photoActivity.defaultView)) {
-                    photoActivity.scrollHelper.scrollTo(curent);
+                selectedView.startAnimation(anim);
+                if (!selectedView.equals(photoActivity.defaultView)) {
+                    photoActivity.scrollHelper.scrollTo(selectedView);
                 }
 
                 ImageHolder imageHolder = photoActivity.imageHolder;
-                if (imageHolder.selected != curent) {
-                    imageHolder.setSelected(curent);
-                    if (curent.equals(photoActivity.defaultView)) {
-                        photoActivity.imageHolder.setVisible(8);// ẩn
+                if (imageHolder.selected != selectedView) {
+                    imageHolder.setSelected(selectedView);
+                    if (selectedView.equals(photoActivity.defaultView)) {
+                        photoActivity.imageHolder.setVisible(View.GONE);// ẩn
                     } else {
-                        photoActivity.imageHolder.setVisible(0);// hiện trở lại
+                        photoActivity.imageHolder.setVisible(View.VISIBLE);// hiện trở lại
                     }
                     photoActivity.imageHolder.refresh();
                 }
@@ -116,9 +117,9 @@ public final class DispatchingListener implements it.sephiroth.android.library.w
         hostActivity.gridView.setNumColumns(columns);
         hostActivity.adapter.notifyDataSetChanged();
         hostActivity.updateTitle();
-        SharedPreferences.Editor edt = PrefsHelper.getPrefs(hostActivity.getBaseContext()).edit();
-        edt.putInt("ColumnPhoto", columns);
-        edt.apply();
+        SharedPreferences.Editor editor = PrefsHelper.getPrefs(hostActivity.getBaseContext()).edit();
+        editor.putInt("ColumnPhoto", columns);
+        editor.apply();
     }
 
     public void handlePurchases(final BillingResult billingResult, List<Purchase> purchases) {

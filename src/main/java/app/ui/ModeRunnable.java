@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.view.View;
 import android.view.animation.AnimationUtils;
 
 import androidx.lifecycle.e0_2;
@@ -26,12 +27,11 @@ public final class ModeRunnable implements Runnable {
     public final void run() {
         switch (mode) {
             case 0: {
-                e0_2.setVisibility(((CollageActivity) target).mainPanel, 8);
+                e0_2.setVisibility(((CollageActivity) target).mainPanel, View.GONE);
                 break;
             }
             default: {
                 GridCollageActivity activity = (GridCollageActivity) target;
-                int flag = GridCollageActivity.DEFAULT_MODE;
                 // When no view is found for currentPosition, the press animation is skipped rather
                 // than crashing.
                 try {

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.atsdev.babyphotomontage.R;
 import com.rubberpicker.RubberSeekBar;
@@ -35,11 +36,11 @@ public final class SeekBarDialog extends Dialog {
         super.onCreate(bundle);
         this.setContentView(R.layout.dialog_seekbar);
         if (this.getWindow() != null) {
-            this.getWindow().setLayout(-1, -1);
+            this.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         }
 
         ActivityUtils.setDimAmount(this, 0.0F);
-        RubberSeekBar seekBar = (RubberSeekBar) this.findViewById(R.id.seekBar);
+        RubberSeekBar seekBar = this.findViewById(R.id.seekBar);
         // The bounds are set before the value, so the value is never applied against the bar's
         // default range.
         seekBar.setMin(this.minValue);

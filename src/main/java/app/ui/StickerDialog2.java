@@ -2,6 +2,7 @@ package app.ui;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.res.Configuration;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
@@ -23,6 +24,7 @@ import android.widget.LinearLayout;
 
 import androidx.emoji2.text.ServerImageLoadTask;
 import androidx.lifecycle.e0_2;
+
 import com.atsdev.babyphotomontage.R;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
@@ -92,7 +94,7 @@ public final class StickerDialog2 extends Dialog {
             if(convertView == null) {
                 itemView = StickerDialog2.this.activity.getLayoutInflater().inflate(R.layout.item_dialog_sticker, parent, false);
                 holder = new StickerViewHolder();
-                holder.imageView = (ImageView) itemView.findViewById(R.id.img);
+                holder.imageView = itemView.findViewById(R.id.img);
                 itemView.setTag(holder);
             }
             else {
@@ -113,7 +115,7 @@ public final class StickerDialog2 extends Dialog {
                 }
                 if(frame.getChildCount() == 1) {
                     ImageView overlay = new ImageView(StickerDialog2.this.activity);
-                    overlay.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+                    overlay.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
                     overlay.setBackgroundResource(R.drawable.smssimple1);
                     frame.addView(overlay);
                 }
@@ -125,7 +127,7 @@ public final class StickerDialog2 extends Dialog {
                         frame.removeViewAt(2);
                     }
                     if(frame.getChildCount() == 2) {
-                        View progress = ((LayoutInflater)StickerDialog2.this.activity.getSystemService("layout_inflater")).inflate(R.layout.layer_progress_cicular, frame, false);
+                        View progress = ((LayoutInflater)StickerDialog2.this.activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.layer_progress_cicular, frame, false);
                         progress.setLayoutParams(new FrameLayout.LayoutParams(this.halfWidth, this.halfWidth, Gravity.CENTER));
                         frame.addView(progress);
                     }
@@ -137,11 +139,11 @@ public final class StickerDialog2 extends Dialog {
                         frame.removeViewAt(2);
                     }
                     if(frame.getChildCount() == 2) {
-                        ImageView imgSucess = new ImageView(StickerDialog2.this.activity);
-                        imgSucess.setLayoutParams(new FrameLayout.LayoutParams(this.halfWidth, this.halfWidth, Gravity.CENTER));
-                        imgSucess.setBackgroundResource(R.drawable.success2);
-                        frame.addView(imgSucess);
-                        imgSucess.startAnimation(AnimationUtils.loadAnimation(StickerDialog2.this.activity, R.anim.scale_press));
+                        ImageView successIcon = new ImageView(StickerDialog2.this.activity);
+                        successIcon.setLayoutParams(new FrameLayout.LayoutParams(this.halfWidth, this.halfWidth, Gravity.CENTER));
+                        successIcon.setBackgroundResource(R.drawable.success2);
+                        frame.addView(successIcon);
+                        successIcon.startAnimation(AnimationUtils.loadAnimation(StickerDialog2.this.activity, R.anim.scale_press));
                     }
                 }
             }
@@ -220,7 +222,7 @@ public final class StickerDialog2 extends Dialog {
 
     public final static int DEFAULT_INDEX = 0;
     public interface OnStickerSelectedListener{
-        public void onStickerSelected(BorderItem borderSelected,int positionSelect,ToolItem selectFrame);
+        public void onStickerSelected(BorderItem item,int position,ToolItem sticker);
     }
     public final OnStickerSelectedListener listener;
 
@@ -242,9 +244,9 @@ public final class StickerDialog2 extends Dialog {
     public final static class RecentSticker {
         public int position = 0;
         public final String key;
-        public RecentSticker(String k)
+        public RecentSticker(String key)
         {
-            key  = k;
+            this.key  = key;
         }
 
     }
@@ -253,44 +255,43 @@ public final class StickerDialog2 extends Dialog {
 
     public String currentKey = "";
 
-    public StickerDialog2(Activity act, OnStickerSelectedListener listner) {
-        super(act, R.style.DialogTheme3);
-        activity = act;
-        listener = listner;
+    public StickerDialog2(Activity activity, OnStickerSelectedListener listener) {
+        super(activity, R.style.DialogTheme3);
+        this.activity = activity;
+        this.listener = listener;
     }
 
 
 
     @Override
-    public final void onCreate(Bundle state) {
-        super.onCreate(state);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         this.setContentView(R.layout.dialog_sticker);
         Window window = this.getWindow();
         if(window != null) {
-            // Full width, height wraps content, anchored to the bottom. Clearing bit 0x2
-            // (FLAG_DIM_BEHIND) together with a dim amount of 0 leaves the activity behind
-            // undimmed.
-            window.setLayout(-1, -2);
-            WindowManager.LayoutParams attributes = window.getAttributes();
-            attributes.gravity = Gravity.BOTTOM;
-            attributes.flags &= -3;
-            window.setAttributes(attributes);
+            // Full width, height wraps content, anchored to the bottom. Clearing FLAG_DIM_BEHIND
+            // together with a dim amount of 0 leaves the activity behind undimmed.
+            window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
+            WindowManager.LayoutParams params = window.getAttributes();
+            params.gravity = Gravity.BOTTOM;
+            params.flags &= ~WindowManager.LayoutParams.FLAG_DIM_BEHIND;
+            window.setAttributes(params);
         }
 
         ActivityUtils.setDimAmount(this, 0f);
         this.prefs = new BottomBarHelper(this.activity);
-        View view1 = this.findViewById(R.id.view1);
-        if(view1 != null) {
-            view1.setOnClickListener(new ClickDispatcher(6,this));
+        View outside = this.findViewById(R.id.view1);
+        if(outside != null) {
+            outside.setOnClickListener(new ClickDispatcher(6,this));
         }
 
 
-        this.gridView = (GridView)this.findViewById(R.id.lvItem);
+        this.gridView = this.findViewById(R.id.lvItem);
 
 
         // Masks screenLayout down to its size bits. Grid height is 280 on large screens, 380 on
         // xlarge and 220 otherwise, each converted by toPixels.
-        int screenSize = this.activity.getResources().getConfiguration().screenLayout & 0x0f;
+        int screenSize = this.activity.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK;
         if(screenSize == Configuration.SCREENLAYOUT_SIZE_LARGE) {
             itemHeight = ColorUtils.toPixels(activity,280.0f);
         } else if(screenSize == Configuration.SCREENLAYOUT_SIZE_XLARGE) {
@@ -305,18 +306,18 @@ public final class StickerDialog2 extends Dialog {
         this.gridView.setOnScrollListener(new ListScrollListener(this));
 
 
-        FitButton btnMenu = (FitButton)this.findViewById(R.id.btnMenu);
+        FitButton btnMenu = this.findViewById(R.id.btnMenu);
         if(btnMenu != null) {
             btnMenu.setOnClickListener(new DialogPositiveListener(this,5));
         }
 
-        FitButton btnRandom = (FitButton)this.findViewById(R.id.btnRandom);
+        FitButton btnRandom = this.findViewById(R.id.btnRandom);
         if(btnRandom != null) {
             btnRandom.setOnClickListener(new ActionClickListener3(8,this));
         }
 
 
-        LinearLayout menuBar = (LinearLayout)this.findViewById(R.id.menuBar);
+        LinearLayout menuBar = this.findViewById(R.id.menuBar);
         if(menuBar != null) {
             menuBar.setOnClickListener(new ToolClickListener(7,this));
         }
@@ -331,10 +332,10 @@ public final class StickerDialog2 extends Dialog {
      */
     public final void setupAlphaSlider(int value, RubberSeekBar.a_2 listener) {
         if(alphaSeekBar == null) {
-            alphaSeekBar = (RubberSeekBar)this.findViewById(R.id.sbAlPha);
+            alphaSeekBar = this.findViewById(R.id.sbAlPha);
         }
 
-        ViewGroup panel = (ViewGroup)this.findViewById(R.id.panelAlpha);
+        ViewGroup panel = this.findViewById(R.id.panelAlpha);
         if(panel != null) {
             e0_2.setVisibility(panel, View.VISIBLE);
             panel.setOnClickListener(new ModeClickListener(2));
@@ -366,16 +367,16 @@ public final class StickerDialog2 extends Dialog {
         this.gridView.post(new ListSelectRunnable(0, this));
         this.currentKey = key;
 
-        int foundFlag = 0;
+        boolean found = false;
         for (RecentSticker recentSticker : recentItems)
         {
             if (recentSticker.key.equals(key))
             {
-                foundFlag = 1;
+                found = true;
                 break;
             }
         }
-        if (foundFlag == 0)
+        if (!found)
             recentItems.add(new RecentSticker(key));
 
         // Same id: the grid, selection and progress state are left as they are.
@@ -406,11 +407,10 @@ public final class StickerDialog2 extends Dialog {
         this.selectedPosition = -1;
         this.adapter.selectedIndex = -1;
         this.gridView.setAdapter(this.adapter);
-        this.gridView.setLayoutParams(new LinearLayout.LayoutParams(-1, this.itemHeight));
+        this.gridView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, this.itemHeight));
 
-        // -1 is GridView.AUTO_FIT, which applies when no column count has been saved.
-        int columnSticker = prefs.getInt("ColumnSticker", -1);
-        gridView.setNumColumns(columnSticker);
+        // AUTO_FIT applies when no column count has been saved.
+        gridView.setNumColumns(prefs.getInt("ColumnSticker", GridView.AUTO_FIT));
         gridView.post(new DeferredActionRunnable(0, this));
 
     }
@@ -422,14 +422,14 @@ public final class StickerDialog2 extends Dialog {
     public void showMenu2(View view) {
         if(this.popupMenu == null) {
             this.popupMenu = new PopupMenu(this.activity, 1);
-            PopupMenuItem three = new PopupMenuItem(3, R.drawable.ico_column3, this.activity.getString(R.string.Columns));
-            PopupMenuItem four = new PopupMenuItem(4, R.drawable.ico_column4, this.activity.getString(R.string.Columns));
-            PopupMenuItem five = new PopupMenuItem(5, R.drawable.ico_column5, this.activity.getString(R.string.Columns));
-            PopupMenuItem six = new PopupMenuItem(6, R.drawable.ico_column6, this.activity.getString(R.string.Columns));
-            this.popupMenu.addItem(three);
-            this.popupMenu.addItem(four);
-            this.popupMenu.addItem(five);
-            this.popupMenu.addItem(six);
+            PopupMenuItem item3 = new PopupMenuItem(3, R.drawable.ico_column3, this.activity.getString(R.string.Columns));
+            PopupMenuItem item4 = new PopupMenuItem(4, R.drawable.ico_column4, this.activity.getString(R.string.Columns));
+            PopupMenuItem item5 = new PopupMenuItem(5, R.drawable.ico_column5, this.activity.getString(R.string.Columns));
+            PopupMenuItem item6 = new PopupMenuItem(6, R.drawable.ico_column6, this.activity.getString(R.string.Columns));
+            this.popupMenu.addItem(item3);
+            this.popupMenu.addItem(item4);
+            this.popupMenu.addItem(item5);
+            this.popupMenu.addItem(item6);
             this.popupMenu.columnListener = new CallbackDispatcher(1, this);
         }
 
@@ -441,8 +441,8 @@ public final class StickerDialog2 extends Dialog {
      * Needs onCreate to have run so that adapter exists. Rebinding lets the selected cell swap
      * between the progress view and the success icon.
      */
-    public final void setProgressVisible(boolean progressVisible1) {
-        this.progressVisible = progressVisible1;
+    public final void setProgressVisible(boolean progressVisible) {
+        this.progressVisible = progressVisible;
         this.adapter.notifyDataSetChanged();
     }
 

@@ -1,5 +1,8 @@
 package app.ui;
 
+import android.graphics.Color;
+import android.view.View;
+
 import app.ui2.GridCollageActivity;
 
 import app.util.ColorUtils;
@@ -22,7 +25,7 @@ public final class TextColorHandler implements ColorPickerDialog.ColorChangeList
 
         // White-to-black is applied first and the chosen pair after it, the same order
         // ColorCallbackAdapter uses for a repeated pair.
-        ColorUtils.applyGradient(((TextEditDialog) target).textInput, new int[]{-1, -16777216}, vertical);
+        ColorUtils.applyGradient(((TextEditDialog) target).textInput, new int[]{Color.WHITE, Color.BLACK}, vertical);
         ColorUtils.applyGradient(((TextEditDialog) target).textInput, colors, vertical);
     }
 
@@ -36,10 +39,9 @@ public final class TextColorHandler implements ColorPickerDialog.ColorChangeList
         // GridCollageActivity.
         if (editor.listener != null) {
             activity = (GridCollageActivity) ((CollageTextListener) editor.listener).activity;
-            int flag = GridCollageActivity.DEFAULT_MODE;
             // Empty text hides the caption. Non-empty text does not make it visible again here.
             if (text.equals("")) {
-                activity.caption.setVisibility(8);
+                activity.caption.setVisibility(View.GONE);
             }
         }
 

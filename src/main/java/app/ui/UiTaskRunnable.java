@@ -2,11 +2,13 @@ package app.ui;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.util.Log;
 import android.view.View;
 
 import androidx.lifecycle.e0_2;
+
 import com.atsdev.babyphotomontage.R;
 import com.bean.Note_Photo;
 import com.bean.PanelSlot;
@@ -14,8 +16,6 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
-
-import java.util.ArrayList;
 
 import ads.fullscreen.FullScreenAd;
 import app.adcallback.FinishAfterAdCallback;
@@ -43,18 +43,18 @@ public final class UiTaskRunnable implements Runnable {
         switch (action) {
             case 0:
                 LoadingDialog loadingDialog = (LoadingDialog) target;
-                String per_1 = (String) data;
-                loadingDialog.percentView.setText(per_1);
+                String percentText = (String) data;
+                loadingDialog.percentView.setText(percentText);
                 break;
             case 1:
                 BaseEditorActivity.ImageCallback imageLoadCallback = (BaseEditorActivity.ImageCallback) target;
-                Note_Photo bean = (Note_Photo) data;
-                Log.e("AAA", "Load sever 2 : " + bean.getLabel());
+                Note_Photo photo = (Note_Photo) data;
+                Log.e("AAA", "Load sever 2 : " + photo.getLabel());
                 RequestManager requestManager = Glide.with(imageLoadCallback.activity.getApplicationContext());
 
-                RequestBuilder b = ((RequestBuilder) ((RequestBuilder) requestManager.asBitmap().load(bean.getSource()).override(Integer.MIN_VALUE, Integer.MIN_VALUE))
-                        .priority(Priority.HIGH)).listener(new BitmapLoadTarget(imageLoadCallback));
-                b.into(new BitmapTarget(imageLoadCallback));
+                RequestBuilder<Bitmap> request = requestManager.asBitmap().load(photo.getSource()).override(Integer.MIN_VALUE, Integer.MIN_VALUE)
+                        .priority(Priority.HIGH).listener(new BitmapLoadTarget(imageLoadCallback));
+                request.into(new BitmapTarget(imageLoadCallback));
                 break;
             default:
                 BlurCollageActivity collageActivity = (BlurCollageActivity) target;
@@ -62,50 +62,49 @@ public final class UiTaskRunnable implements Runnable {
 
                 collageActivity.currentLayout.getSlots();
 
-                for (PanelSlot v2 : (ArrayList<PanelSlot>) (ArrayList) collageActivity.currentLayout.getSlots()) {
+                for (PanelSlot slot : collageActivity.currentLayout.getSlots()) {
                     try {
-                        v2.getView(collageActivity.hostActivity).setVisibility(View.VISIBLE);
+                        slot.getView(collageActivity.hostActivity).setVisibility(View.VISIBLE);
                     } catch (NullPointerException e) {
                     }
                 }
                 collageActivity.layerSelector.resume();
                 if (uri != null) {
                     collageActivity.setSaved(true);
-                    final Uri uri2 = uri;
                     AdGate adGate;
                     AdGate.Listener adCallback;
                     if (collageActivity.useActivityResult) {
 
                         if (AppFlags.premium) {
                             ActivityUtils.dismiss(collageActivity.loadingDialog);
-                            collageActivity.setResult(Activity.RESULT_OK, new Intent().putExtra("newpath", uri2.getPath()));
+                            collageActivity.setResult(Activity.RESULT_OK, new Intent().putExtra("newpath", uri.getPath()));
                             collageActivity.finish();
                             e0_2.setVisibility(collageActivity.captionView, View.VISIBLE);
                             return;
                         }
                         if (collageActivity.adGate == null || !collageActivity.adGate.isReady()) {
-                            AdDialog adDialog = new AdDialog(collageActivity.hostActivity, new ActivityResultHandler(collageActivity, uri2));
+                            AdDialog adDialog = new AdDialog(collageActivity.hostActivity, new ActivityResultHandler(collageActivity, uri));
                             adDialog.show();
                             e0_2.setVisibility(collageActivity.captionView, View.VISIBLE);
                             return;
                         }
                         adGate = collageActivity.adGate;
-                        adCallback = new FinishAfterAdCallback(collageActivity, uri2);
+                        adCallback = new FinishAfterAdCallback(collageActivity, uri);
 
                     } else {
                         if (AppFlags.premium) {
-                            e0_2.openResultScreen(collageActivity.hostActivity, uri2.getPath());
+                            e0_2.openResultScreen(collageActivity.hostActivity, uri.getPath());
                             e0_2.setVisibility(collageActivity.captionView, View.VISIBLE);
                             return;
                         }
                         if (collageActivity.adGate == null || !collageActivity.adGate.isReady()) {
-                            AdDialog adDialog = new AdDialog(collageActivity.hostActivity, new PathShareCallback(collageActivity, uri2));
+                            AdDialog adDialog = new AdDialog(collageActivity.hostActivity, new PathShareCallback(collageActivity, uri));
                             adDialog.show();
                             e0_2.setVisibility(collageActivity.captionView, View.VISIBLE);
                             return;
                         }
                         adGate = collageActivity.adGate;
-                        adCallback = new ShareAfterAdCallback(collageActivity, uri2);
+                        adCallback = new ShareAfterAdCallback(collageActivity, uri);
                     }
                     adGate.callback = adCallback;
                     FullScreenAd ad = adGate.ad;

@@ -8,10 +8,13 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
+import androidx.core.content.FileProvider;
 import androidx.lifecycle.e0_2;
+
 import com.atsdev.babyphotomontage.R;
 import com.main.PhotoFramesItem_Activity;
 import com.github.chrisbanes.photoview.PhotoView;
@@ -62,20 +65,20 @@ public final class WallpaperDialog extends Dialog{
         loader = findViewById(R.id.viewLoader);
 
 
-        wallpaperButton = (FitButton) findViewById(R.id.btnSetWallpaper);
-        downloadButton = (FitButton) findViewById(R.id.btnDownload);
-        shareButton = (FitButton) findViewById(R.id.btnShare);
-        editorButton = (FitButton) findViewById(R.id.btnEditor);
+        wallpaperButton = findViewById(R.id.btnSetWallpaper);
+        downloadButton = findViewById(R.id.btnDownload);
+        shareButton = findViewById(R.id.btnShare);
+        editorButton = findViewById(R.id.btnEditor);
 
 
-        photoView = (PhotoView)  findViewById(R.id.img);
+        photoView = findViewById(R.id.img);
 
         this.setCanceledOnTouchOutside(true);
 
 
 
         ActivityUtils.setupDialog(this);
-        getWindow().setLayout(android.view.ViewGroup.LayoutParams.MATCH_PARENT, android.view.ViewGroup.LayoutParams.MATCH_PARENT);
+        getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
     }
 
     public final void setWallpaper(){
@@ -110,7 +113,7 @@ public final class WallpaperDialog extends Dialog{
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
             File file = new File(vc0.saveFolder(activity) + fileName);
-            Uri photoURI = androidx.core.content.FileProvider.getUriForFile(activity, activity.getPackageName() + ".provider", file);
+            Uri photoURI = FileProvider.getUriForFile(activity, activity.getPackageName() + ".provider", file);
 
             intent.setDataAndType(photoURI, "image/jpeg");
             intent.putExtra("mimeType", "image/jpeg");
@@ -132,7 +135,7 @@ public final class WallpaperDialog extends Dialog{
         share.setType("image/jpeg");
 
         File file = new File(vc0.saveFolder(activity) + fileName);
-        Uri photoURI = androidx.core.content.FileProvider.getUriForFile(activity, activity.getPackageName() + ".provider", file);
+        Uri photoURI = FileProvider.getUriForFile(activity, activity.getPackageName() + ".provider", file);
 
         share.putExtra(Intent.EXTRA_STREAM, photoURI);
 
