@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.lifecycle.e0_2;
+
 import com.ads.AdsBanner;
 import com.atsdev.babyphotomontage.R;
 import com.main.MainActivity;

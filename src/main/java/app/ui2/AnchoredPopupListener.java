@@ -13,7 +13,7 @@ import com.bean.ToolItem;
  * Opens the paint dialog over a BaseEditorActivity. Only clicks and actions do anything here;
  * selection is ignored.
  */
-public final class AnchoredPopupListener implements com.bean.ToolItem.FrameItemListener {
+public final class AnchoredPopupListener implements ToolItem.FrameItemListener {
 
     public final BaseEditorActivity screen;
 
@@ -27,13 +27,13 @@ public final class AnchoredPopupListener implements com.bean.ToolItem.FrameItemL
     }
 
     @Override
-    public void onItemClick(View view, com.bean.ToolItem item) {
+    public void onItemClick(View view, ToolItem item) {
         // A click takes the same path as an explicit action, so both open the dialog.
         onItemLongClick(view, item);
     }
 
     @Override
-    public void onItemLongClick(View view, com.bean.ToolItem item) {
+    public void onItemLongClick(View view, ToolItem item) {
         BaseEditorActivity activity = screen;
         if (activity.imageHolder != null) {
             // Whatever imageHolder holds is cleared each time the dialog opens, even when the
@@ -43,7 +43,7 @@ public final class AnchoredPopupListener implements com.bean.ToolItem.FrameItemL
         // The dialog and its listener are built once and kept on the activity. Later opens only
         // resize and show it.
         if (activity.paintDialog == null) {
-            activity.paintDialog = new app.ui.PaintDialog(activity.activity,
+            activity.paintDialog = new PaintDialog(activity.activity,
                     new PaintDialog.PaintDialogListener() {
                         @Override
                         public void onShow() {

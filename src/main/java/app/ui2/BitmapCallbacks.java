@@ -16,7 +16,7 @@ import java.util.Iterator;
 
 /**
  * One class behind three interfaces, with owner's type set by the callback used. onBitmapReady
- * takes a PhotoPickListener or a GridCollageActivity (then onBitmapReady2), onAnimationToggle a
+ * takes a PhotoPickListener or a GridCollageActivity (then onGridBitmapReady), onAnimationToggle a
  * BlurCollageActivity.
  */
 public final class BitmapCallbacks implements ImageTools.Callback, PicBorderDialog.OnBorderChosenListener, LayerAdapter.Listener {
@@ -25,20 +25,20 @@ public final class BitmapCallbacks implements ImageTools.Callback, PicBorderDial
     @Override
     public final void onBitmapReady(Bitmap bitmap) {
         if (this.owner instanceof GridCollageActivity) {
-            onBitmapReady2(bitmap);
+            onGridBitmapReady(bitmap);
             return;
         }
         BaseEditorActivity basePhotoActivity = ((PhotoPickListener) this.owner).activity;
-        int n = basePhotoActivity.containerWidth;
+        int width = basePhotoActivity.containerWidth;
         // A square two thirds of the container width, inset one sixth on both axes. For example,
         // 1200 gives 800 px at 200.
-        int n2 = n * 4 / 6;
-        int n3 = n / 6;
-        basePhotoActivity.addPhotoView(bitmap, n2, n2, n3, n3, true);
+        int size = width * 4 / 6;
+        int inset = width / 6;
+        basePhotoActivity.addPhotoView(bitmap, size, size, inset, inset, true);
     }
 
     @Override
-    public final void onAnimationToggle(boolean bl) {
+    public final void onAnimationToggle(boolean hide) {
         BlurCollageActivity blurCollageActivity = (BlurCollageActivity) this.owner;
         // true hides every layer and pauses the holder, and false shows them and resumes only if
         // an animation exists. Either runs once per non-null entry.
@@ -47,15 +47,15 @@ public final class BitmapCallbacks implements ImageTools.Callback, PicBorderDial
             View view = (ImageView) iterator.next();
             if (view != null) {
                 view.clearAnimation();
-                if (bl) {
-                    e0_2.setVisibility(view, 8);
+                if (hide) {
+                    e0_2.setVisibility(view, View.GONE);
                     ImageHolder imageHolder = blurCollageActivity.layerSelector;
                     if (imageHolder != null) {
                         imageHolder.pause();
                     }
                     continue;
                 }
-                e0_2.setVisibility(view, 0);
+                e0_2.setVisibility(view, View.VISIBLE);
                 ImageHolder imageHolder = blurCollageActivity.layerSelector;
                 if (imageHolder != null && imageHolder.animation != null) {
                     imageHolder.resume();
@@ -64,17 +64,17 @@ public final class BitmapCallbacks implements ImageTools.Callback, PicBorderDial
         }
     }
 
-    public final void onBitmapReady2(Bitmap bitmap) {
+    public final void onGridBitmapReady(Bitmap bitmap) {
         GridCollageActivity gridCollageActivity = (GridCollageActivity) this.owner;
-        int n = gridCollageActivity.canvasSize;
+        int canvasSize = gridCollageActivity.canvasSize;
         // Same sizing as onBitmapReady, but from the canvas size. For example, 900 gives 600 px at
         // 150.
-        int n2 = n * 4 / 6;
-        int n3 = n / 6;
-        gridCollageActivity.addPhotoView(bitmap, n2, n2, n3, n3, true);
+        int size = canvasSize * 4 / 6;
+        int inset = canvasSize / 6;
+        gridCollageActivity.addPhotoView(bitmap, size, size, inset, inset, true);
     }
 
-    public BitmapCallbacks(Object object) {
-        this.owner = object;
+    public BitmapCallbacks(Object owner) {
+        this.owner = owner;
     }
 }

@@ -28,14 +28,14 @@ public final class ImageLoadCallback2 implements RequestListener<Drawable> {
     @Override
     public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         // 记录路径。
-        editor.selectedPaths.set(editor.extraSlot.index, name);
+        editor.selectedPaths.set(editor.selectedSlot.index, name);
         // 隐藏界面载入。
         e0_2.setVisibility(editor.progressBar, View.GONE);
         return false;
     }
 
     @Override
-    public boolean onLoadFailed(GlideException errorDrawable, Object model, Target<Drawable> target, boolean isFirstResource) {
+    public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
         // 隐藏界面载入。
         e0_2.setVisibility(editor.progressBar, View.GONE);
         return false;

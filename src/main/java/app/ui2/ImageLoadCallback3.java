@@ -9,10 +9,10 @@ import app.util.ColorUtils;
 
 import com.bean.BorderItem;
 import com.bean.PanelSlot;
+import com.bumptech.glide.Glide;
 import com.github.chrisbanes.photoview.PhotoView;
 import com.view.ScaleImageView;
 
-import java.util.ArrayList;
 import java.util.Random;
 
 /**
@@ -35,7 +35,7 @@ public final class ImageLoadCallback3 implements ToolPickerDialog.Listener, Phot
      */
     @Override
     public final void onItemPicked(final BorderItem borderItem) {
-        ((com.bumptech.glide.RequestBuilder)com.bumptech.glide.Glide.with(((GridCollageActivity)this.activity).getApplicationContext()).load(borderItem.getPath()).centerInside()).into((ScaleImageView)this.target);
+        Glide.with(this.activity.getApplicationContext()).load(borderItem.getPath()).centerInside().into((ScaleImageView)this.target);
     }
 
     /**
@@ -44,63 +44,62 @@ public final class ImageLoadCallback3 implements ToolPickerDialog.Listener, Phot
      * unsaved; slots other than 0 and 1 are still marked.
      */
     @Override
-    public final void onOptionClick(final int n) {
+    public final void onOptionClick(final int option) {
         final Activity activity = this.activity;
         final Object target = this.target;
-        if (n == 3) {
+        if (option == 3) {
             final PhotoView photoView = ((PanelSlot)target).getImage(((BlurCollageActivity)activity).hostActivity);
-            ColorUtils.flipHorizontal(((BlurCollageActivity)activity).getBaseContext(), photoView);
+            ColorUtils.flipHorizontal(activity.getBaseContext(), photoView);
         }
-        else if (n == 4) {
-            final PhotoView photoView2 = ((PanelSlot)target).getImage(((BlurCollageActivity)activity).hostActivity);
-            ColorUtils.flipVertical(((BlurCollageActivity)activity).getBaseContext(), photoView2);
+        else if (option == 4) {
+            final PhotoView photoView = ((PanelSlot)target).getImage(((BlurCollageActivity)activity).hostActivity);
+            ColorUtils.flipVertical(activity.getBaseContext(), photoView);
         }
-        else if (n == 5) {
-            final PhotoView photoView3 = ((PanelSlot)target).getImage(((BlurCollageActivity)activity).hostActivity);
-            ColorUtils.rotate90(((BlurCollageActivity)activity).getBaseContext(), photoView3);
+        else if (option == 5) {
+            final PhotoView photoView = ((PanelSlot)target).getImage(((BlurCollageActivity)activity).hostActivity);
+            ColorUtils.rotate90(activity.getBaseContext(), photoView);
         }
         else {
-            final int defaultFlag = BlurCollageActivity.DEFAULT_FLAG;
             final BlurCollageActivity blurCollageActivity = (BlurCollageActivity)activity;
-            if (n == 1) {
+            if (option == 1) {
                 final PanelSlot panelSlot = (PanelSlot)target;
                 final int position = panelSlot.index;
                 if (position == 0) {
                     // random entry, never the first one
-                    int defaultBorderRes = new Random().nextInt(blurCollageActivity.borderItems.size());
+                    int randomIndex = new Random().nextInt(blurCollageActivity.borderItems.size());
                     // Index 0 is bumped to 1, so the list needs at least two entries and 1 is
                     // twice as likely: with 5 entries, 1 has a 2 in 5 chance.
-                    if (defaultBorderRes == 0) {
-                        defaultBorderRes = 1;
+                    if (randomIndex == 0) {
+                        randomIndex = 1;
                     }
-                    blurCollageActivity.defaultBorderRes = ((BorderItem)blurCollageActivity.borderItems.get(defaultBorderRes)).value;
-                    ((PanelSlot)((ArrayList)blurCollageActivity.currentLayout.getSlots()).get(0)).getFrame(blurCollageActivity.hostActivity).setBackgroundResource(((BlurCollageActivity)activity).defaultBorderRes);
+                    blurCollageActivity.defaultBorderRes = blurCollageActivity.borderItems.get(randomIndex).value;
+                    blurCollageActivity.currentLayout.getSlots().get(0).getFrame(blurCollageActivity.hostActivity).setBackgroundResource(blurCollageActivity.defaultBorderRes);
                 }
                 else if (position == 1) {
-                    int selectedPhotoIndex = new Random().nextInt(blurCollageActivity.photoBorderItems.size());
-                    if (selectedPhotoIndex == 0) {
-                        selectedPhotoIndex = 1;
+                    int randomIndex = new Random().nextInt(blurCollageActivity.photoBorderItems.size());
+                    if (randomIndex == 0) {
+                        randomIndex = 1;
                     }
-                    blurCollageActivity.photoBorderRes = ((BorderItem)((BlurCollageActivity)activity).photoBorderItems.get(selectedPhotoIndex)).value;
+                    blurCollageActivity.photoBorderRes = blurCollageActivity.photoBorderItems.get(randomIndex).value;
                     // A value of -1 leaves the slot 1 background untouched.
-                    if (((BlurCollageActivity)activity).photoBorderRes != -1) {
-                        ((PanelSlot)((ArrayList)((BlurCollageActivity)activity).currentLayout.getSlots()).get(1)).getFrame(((BlurCollageActivity)activity).hostActivity).setBackgroundResource(((BlurCollageActivity)activity).photoBorderRes);
+                    if (blurCollageActivity.photoBorderRes != -1) {
+                        blurCollageActivity.currentLayout.getSlots().get(1).getFrame(blurCollageActivity.hostActivity).setBackgroundResource(blurCollageActivity.photoBorderRes);
                     }
                 }
             }
             else {
-                if (n != 2) {
+                if (option != 2) {
                     return;
                 }
-                final PanelSlot panelSlot2 = (PanelSlot)target;
-                final int position2 = panelSlot2.index;
-                if (position2 == 0) {
-                    blurCollageActivity.defaultBorderRes = ((BorderItem)((BlurCollageActivity)activity).borderItems.get(0)).value;
-                    ((PanelSlot)((ArrayList)blurCollageActivity.currentLayout.getSlots()).get(0)).getFrame(blurCollageActivity.hostActivity).setBackgroundResource(((BlurCollageActivity)activity).defaultBorderRes);
+                final PanelSlot panelSlot = (PanelSlot)target;
+                final int position = panelSlot.index;
+                if (position == 0) {
+                    blurCollageActivity.defaultBorderRes = blurCollageActivity.borderItems.get(0).value;
+                    blurCollageActivity.currentLayout.getSlots().get(0).getFrame(blurCollageActivity.hostActivity).setBackgroundResource(blurCollageActivity.defaultBorderRes);
                 }
-                else if (position2 == 1) {
-                    blurCollageActivity.photoBorderRes = ((BorderItem)((BlurCollageActivity)activity).photoBorderItems.get(0)).value;
-                    ((PanelSlot)((ArrayList)((BlurCollageActivity)activity).currentLayout.getSlots()).get(1)).getFrame(((BlurCollageActivity)activity).hostActivity).setBackgroundResource(((BlurCollageActivity)activity).photoBorderRes);
+                else if (position == 1) {
+                    blurCollageActivity.photoBorderRes = blurCollageActivity.photoBorderItems.get(0).value;
+                    blurCollageActivity.currentLayout.getSlots().get(1).getFrame(blurCollageActivity.hostActivity).setBackgroundResource(blurCollageActivity.photoBorderRes);
                 }
             }
         }

@@ -3,9 +3,13 @@ package app.ui2;
 import android.view.View;
 
 import androidx.lifecycle.e0_2;
+
 import app.util.AppKeyProvider;
 
 import com.bean.BorderItem;
+import com.bean.ToolItem;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,7 +18,7 @@ import java.util.List;
  * Shows one entry of items in GridCollageActivity's detail view. Index 0, or picking the shown
  * index again, closes it.
  */
-public final class ImageSelectListener implements com.bean.ToolItem.FrameItemListener {
+public final class ImageSelectListener implements ToolItem.FrameItemListener {
 
     public final GridCollageActivity owner;
     /**
@@ -31,7 +35,7 @@ public final class ImageSelectListener implements com.bean.ToolItem.FrameItemLis
     public void onIndexChanged(int index) {
         if (index == 0) {
             // Index 0 clears the selection
-            owner.firstIndex = -1;
+            owner.frameIndex = -1;
             e0_2.setVisibility(owner.frame, View.GONE);
             owner.setSavedState(false);
             if (owner.stickerDialog2 != null) {
@@ -39,9 +43,9 @@ public final class ImageSelectListener implements com.bean.ToolItem.FrameItemLis
             }
             return;
         }
-        if (owner.firstIndex == index) {
+        if (owner.frameIndex == index) {
             // Selecting the current item again clears the selection
-            owner.firstIndex = -1;
+            owner.frameIndex = -1;
             e0_2.setVisibility(owner.frame, View.GONE);
             owner.setSavedState(false);
             if (owner.stickerDialog2 != null) {
@@ -52,7 +56,7 @@ public final class ImageSelectListener implements com.bean.ToolItem.FrameItemLis
 
         // The index is stored before loading starts, so picking the same item again mid-load
         // closes it.
-        owner.firstIndex = index;
+        owner.frameIndex = index;
         e0_2.setVisibility(owner.frame, View.VISIBLE);
         // index must be inside items. Index 0 never reaches here.
         String url = ((BorderItem) items.get(index)).getUrl();
@@ -60,20 +64,20 @@ public final class ImageSelectListener implements com.bean.ToolItem.FrameItemLis
             owner.stickerDialog2.setProgressVisible(true);
         }
         e0_2.setVisibility(owner.progressBar, View.VISIBLE);
-        ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(owner.getApplicationContext())
+        Glide.with(owner.getApplicationContext())
                 .load(url)
-                .priority(com.bumptech.glide.Priority.HIGH))
+                .priority(Priority.HIGH)
                 .listener(new ImageLoadCallback(this, index))
                 .into(owner.frame);
     }
 
     @Override
-    public void onItemClick(android.view.View view, com.bean.ToolItem item) {
+    public void onItemClick(View view, ToolItem item) {
         // Picks come back through ItemSelectDelegate into onIndexChanged.
         AppKeyProvider.showItemPicker(owner.activity, item, new int[]{0}, new ItemSelectDelegate(this));
     }
 
     @Override
-    public void onItemLongClick(android.view.View view, com.bean.ToolItem item) {
+    public void onItemLongClick(View view, ToolItem item) {
     }
 }

@@ -22,7 +22,7 @@ public final class MenuActionListener implements LayerAdapter.Listener, PopupMen
      * skipped.
      */
     @Override
-    public final void onAnimationToggle(boolean bl) {
+    public final void onAnimationToggle(boolean hide) {
         GridCollageActivity gridCollageActivity = this.owner;
         Iterator<?> iterator = gridCollageActivity.imageHolder.items.iterator();
         while (iterator.hasNext()) {
@@ -31,15 +31,15 @@ public final class MenuActionListener implements LayerAdapter.Listener, PopupMen
                 continue;
             }
             view.clearAnimation();
-            if (bl) {
-                e0_2.setVisibility(view, 8);
+            if (hide) {
+                e0_2.setVisibility(view, View.GONE);
                 ImageHolder imageHolder = gridCollageActivity.imageHolder;
                 if (imageHolder != null) {
                     imageHolder.pause();
                 }
                 continue;
             }
-            e0_2.setVisibility(view, 0);
+            e0_2.setVisibility(view, View.VISIBLE);
             ImageHolder imageHolder = gridCollageActivity.imageHolder;
             if (imageHolder != null && imageHolder.animation != null) {
                 imageHolder.resume();
@@ -48,20 +48,20 @@ public final class MenuActionListener implements LayerAdapter.Listener, PopupMen
     }
 
     @Override
-    public final void onMenuAction(int n) {
+    public final void onMenuAction(int action) {
         PhotoView photoView;
         GridCollageActivity gridCollageActivity = this.owner;
-        if (n == 3) {
-            photoView = gridCollageActivity.extraSlot.getImage(gridCollageActivity.activity);
+        if (action == 3) {
+            photoView = gridCollageActivity.selectedSlot.getImage(gridCollageActivity.activity);
             ColorUtils.flipHorizontal(gridCollageActivity.getBaseContext(), photoView);
-        } else if (n == 4) {
-            photoView = gridCollageActivity.extraSlot.getImage(gridCollageActivity.activity);
+        } else if (action == 4) {
+            photoView = gridCollageActivity.selectedSlot.getImage(gridCollageActivity.activity);
             ColorUtils.flipVertical(gridCollageActivity.getBaseContext(), photoView);
-        } else if (n == 5) {
-            photoView = gridCollageActivity.extraSlot.getImage(gridCollageActivity.activity);
+        } else if (action == 5) {
+            photoView = gridCollageActivity.selectedSlot.getImage(gridCollageActivity.activity);
             ColorUtils.rotate90(gridCollageActivity.getBaseContext(), photoView);
         } else {
-            if (n == 7) {
+            if (action == 7) {
                 Intent intent = new Intent(gridCollageActivity, MultiPhotoActivity.class);
                 intent.setAction("at.ACTION_MULTIPLE_PICK");
                 intent.putExtra("KEY_NUMBER_PHOTO", 1);
@@ -72,7 +72,7 @@ public final class MenuActionListener implements LayerAdapter.Listener, PopupMen
         gridCollageActivity.setSavedState(false);
     }
 
-    public MenuActionListener(GridCollageActivity gridCollageActivity) {
-        this.owner = gridCollageActivity;
+    public MenuActionListener(GridCollageActivity owner) {
+        this.owner = owner;
     }
 }
