@@ -3,7 +3,7 @@ package billing;
 
 import android.content.Context;
 
-import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.a_2;
 import com.google.android.gms.internal.play_billing.d_2;
 
 public class e_2 {
@@ -31,10 +31,10 @@ public class e_2 {
         this.b = state;
     }
 
-    public void v(int reason, int type, BillingResult result) {
+    public void v(int reason, int type, a_2 result) {
     }
 
-    public void w(int reason, int type, BillingResult result, String details) {
+    public void w(int reason, int type, a_2 result, String details) {
     }
 
     public void o(Object event) {

@@ -1,7 +1,7 @@
 // Compile-only stand-in for Play Billing internals used by billing/*.java
 package billing;
 
-import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.a_2;
 
 public class v0_2 {
     public v0_2 b;
@@ -9,6 +9,6 @@ public class v0_2 {
     public void a(boolean supported) {
     }
 
-    public void b(BillingResult result, Object purchases) {
+    public void b(a_2 result, Object purchases) {
     }
 }

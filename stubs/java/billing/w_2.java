@@ -1,11 +1,11 @@
 // Compile-only stand-in for Play Billing internals used by billing/*.java
 package billing;
 
-import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.a_2;
 
 public class w_2 {
     public e_2 b;
 
-    public void a(BillingResult result) {
+    public void a(a_2 result) {
     }
 }

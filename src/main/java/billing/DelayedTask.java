@@ -17,7 +17,6 @@ import com.google.android.gms.internal.ads.ro;
 import com.google.android.gms.internal.ads.rs;
 import com.google.android.gms.internal.ads.sw;
 import com.google.android.gms.internal.ads.zs1;
-import com.android.billingclient.api.BillingResult;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -66,7 +65,7 @@ public final class DelayedTask implements Runnable {
                 w_2 connection = (w_2) this.target;
                 e_2 client = connection.b;
                 client.p(0);
-                BillingResult result = com.android.billingclient.api.b_2.i;
+                com.android.billingclient.api.a_2 result = com.android.billingclient.api.b_2.i;
                 client.v(24, 6, result);
                 connection.a(result);
                 return;

@@ -1,7 +1,6 @@
 package billing;
 
-import com.android.billingclient.api.BillingResult;
-import com.android.billingclient.util.BillingHelper;
+import com.google.android.gms.internal.play_billing.e2_2;
 
 import v6.e1_2;
 
@@ -25,13 +24,13 @@ public final class ListenerNotifier implements Runnable {
         switch (this.kind) {
             case 0:
                 e_2 client = (e_2) this.target;
-                BillingResult result = (BillingResult) this.argument;
+                com.android.billingclient.api.a_2 result = (com.android.billingclient.api.a_2) this.argument;
                 // With no listener, the result is logged and dropped.
                 if (client.e.b != null) {
                     client.e.b.b(result, null);
                     return;
                 } else {
-                    BillingHelper.logWarn("BillingClient", "No valid listener is set in BroadcastManager");
+                    e2_2.e("BillingClient", "No valid listener is set in BroadcastManager");
                     return;
                 }
             default:

@@ -8,9 +8,9 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
 import com.android.billingclient.api.ProxyBillingActivityV2;
-import com.android.billingclient.util.BillingHelper;
 import com.google.android.gms.internal.ads.oa0;
 import com.google.android.gms.internal.ads.sb0;
+import com.google.android.gms.internal.play_billing.e2_2;
 
 /**
  * The type of target depends on the interface method called: onActivityResult() expects
@@ -30,7 +30,7 @@ public final class ProxyActivityCallback implements ActivityResultCallback<Activ
         Intent intent = activityResult.getData();
         // The response code is read from the result intent, which may be null. The receiver gets
         // it before the activity finishes.
-        int responseCode = BillingHelper.getBillingResultFromIntent(intent, "ProxyBillingActivityV2").responseCode;
+        int responseCode = e2_2.b(intent, "ProxyBillingActivityV2").a;
         ResultReceiver resultReceiver = proxyBillingActivityV2.A;
         if (resultReceiver != null) {
             // The receiver is optional. When it is absent, the result is only logged and the
@@ -41,7 +41,7 @@ public final class ProxyActivityCallback implements ActivityResultCallback<Activ
         // -1 is Activity.RESULT_OK. Anything other than OK together with response code 0 is
         // logged.
         if (resultCode != -1 || responseCode != 0) {
-            BillingHelper.logWarn("ProxyBillingActivityV2", "Alternative billing only dialog finished with resultCode " + resultCode + " and billing's responseCode: " + responseCode);
+            e2_2.e("ProxyBillingActivityV2", "Alternative billing only dialog finished with resultCode " + resultCode + " and billing's responseCode: " + responseCode);
         }
         // The activity finishes on every outcome, so the proxy never stays open.
         proxyBillingActivityV2.finish();

@@ -5,8 +5,7 @@ import android.os.DeadObjectException;
 import android.os.RemoteException;
 import android.text.TextUtils;
 
-import com.android.billingclient.api.BillingResult;
-import com.android.billingclient.util.BillingHelper;
+import com.google.android.gms.internal.play_billing.e2_2;
 import com.google.android.gms.internal.play_billing.g7_2;
 import com.google.android.gms.internal.play_billing.h8_2;
 import com.google.android.gms.internal.play_billing.i7_2;
@@ -49,7 +48,7 @@ public final class SupportCheckTask implements Callable {
             e_2 client = connection.b;
             String version = client.c;
             long sessionId = client.y;
-            int ignored = BillingHelper.NUMBER_OF_CORES;
+            int ignored = e2_2.a;
             bundle.putString("playBillingLibraryVersion", version);
             bundle.putLong("billingClientSessionId", sessionId);
         }
@@ -63,7 +62,7 @@ public final class SupportCheckTask implements Callable {
             if (service == null) {
                 connection.b.p(0);
                 e_2 client = connection.b;
-                BillingResult result = com.android.billingclient.api.b_2.h;
+                com.android.billingclient.api.a_2 result = com.android.billingclient.api.b_2.h;
                 client.v(119, 6, result);
                 connection.a(result);
                 return null;
@@ -86,7 +85,7 @@ public final class SupportCheckTask implements Callable {
                     responseCode = service.V3(subsLevel, packageName, "subs", bundle);
                 }
                 if (responseCode == 0) {
-                    BillingHelper.logVerbose("BillingClient", "highestLevelSupportedForSubs: " + subsLevel);
+                    e2_2.d("BillingClient", "highestLevelSupportedForSubs: " + subsLevel);
                     break;
                 }
                 subsLevel--;
@@ -95,7 +94,7 @@ public final class SupportCheckTask implements Callable {
             connection.b.j = subsLevel >= 3;
             int inAppLevel;
             if (subsLevel < 3) {
-                BillingHelper.logVerbose("BillingClient", "In-app billing API does not support subscription on this device.");
+                e2_2.d("BillingClient", "In-app billing API does not support subscription on this device.");
                 inAppLevel = 23;
                 // Reason 9 stays unless the in-app probe also fails, which overrides it to 36.
                 reason = 9;
@@ -112,7 +111,7 @@ public final class SupportCheckTask implements Callable {
                 }
                 if (responseCode == 0) {
                     connection.b.k = inAppLevel;
-                    BillingHelper.logVerbose("BillingClient", "mHighestLevelSupportedForInApp: " + inAppLevel);
+                    e2_2.d("BillingClient", "mHighestLevelSupportedForInApp: " + inAppLevel);
                     break;
                 }
             }
@@ -130,7 +129,7 @@ public final class SupportCheckTask implements Callable {
             client.m = supportedLevel >= 9;
             client.l = supportedLevel >= 6;
             if (supportedLevel < 3) {
-                BillingHelper.logWarn("BillingClient", "In-app billing API version 3 is not supported on this device.");
+                e2_2.e("BillingClient", "In-app billing API version 3 is not supported on this device.");
                 reason = 36;
             }
             if (responseCode == 0) {
@@ -169,7 +168,7 @@ public final class SupportCheckTask implements Callable {
             // Exceptions still produce a result: responseCode 6, a reason picked by exception
             // type, and details only for the generic reason 42.
             reconnectFlag = previousState == 1 ? 0 : 1;
-            BillingHelper.logWarn("BillingClient", "Exception while checking if billing is supported; try to reconnect", e);
+            e2_2.f("BillingClient", "Exception while checking if billing is supported; try to reconnect", e);
             if (e instanceof DeadObjectException) {
                 reason = 101;
             } else if (e instanceof RemoteException) {
@@ -183,7 +182,7 @@ public final class SupportCheckTask implements Callable {
             connection.b.p(0);
             responseCode = 6;
         }
-        BillingResult result;
+        com.android.billingclient.api.a_2 result;
         if (responseCode == 0) {
             // Logging failures are caught so that the result below is always delivered.
             try {
@@ -193,7 +192,7 @@ public final class SupportCheckTask implements Callable {
                     try {
                         client.o(m0_2.d(6));
                     } catch (Throwable t) {
-                        BillingHelper.logWarn("BillingClient", "Unable to log.", t);
+                        e2_2.f("BillingClient", "Unable to log.", t);
                     }
                 } else {
                     n0_2 logger = connection.b.g;
@@ -207,20 +206,20 @@ public final class SupportCheckTask implements Callable {
                     ((p0_2) logger).h(event);
                 }
             } catch (Throwable t) {
-                BillingHelper.logWarn("BillingClient", "Unable to log.", t);
+                e2_2.f("BillingClient", "Unable to log.", t);
             }
             result = com.android.billingclient.api.b_2.g;
         } else {
-            BillingResult error = com.android.billingclient.api.b_2.a;
+            com.android.billingclient.api.a_2 error = com.android.billingclient.api.b_2.a;
             try {
                 if (1 != reconnectFlag) {
                     connection.b.w(reason, 6, error, details);
                 } else {
                     g7_2 statusBuilder = i7_2.x();
-                    int code = error.responseCode;
+                    int code = error.a;
                     statusBuilder.g();
                     i7_2.v((i7_2) statusBuilder.l, code);
-                    String message = error.debugMessage;
+                    String message = error.b;
                     statusBuilder.g();
                     i7_2.u((i7_2) statusBuilder.l, message);
                     statusBuilder.h(reason);
@@ -237,7 +236,7 @@ public final class SupportCheckTask implements Callable {
                     ((p0_2) logger).h(event);
                 }
             } catch (Throwable t) {
-                BillingHelper.logWarn("BillingClient", "Unable to log.", t);
+                e2_2.f("BillingClient", "Unable to log.", t);
             }
             result = com.android.billingclient.api.b_2.a;
         }

@@ -15,15 +15,15 @@ import android.widget.TextView;
 
 import androidx.lifecycle.e0_2;
 
-import com.android.billingclient.api.ProductDetails;
-import com.android.billingclient.util.BillingHelper;
 import com.atsdev.babyphotomontage.R;
 import com.github.nikartm.button.FitButton;
 import com.google.android.gms.internal.ads.vc0;
+import com.google.android.gms.internal.play_billing.e2_2;
 
 import java.util.Objects;
 
 import app.billing.BillingConnection;
+import com.android.billingclient.api.ProductDetails;
 import app.billing.TestingBillingConnection;
 import app.config.AppFlags;
 
@@ -84,7 +84,7 @@ public final class BillingDialog extends Dialog{
                     .getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA).metaData
                     .getBoolean("com.google.android.play.billingclient.enableBillingOverridesTesting", false);
         } catch (Exception e) {
-            BillingHelper.logWarn("BillingClient",
+            e2_2.f("BillingClient",
                     "Unable to retrieve metadata value for enableBillingOverridesTesting.", e);
             enableOverridesTesting = false;
         }

@@ -2,10 +2,10 @@
 package com.android.billingclient.api;
 
 public final class b_2 {
-    public static final BillingResult a = new BillingResult(6, "Service connection is disconnected.");
-    public static final BillingResult g = new BillingResult(0, "");
-    public static final BillingResult h = new BillingResult(2, "Service unavailable on device.");
-    public static final BillingResult i = new BillingResult(-3, "Timeout communicating with service.");
+    public static final a_2 a = new a_2(6, "Service connection is disconnected.");
+    public static final a_2 g = new a_2(0, "");
+    public static final a_2 h = new a_2(2, "Service unavailable on device.");
+    public static final a_2 i = new a_2(-3, "Timeout communicating with service.");
 
     private b_2() {
     }
