@@ -17,10 +17,6 @@ public class ReadOnlyList extends AbstractList<Object> {
         }
     }
 
-    public static ReadOnlyList copyOf(List items) {
-        return new ReadOnlyList(items);
-    }
-
     @Override
     public Object get(int index) {
         return items[index];

@@ -12,7 +12,6 @@ import com.atsdev.babyphotomontage.R;
 import com.google.android.gms.internal.ads.vc0;
 import com.main.ResuitData_Activty;
 
-import app.collect.ReadOnlyList;
 import app.util.FileUtils;
 import app.helper.ImageActionHelper;
 import app.util.ImageHolder;
@@ -22,7 +21,6 @@ import collect.ImmutableSequence;
 import collect.SingletonLists;
 
 import java.util.ArrayList;
-import java.util.Objects;
 
 public final class ActionClickListener4 implements View.OnClickListener {
     public final int action;
@@ -45,10 +43,10 @@ public final class ActionClickListener4 implements View.OnClickListener {
                         paramsBuilder.offerToken = offerToken;
                     }
                 }
-                Objects.requireNonNull(paramsBuilder.productDetails,
+                com.google.android.gms.internal.play_billing.k_2.c(paramsBuilder.productDetails,
                         "ProductDetails is required for constructing ProductDetailsParams.");
                 if (paramsBuilder.productDetails.subscriptionOfferDetails != null) {
-                    Objects.requireNonNull(paramsBuilder.offerToken,
+                    com.google.android.gms.internal.play_billing.k_2.c(paramsBuilder.offerToken,
                             "offerToken is required for constructing ProductDetailsParams for subscriptions.");
                 }
                 ImmutableSequence detailsSequence = SingletonLists.of(new BillingFlowParams.ProductDetailsParams(paramsBuilder));
@@ -74,7 +72,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 flowParams.d = updateParams;
                 flowParams.f = new ArrayList<>();
                 flowParams.g = false;
-                flowParams.e = ReadOnlyList.copyOf(list);
+                flowParams.e = com.google.android.gms.internal.play_billing.p0_2.u(list);
 
                 billingDialog.billingClient.launchBillingFlow(billingDialog.activity, flowParams);
 

@@ -6,6 +6,7 @@ import java.util.Set;
 import com.android.billingclient.api.BillingClientStateListener;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.QueryProductDetailsParams;
+import com.google.android.gms.internal.play_billing.p0_2;
 
 import app.collect.ListFactory;
 import app.collect.ReadOnlyList;
@@ -65,7 +66,7 @@ public final class ProductQueryListener implements BillingClientStateListener {
                 throw new IllegalArgumentException("All products should be of the same product type.");
             }
 
-            if ((productQueryParamsBuilder.productList = ReadOnlyList.copyOf(productList)) == null) {
+            if ((productQueryParamsBuilder.productList = p0_2.u(productList)) == null) {
                 throw new IllegalArgumentException("Product list must be set to a non empty list.");
             }
 
