@@ -1,8 +1,6 @@
 // Stand-in for Play Billing's check that every product of a billing flow has the same type.
 package billing;
 
-import com.android.billingclient.api.BillingFlowParams;
-
 import java.util.function.Consumer;
 
 public final class ParamsValidator implements Consumer<Object> {
@@ -14,7 +12,7 @@ public final class ParamsValidator implements Consumer<Object> {
             throw new NullPointerException("ProductDetailsParams cannot be null.");
         }
         BillingFlowParams.ProductDetailsParams params = (BillingFlowParams.ProductDetailsParams) item;
-        String type = params.productDetails.productType;
+        String type = params.a.productType;
         if (productType == null) {
             productType = type;
         } else if (!productType.equals(type)) {

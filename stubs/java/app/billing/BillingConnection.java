@@ -7,16 +7,11 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.android.billingclient.api.BillingClientStateListener;
-import com.android.billingclient.api.BillingFlowParams;
 import com.android.billingclient.api.BillingResult;
-import com.android.billingclient.api.ConsumeParams;
 import com.android.billingclient.api.ConsumeResponseListener;
-import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.ProductDetailsResponseListener;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.PurchasesUpdatedListener;
-import com.android.billingclient.api.QueryProductDetailsParams;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -26,6 +21,10 @@ import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
+
+import billing.BillingFlowParams;
+import billing.ConsumeParams;
+import billing.ProductDetails;
 
 public class BillingConnection {
     public static final String PRICE = "$0.99";
@@ -48,15 +47,15 @@ public class BillingConnection {
         this.purchasesListener = listener;
     }
 
-    public void startConnection(BillingClientStateListener listener) {
+    public void startConnection(BillingResultListener listener) {
         connected = true;
         synchronized (BillingConnection.class) {
             lastConnected = this;
         }
-        mainHandler.post(() -> listener.onBillingSetupFinished(new BillingResult(BillingResult.OK, "")));
+        mainHandler.post(() -> listener.onBillingResult(new BillingResult(BillingResult.OK, "")));
     }
 
-    public void queryProductDetailsAsync(QueryProductDetailsParams params, ProductDetailsResponseListener listener) {
+    public void queryProductDetails(ProductQueryParams params, ProductDetailsResponseListener listener) {
         if (!connected) {
             mainHandler.post(() -> listener.onProductDetailsResponse(
                     new BillingResult(BillingResult.SERVICE_DISCONNECTED, "Service disconnected."), new ArrayList<>()));
@@ -65,13 +64,13 @@ public class BillingConnection {
         List<ProductDetails> details = new ArrayList<>();
         String appName = String.valueOf(context.getApplicationInfo().loadLabel(context.getPackageManager()));
         for (Object item : params.productList) {
-            QueryProductDetailsParams.Product product = (QueryProductDetailsParams.Product) item;
+            ProductQueryParams.Product product = (ProductQueryParams.Product) item;
             details.add(productDetails(product, appName));
         }
         mainHandler.post(() -> listener.onProductDetailsResponse(new BillingResult(BillingResult.OK, ""), details));
     }
 
-    private ProductDetails productDetails(QueryProductDetailsParams.Product product, String appName) {
+    private ProductDetails productDetails(ProductQueryParams.Product product, String appName) {
         try {
             JSONObject offer = new JSONObject()
                     .put("priceAmountMicros", PRICE_MICROS)
@@ -92,8 +91,8 @@ public class BillingConnection {
         }
     }
 
-    /** Nobody pays here, so the flow ends as cancelled by the user. */
-    public BillingResult launchBillingFlow(Activity activity, BillingFlowParams params) {
+    /** launchBillingFlow: nobody pays here, so the flow ends as cancelled by the user. */
+    public BillingResult f(Activity activity, BillingFlowParams params) {
         if (!connected) {
             return new BillingResult(BillingResult.SERVICE_DISCONNECTED, "Service disconnected.");
         }
@@ -101,19 +100,20 @@ public class BillingConnection {
             return new BillingResult(BillingResult.DEVELOPER_ERROR, "Details of the products must be provided.");
         }
         BillingResult cancelled = new BillingResult(BillingResult.USER_CANCELED, "User canceled.");
-        mainHandler.post(() -> purchasesListener.onPurchasesUpdated(cancelled, null));
+        mainHandler.post(() -> purchasesListener.handlePurchases(cancelled, null));
         return new BillingResult(BillingResult.OK, "");
     }
 
-    public void consumeAsync(ConsumeParams params, ConsumeResponseListener listener) {
+    /** consumeAsync */
+    public void d(ConsumeParams params, ConsumeResponseListener listener) {
         boolean owned;
         synchronized (BillingConnection.class) {
-            owned = params.purchaseToken != null && openTokens.remove(params.purchaseToken);
+            owned = params.a != null && openTokens.remove(params.a);
         }
         BillingResult result = owned
                 ? new BillingResult(BillingResult.OK, "")
                 : new BillingResult(BillingResult.ITEM_NOT_OWNED, "Item not owned.");
-        mainHandler.post(() -> listener.onConsumeResponse(result, params.purchaseToken));
+        mainHandler.post(() -> listener.onConsumeResponse(result, params.a));
     }
 
     /**
@@ -148,7 +148,7 @@ public class BillingConnection {
         }
         BillingResult ok = new BillingResult(BillingResult.OK, "");
         List<Purchase> purchases = Collections.singletonList(purchase);
-        target.mainHandler.post(() -> target.purchasesListener.onPurchasesUpdated(ok, purchases));
+        target.mainHandler.post(() -> target.purchasesListener.handlePurchases(ok, purchases));
         return true;
     }
 }

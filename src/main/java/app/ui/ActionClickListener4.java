@@ -6,8 +6,6 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.android.billingclient.api.BillingFlowParams;
-import com.android.billingclient.api.ProductDetails;
 import com.atsdev.babyphotomontage.R;
 import com.google.android.gms.internal.ads.vc0;
 import com.main.ResuitData_Activty;
@@ -16,7 +14,9 @@ import app.util.FileUtils;
 import app.helper.ImageActionHelper;
 import app.util.ImageHolder;
 import app.toast.ToastUtils;
+import billing.BillingFlowParams;
 import billing.ParamsValidator;
+import billing.ProductDetails;
 import collect.ImmutableSequence;
 import collect.SingletonLists;
 
@@ -36,17 +36,17 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 final ProductDetails productDetails = (ProductDetails) data;
 
                 BillingFlowParams.ProductDetailsParams.Builder paramsBuilder = new BillingFlowParams.ProductDetailsParams.Builder();
-                paramsBuilder.productDetails = productDetails;
-                if (productDetails.getOneTimePurchaseOfferDetails() != null) {
-                    String offerToken = productDetails.getOneTimePurchaseOfferDetails().offerToken;
+                paramsBuilder.a = productDetails;
+                if (productDetails.a() != null) {
+                    String offerToken = productDetails.a().b;
                     if (offerToken != null) {
-                        paramsBuilder.offerToken = offerToken;
+                        paramsBuilder.b = offerToken;
                     }
                 }
-                com.google.android.gms.internal.play_billing.k_2.c(paramsBuilder.productDetails,
+                com.google.android.gms.internal.play_billing.k_2.c(paramsBuilder.a,
                         "ProductDetails is required for constructing ProductDetailsParams.");
-                if (paramsBuilder.productDetails.subscriptionOfferDetails != null) {
-                    com.google.android.gms.internal.play_billing.k_2.c(paramsBuilder.offerToken,
+                if (paramsBuilder.a.i != null) {
+                    com.google.android.gms.internal.play_billing.k_2.c(paramsBuilder.b,
                             "offerToken is required for constructing ProductDetailsParams for subscriptions.");
                 }
                 ImmutableSequence detailsSequence = SingletonLists.of(new BillingFlowParams.ProductDetailsParams(paramsBuilder));
@@ -57,7 +57,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 }
                 list.forEach(new ParamsValidator());
                 BillingFlowParams flowParams = new BillingFlowParams();
-                flowParams.a = hasProducts && !((BillingFlowParams.ProductDetailsParams) list.get(0)).productDetails.json.optString("packageName").isEmpty();
+                flowParams.a = hasProducts && !((BillingFlowParams.ProductDetailsParams) list.get(0)).a.b.optString("packageName").isEmpty();
                 flowParams.b = null;
                 flowParams.c = null;
                 int hasOldPurchase = TextUtils.isEmpty(null) && TextUtils.isEmpty(null) ? 0 : 1;
@@ -74,7 +74,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 flowParams.g = false;
                 flowParams.e = com.google.android.gms.internal.play_billing.p0_2.u(list);
 
-                billingDialog.billingClient.launchBillingFlow(billingDialog.activity, flowParams);
+                billingDialog.billingClient.f(billingDialog.activity, flowParams);
 
                 break;
             case 1:

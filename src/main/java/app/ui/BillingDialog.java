@@ -23,7 +23,7 @@ import com.google.android.gms.internal.play_billing.e2_2;
 import java.util.Objects;
 
 import app.billing.BillingConnection;
-import com.android.billingclient.api.ProductDetails;
+import billing.ProductDetails;
 import app.billing.TestingBillingConnection;
 import app.config.AppFlags;
 
@@ -164,7 +164,7 @@ public final class BillingDialog extends Dialog{
 
         final FitButton btn = findViewById(buttonId);
         if (btn != null) {
-            ProductDetails.OneTimePurchaseOfferDetails offerDetails = productDetails.getOneTimePurchaseOfferDetails();
+            ProductDetails.Offer offerDetails = productDetails.a();
             // The offer must be present. A product without one throws NullPointerException here.
             Objects.requireNonNull(offerDetails);
             btn.setText(offerDetails.formattedPrice);

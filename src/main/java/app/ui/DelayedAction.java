@@ -10,7 +10,7 @@ import java.util.List;
 
 import androidx.lifecycle.e0_2;
 
-import com.android.billingclient.api.ProductDetails;
+import billing.ProductDetails;
 import editor.BaseEditorActivity;
 import app.ui2.ResultCallback;
 import app.ui2.ImagePickCallback;

@@ -8,7 +8,6 @@ import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 
 import com.android.billingclient.api.BillingResult;
-import com.android.billingclient.api.ConsumeParams;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.atsdev.babyphotomontage.R;
@@ -30,6 +29,7 @@ import popup.PopupMenu;
 import app.prefs.PrefsHelper;
 import app.toast.ToastUtils;
 import it.sephiroth.android.library.widget.AdapterView;
+import billing.ConsumeParams;
 
 import java.util.List;
 
@@ -122,15 +122,15 @@ public final class DispatchingListener implements AdapterView.OnItemClickListene
         editor.apply();
     }
 
-    public void onPurchasesUpdated(final BillingResult billingResult, List<Purchase> purchases) {
+    public void handlePurchases(final BillingResult billingResult, List<Purchase> purchases) {
         final BillingDialog billingDialog = (BillingDialog) owner;
 
-        if (billingResult.responseCode == 0
+        if (billingResult.a == 0
                 && purchases != null) {
             for (Purchase purchase : purchases) {
                 // a raw state of 4 means pending, everything else counts as purchased
-                if ((purchase.json.optInt("purchaseState", 1) != 4 ? 1 : 2) == 1) {
-                    if (purchase.getProducts().contains("removead")) {
+                if ((purchase.c.optInt("purchaseState", 1) != 4 ? 1 : 2) == 1) {
+                    if (purchase.a().contains("removead")) {
                         boolean u = vc0.u;
                         AppFlags.setAdsRemoved(billingDialog.activity);
                         if (u) {
@@ -142,35 +142,35 @@ public final class DispatchingListener implements AdapterView.OnItemClickListene
                         billingDialog.showRemoveAdsPurchased();
                         ToastUtils.show(1, 1, billingDialog.activity, "Thank You! Ads Removed.");
                         new ConsumeParams.Builder();
-                        String token = purchase.json.optString("token",
-                                purchase.json.optString("purchaseToken"));
+                        String token = purchase.c.optString("token",
+                                purchase.c.optString("purchaseToken"));
                         if (token == null) {
                             throw new IllegalArgumentException("Purchase token must be set");
                         }
                         ConsumeParams params = new ConsumeParams();
-                        params.purchaseToken = token;
-                        billingDialog.billingClient.consumeAsync(params, new NoOpListener());
+                        params.a = token;
+                        billingDialog.billingClient.d(params, new NoOpListener());
                     }
-                    if (purchase.getProducts().contains("full")) {
+                    if (purchase.a().contains("full")) {
                         AppFlags.setAdsRemoved(billingDialog.activity);
                         AppFlags.setUnlocked(billingDialog.activity);
                         ToastUtils.show(1, 1, billingDialog.activity, "Thank You! All Content Unlocked and Ads Removed.");
                         billingDialog.listener.onRemoveAdsPurchased();
                         billingDialog.showFullPurchased();
                         new ConsumeParams.Builder();
-                        String token = purchase.json.optString("token",
-                                purchase.json.optString("purchaseToken"));
+                        String token = purchase.c.optString("token",
+                                purchase.c.optString("purchaseToken"));
                         if (token == null) {
                             throw new IllegalArgumentException("Purchase token must be set");
                         }
                         ConsumeParams params = new ConsumeParams();
-                        params.purchaseToken = token;
-                        billingDialog.billingClient.consumeAsync(params, new NoOpListener());
+                        params.a = token;
+                        billingDialog.billingClient.d(params, new NoOpListener());
 
                     }
                 }
             }
-        } else if (billingResult.responseCode == 7) {
+        } else if (billingResult.a == 7) {
             ToastUtils.show(1, 1, billingDialog.activity, "Product Already Purchased");
             AppFlags.setAdsRemoved(billingDialog.activity);
         }

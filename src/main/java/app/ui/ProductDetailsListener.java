@@ -1,11 +1,11 @@
 package app.ui;
 
 import com.android.billingclient.api.BillingResult;
-import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.ProductDetailsResponseListener;
 
 import java.util.List;
 
+import billing.ProductDetails;
 
 /**
  * Hands the queried products to the billing dialog on its UI thread.
@@ -19,7 +19,7 @@ public final class ProductDetailsListener implements ProductDetailsResponseListe
 
     @Override
     public final void onProductDetailsResponse(BillingResult billingResult, List<ProductDetails> productDetails) {
-        if (billingResult.responseCode == 0 && productDetails != null) {
+        if (billingResult.a == 0 && productDetails != null) {
             this.owner.dialog.activity.runOnUiThread(new DelayedAction(0, this.owner, productDetails));
         }
     }

@@ -3,11 +3,11 @@ package app.ui;
 import java.util.HashSet;
 import java.util.Set;
 
-import com.android.billingclient.api.BillingClientStateListener;
 import com.android.billingclient.api.BillingResult;
-import com.android.billingclient.api.QueryProductDetailsParams;
 import com.google.android.gms.internal.play_billing.p0_2;
 
+import app.billing.BillingResultListener;
+import app.billing.ProductQueryParams;
 import app.collect.ListFactory;
 import app.collect.ReadOnlyList;
 import app.collect.ReadOnlyListIterator;
@@ -16,7 +16,7 @@ import app.collect.ReadOnlyListIterator;
  * Runs when billing connection setup reports back. On success it asks for the details of the two
  * one-time products this dialog sells.
  */
-public final class ProductQueryListener implements BillingClientStateListener {
+public final class ProductQueryListener implements BillingResultListener {
     public final BillingDialog dialog;
 
     public ProductQueryListener(BillingDialog dialog) {
@@ -24,21 +24,21 @@ public final class ProductQueryListener implements BillingClientStateListener {
     }
 
     @Override
-    public void onBillingSetupFinished(BillingResult billingResult) {
+    public void onBillingResult(BillingResult billingResult) {
         // A result code of 0 counts as success here. Any other code sends no query, and the
         // product rows are never filled.
-        if (billingResult.responseCode == 0) {
-            QueryProductDetailsParams.Builder productQueryParamsBuilder = new QueryProductDetailsParams.Builder();
+        if (billingResult.a == 0) {
+            ProductQueryParams.Builder productQueryParamsBuilder = new ProductQueryParams.Builder();
 
-            QueryProductDetailsParams.Product.Builder mBuilderRemoveAds = new QueryProductDetailsParams.Product.Builder();
+            ProductQueryParams.Product.Builder mBuilderRemoveAds = new ProductQueryParams.Product.Builder();
             mBuilderRemoveAds.productId = "removead";
             mBuilderRemoveAds.productType = "inapp";
-            QueryProductDetailsParams.Product productRemoveAds = mBuilderRemoveAds.build();
+            ProductQueryParams.Product productRemoveAds = mBuilderRemoveAds.build();
 
-            QueryProductDetailsParams.Product.Builder mBuilderFull = new QueryProductDetailsParams.Product.Builder();
+            ProductQueryParams.Product.Builder mBuilderFull = new ProductQueryParams.Product.Builder();
             mBuilderFull.productId = "full";
             mBuilderFull.productType = "inapp";
-            QueryProductDetailsParams.Product productFull = mBuilderFull.build();
+            ProductQueryParams.Product productFull = mBuilderFull.build();
 
             ReadOnlyList productList = ListFactory.of(productRemoveAds, productFull);
 
@@ -52,7 +52,7 @@ public final class ProductQueryListener implements BillingClientStateListener {
             ReadOnlyListIterator it = productList.listIterator(0);
 
             while (it.hasNext()) {
-                QueryProductDetailsParams.Product product = (QueryProductDetailsParams.Product) it.next();
+                ProductQueryParams.Product product = (ProductQueryParams.Product) it.next();
 
                 // "play_pass_subs" products are left out of the type check, so they may be mixed
                 // with another type. Here both products are "inapp", so the set ends up with one
@@ -70,10 +70,10 @@ public final class ProductQueryListener implements BillingClientStateListener {
                 throw new IllegalArgumentException("Product list must be set to a non empty list.");
             }
 
-            QueryProductDetailsParams queryProductDetailsParams = new QueryProductDetailsParams(productQueryParamsBuilder);
+            ProductQueryParams queryProductDetailsParams = new ProductQueryParams(productQueryParamsBuilder);
             // Product details arrive in ProductDetailsListener, which keeps a reference to this
             // listener.
-            dialog.billingClient.queryProductDetailsAsync(queryProductDetailsParams,new ProductDetailsListener(this));
+            dialog.billingClient.queryProductDetails(queryProductDetailsParams,new ProductDetailsListener(this));
         }
     }
 }

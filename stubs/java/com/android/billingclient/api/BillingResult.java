@@ -1,4 +1,4 @@
-// Stand-in for Play Billing's BillingResult.
+// Stand-in for Play Billing's BillingResult (a = response code, b = debug message).
 package com.android.billingclient.api;
 
 public final class BillingResult {
@@ -9,16 +9,16 @@ public final class BillingResult {
     public static final int SERVICE_DISCONNECTED = -1;
     public static final int DEVELOPER_ERROR = 5;
 
-    public final int responseCode;
-    public final String debugMessage;
+    public final int a;
+    public final String b;
 
     public BillingResult(int responseCode, String debugMessage) {
-        this.responseCode = responseCode;
-        this.debugMessage = debugMessage;
+        this.a = responseCode;
+        this.b = debugMessage;
     }
 
     @Override
     public String toString() {
-        return "BillingResult{" + responseCode + ", " + debugMessage + "}";
+        return "BillingResult{" + a + ", " + b + "}";
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Play Billing's Purchase.
+// Stand-in for Play Billing's Purchase (c = the purchase JSON, a() = its product ids).
 package com.android.billingclient.api;
 
 import org.json.JSONArray;
@@ -9,21 +9,21 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class Purchase {
-    public final JSONObject json;
+    public final JSONObject c;
 
     public Purchase(String originalJson) throws JSONException {
-        this.json = new JSONObject(originalJson);
+        this.c = new JSONObject(originalJson);
     }
 
-    public List<String> getProducts() {
+    public List<String> a() {
         List<String> products = new ArrayList<>();
-        JSONArray ids = json.optJSONArray("productIds");
+        JSONArray ids = c.optJSONArray("productIds");
         if (ids != null) {
             for (int i = 0; i < ids.length(); i++) {
                 products.add(ids.optString(i));
             }
-        } else if (json.has("productId")) {
-            products.add(json.optString("productId"));
+        } else if (c.has("productId")) {
+            products.add(c.optString("productId"));
         }
         return products;
     }

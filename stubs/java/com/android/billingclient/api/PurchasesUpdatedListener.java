@@ -4,5 +4,5 @@ package com.android.billingclient.api;
 import java.util.List;
 
 public interface PurchasesUpdatedListener {
-    void onPurchasesUpdated(BillingResult billingResult, List<Purchase> purchases);
+    void handlePurchases(BillingResult billingResult, List<Purchase> purchases);
 }

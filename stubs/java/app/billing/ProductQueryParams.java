@@ -1,12 +1,12 @@
 // Stand-in for Play Billing's QueryProductDetailsParams.
-package com.android.billingclient.api;
+package app.billing;
 
 import java.util.List;
 
-public final class QueryProductDetailsParams {
+public final class ProductQueryParams {
     public final List productList;
 
-    public QueryProductDetailsParams(Builder builder) {
+    public ProductQueryParams(Builder builder) {
         this.productList = builder.productList;
     }
 

@@ -1,5 +1,5 @@
-// Stand-in for Play Billing's ProductDetails.
-package com.android.billingclient.api;
+// Stand-in for Play Billing's ProductDetails (b = the product JSON, i = subscription offers, a() = one-time offer).
+package billing;
 
 import org.json.JSONObject;
 
@@ -10,32 +10,36 @@ public final class ProductDetails {
     public final String productType;
     public final String title;
     public final String description;
-    public final JSONObject json;
-    public final List<Object> subscriptionOfferDetails;
-    private final OneTimePurchaseOfferDetails offer;
+    public final JSONObject b;
+    public final List<Object> i;
+    private final Offer offer;
 
     public ProductDetails(JSONObject json) {
-        this.json = json;
+        this.b = json;
         this.productId = json.optString("productId");
         this.productType = json.optString("type");
         this.title = json.optString("title");
         this.description = json.optString("description");
-        this.subscriptionOfferDetails = null;
+        this.i = null;
         JSONObject offerJson = json.optJSONObject("oneTimePurchaseOfferDetails");
-        this.offer = offerJson == null ? null : new OneTimePurchaseOfferDetails(offerJson);
+        this.offer = offerJson == null ? null : new Offer(offerJson);
     }
 
-    public OneTimePurchaseOfferDetails getOneTimePurchaseOfferDetails() {
+    public Offer a() {
         return offer;
     }
 
-    public static final class OneTimePurchaseOfferDetails {
-        public final String formattedPrice;
-        public final String offerToken;
+    public Offer getOffer() {
+        return offer;
+    }
 
-        OneTimePurchaseOfferDetails(JSONObject json) {
+    public static final class Offer {
+        public final String formattedPrice;
+        public final String b;
+
+        Offer(JSONObject json) {
             this.formattedPrice = json.optString("formattedPrice");
-            this.offerToken = json.optString("offerIdToken", null);
+            this.b = json.optString("offerIdToken", null);
         }
     }
 }

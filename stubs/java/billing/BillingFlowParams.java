@@ -1,5 +1,5 @@
-// Stand-in for Play Billing's BillingFlowParams.
-package com.android.billingclient.api;
+// Stand-in for Play Billing's BillingFlowParams (fields under the names the code sets).
+package billing;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,17 +14,17 @@ public final class BillingFlowParams {
     public boolean g;
 
     public static final class ProductDetailsParams {
-        public final ProductDetails productDetails;
-        public final String offerToken;
+        public final ProductDetails a;
+        public final String b;
 
         public ProductDetailsParams(Builder builder) {
-            this.productDetails = builder.productDetails;
-            this.offerToken = builder.offerToken;
+            this.a = builder.a;
+            this.b = builder.b;
         }
 
         public static final class Builder {
-            public ProductDetails productDetails;
-            public String offerToken;
+            public ProductDetails a;
+            public String b;
         }
     }
 

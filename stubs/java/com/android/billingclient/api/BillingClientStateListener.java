@@ -1,6 +1,0 @@
-// Stand-in for Play Billing's BillingClientStateListener.
-package com.android.billingclient.api;
-
-public interface BillingClientStateListener {
-    void onBillingSetupFinished(BillingResult billingResult);
-}
