@@ -37,7 +37,7 @@ public final class ListenerNotifier implements Runnable {
                 g8.b_2.a_2 callback = (g8.b_2.a_2) this.target;
                 // The state is read when the task runs, not when it was posted.
                 g8.e_2 state = ((e1_2) this.argument).a();
-                callback.d(state);
+                ((androidx.fragment.app.u0_2) callback).d(state);
                 return;
         }
     }

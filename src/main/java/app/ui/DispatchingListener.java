@@ -13,13 +13,13 @@ import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.atsdev.babyphotomontage.R;
 import com.bean.ToolItem;
 import com.google.android.gms.internal.ads.vc0;
+import com.google.android.gms.internal.ads.vd;
 import com.main.AppActivity;
 
 import app.ads.ResultHelper;
 import app.collage.BlurCollageActivity;
 import app.collage.ItemDialogCallback;
 import app.collage.ItemRemoveCallback;
-import app.common.NoOpListener;
 import app.config.AppFlags;
 import app.helper.ActivityLauncher;
 import app.util.ImageHolder;
@@ -149,7 +149,7 @@ public final class DispatchingListener implements AdapterView.OnItemClickListene
                         }
                         ConsumeParams params = new ConsumeParams();
                         params.a = token;
-                        billingDialog.billingClient.d(params, new NoOpListener());
+                        billingDialog.billingClient.d(params, new vd(0));
                     }
                     if (purchase.a().contains("full")) {
                         AppFlags.setAdsRemoved(billingDialog.activity);
@@ -165,7 +165,7 @@ public final class DispatchingListener implements AdapterView.OnItemClickListene
                         }
                         ConsumeParams params = new ConsumeParams();
                         params.a = token;
-                        billingDialog.billingClient.d(params, new NoOpListener());
+                        billingDialog.billingClient.d(params, new androidx.fragment.app.u0_2());
 
                     }
                 }

@@ -16,6 +16,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.Button;
 
+import androidx.fragment.app.u0_2;
 import androidx.lifecycle.e0_2;
 
 import menu.MenuCallback;
@@ -26,7 +27,6 @@ import com.google.android.gms.internal.ads.vc0;
 import com.view.ScaleImageView;
 
 import app.ads.ResultHelper;
-import app.common.NoOpListener;
 import app.ui.ActionCallbacks;
 import app.ui.ButtonClickListener2;
 import app.ui.ExitDialog;
@@ -121,7 +121,7 @@ public class MainActivity extends Activity {
 		ConsentInfo consentInfo = ConsentManager.of(getBaseContext()).consentInfo();
 		AdsInitializer initializer = new AdsInitializer(this, adCallbacks,
 				consentInfo, isAdsInit);
-		NoOpListener failureListener = new NoOpListener();
+		u0_2 failureListener = new u0_2();
 		// Marks the request under the consent lock. The request itself runs on the requester's
 		// executor, off this thread.
 		synchronized (consentInfo.lock) {

@@ -1,5 +1,5 @@
-// Stand-in for the no-op listener the code passes to the consent update and to billing's consume.
-package app.common;
+// Stand-in for the merged no-op listener the code passes to the consent update and to billing's consume.
+package androidx.fragment.app;
 
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.ConsumeResponseListener;
@@ -8,7 +8,7 @@ import consent.ConsentRequest;
 import g8.b_2;
 import g8.e_2;
 
-public final class NoOpListener implements ConsentRequest.FailureListener, ConsumeResponseListener, b_2.a_2 {
+public final class u0_2 implements ConsentRequest.FailureListener, ConsumeResponseListener, b_2.a_2 {
     @Override
     public void onConsentInfoUpdateFailure(String message) {
     }
