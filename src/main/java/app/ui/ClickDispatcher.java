@@ -78,7 +78,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 8: {
                 CropImageView cropView = ((Crop_Activity) target).cropView;
-                cropView.r(4, cropView.x0);
+                cropView.rotateImage(4, cropView.animationDurationMillis);
                 break;
             }
             case 9: {

@@ -55,9 +55,9 @@ public final class CropRatioCheckListener implements CompoundButton.OnCheckedCha
         CropImageView cropView = cropActivity.cropView;
         // A zero in either part skips the ratio change and leaves the crop view as it was.
         if (ratioX != 0 && ratioY != 0) {
-            cropView.d0 = CropImageView.b_2.CUSTOM;
-            cropView.n0 = new PointF(ratioX, ratioY);
-            cropView.p(200);
+            cropView.cropMode = CropImageView.CropMode.CUSTOM;
+            cropView.customRatio = new PointF(ratioX, ratioY);
+            cropView.recalculateFrameRect(200);
         }
     }
 }

@@ -26,11 +26,11 @@ public final class CropRotateTarget implements RequestListener<Drawable> {
         // Exact float compares: only -90, -180 and -270 reach the crop view call; 0 or any other
         // value leaves it as loaded.
         if (activity.rotation == -90.0F) {
-            activity.cropView.r(1, 0);
+            activity.cropView.rotateImage(1, 0);
         } else if (activity.rotation == -180.0F) {
-            activity.cropView.r(2, 0);
+            activity.cropView.rotateImage(2, 0);
         } else if (activity.rotation == -270.0F) {
-            activity.cropView.r(3, 0);
+            activity.cropView.rotateImage(3, 0);
         }
         return false;
     }

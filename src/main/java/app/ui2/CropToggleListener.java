@@ -14,9 +14,9 @@ public final class CropToggleListener implements CompoundButton.OnCheckedChangeL
     public final Crop_Activity cropActivity;
     public final int id;
     public final RelativeLayout layout;
-    public final CropImageView.b_2 mode;
+    public final CropImageView.CropMode mode;
 
-    public CropToggleListener(Crop_Activity cropActivity, RelativeLayout layout, int id, CropImageView.b_2 mode) {
+    public CropToggleListener(Crop_Activity cropActivity, RelativeLayout layout, int id, CropImageView.CropMode mode) {
         this.cropActivity = cropActivity;
         this.layout = layout;
         this.id = id;
@@ -47,21 +47,21 @@ public final class CropToggleListener implements CompoundButton.OnCheckedChangeL
             this.layout.getChildAt(1).setEnabled(false);
 
             CropImageView cropImageView = activity.cropView;
-            // CUSTOM sets n0 to (1, 1) and passes x0 to p. Every other mode keeps n0 and passes
-            // 200.
-            if (this.mode == CropImageView.b_2.CUSTOM) {
-                int duration = cropImageView.x0;
+            // CUSTOM sets customRatio to (1, 1) and recalculates the frame over animationDurationMillis.
+            // Every other mode keeps customRatio and passes 200.
+            if (this.mode == CropImageView.CropMode.CUSTOM) {
+                int duration = cropImageView.animationDurationMillis;
 
-                cropImageView.d0 = CropImageView.b_2.CUSTOM;
+                cropImageView.cropMode = CropImageView.CropMode.CUSTOM;
 
-                cropImageView.n0 = new PointF(1f, 1f);
+                cropImageView.customRatio = new PointF(1f, 1f);
 
-                cropImageView.p(duration);
+                cropImageView.recalculateFrameRect(duration);
 
             } else {
-                cropImageView.d0 = this.mode;
+                cropImageView.cropMode = this.mode;
 
-                cropImageView.p(200);
+                cropImageView.recalculateFrameRect(200);
             }
         }
     }

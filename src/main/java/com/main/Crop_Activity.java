@@ -39,8 +39,8 @@ public class Crop_Activity extends Activity {
         setContentView(R.layout.activity_crop);
         outputName = getIntent().getStringExtra("KEY_NAMEFILE_OUPUT_CROP");
         cropView = (CropImageView) findViewById(R.id.cropImageView);
-        addMode(R.id.layoutFree, CropImageView.b_2.FREE);
-        addMode(R.id.layoutSquare, CropImageView.b_2.CUSTOM);
+        addMode(R.id.layoutFree, CropImageView.CropMode.FREE);
+        addMode(R.id.layoutSquare, CropImageView.CropMode.CUSTOM);
         addRatio(R.id.layout34, 3, 4);
         addRatio(R.id.layout43, 4, 3);
         addRatio(R.id.layout916, 9, 16);
@@ -59,7 +59,7 @@ public class Crop_Activity extends Activity {
         return layout;
     }
 
-    private void addMode(int id, CropImageView.b_2 mode) {
+    private void addMode(int id, CropImageView.CropMode mode) {
         RelativeLayout layout = addLayout(id);
         ((ToggleButton) layout.getChildAt(0)).setOnCheckedChangeListener(new CropToggleListener(this, layout, id, mode));
     }

@@ -31,11 +31,11 @@ public class CropImageView extends ImageView {
     private static final int[] ROTATIONS = {90, 180, 270, -90, -180, -270};
 
     /** Crop mode. */
-    public b_2 d0 = b_2.FREE;
+    public CropMode cropMode = CropMode.FREE;
     /** Width and height of the CUSTOM ratio. */
-    public PointF n0 = new PointF(1f, 1f);
+    public PointF customRatio = new PointF(1f, 1f);
     /** Frame animation duration in milliseconds. */
-    public int x0 = 100;
+    public int animationDurationMillis = 100;
 
     private Bitmap bitmap;
     private final RectF frame = new RectF();
@@ -58,11 +58,11 @@ public class CropImageView extends ImageView {
         framePaint.setStrokeWidth(2 * context.getResources().getDisplayMetrics().density);
         overlayPaint.setColor(0xBB000000);
         bitmap = toBitmap(getDrawable());
-        p(0);
+        recalculateFrameRect(0);
     }
 
-    /** CropMode */
-    public enum b_2 {
+    /** The crop modes the app uses. */
+    public enum CropMode {
         FREE, CUSTOM
     }
 
@@ -71,7 +71,7 @@ public class CropImageView extends ImageView {
         super.setImageDrawable(drawable);
         if (frame != null) {
             bitmap = toBitmap(drawable);
-            p(0);
+            recalculateFrameRect(0);
         }
     }
 
@@ -94,8 +94,8 @@ public class CropImageView extends ImageView {
         return result;
     }
 
-    /** Recalculates the crop frame for the current mode (recalculateFrameRect). */
-    public void p(int durationMillis) {
+    /** Recalculates the crop frame for the current mode. */
+    public void recalculateFrameRect(int durationMillis) {
         if (bitmap == null) {
             frame.setEmpty();
             invalidate();
@@ -103,8 +103,8 @@ public class CropImageView extends ImageView {
         }
         float w = bitmap.getWidth();
         float h = bitmap.getHeight();
-        if (d0 == b_2.CUSTOM && n0 != null && n0.x > 0 && n0.y > 0) {
-            float ratio = n0.x / n0.y;
+        if (cropMode == CropMode.CUSTOM && customRatio != null && customRatio.x > 0 && customRatio.y > 0) {
+            float ratio = customRatio.x / customRatio.y;
             float fw = w;
             float fh = w / ratio;
             if (fh > h) {
@@ -118,8 +118,8 @@ public class CropImageView extends ImageView {
         invalidate();
     }
 
-    /** Rotates the image (rotateImage): 1 = 90, 2 = 180, 3 = 270, 4 = -90, 5 = -180, 6 = -270 degrees. */
-    public void r(int rotation, int durationMillis) {
+    /** Rotates the image: 1 = 90, 2 = 180, 3 = 270, 4 = -90, 5 = -180, 6 = -270 degrees. */
+    public void rotateImage(int rotation, int durationMillis) {
         if (bitmap == null || rotation < 1 || rotation > ROTATIONS.length) {
             return;
         }
@@ -196,7 +196,7 @@ public class CropImageView extends ImageView {
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 float corner = Math.min(frame.width(), frame.height()) / 5;
-                resizing = d0 == b_2.FREE && Math.hypot(point[0] - frame.right, point[1] - frame.bottom) < corner;
+                resizing = cropMode == CropMode.FREE && Math.hypot(point[0] - frame.right, point[1] - frame.bottom) < corner;
                 break;
             case MotionEvent.ACTION_MOVE:
                 float dx = point[0] - lastX;
