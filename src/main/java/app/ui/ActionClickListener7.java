@@ -50,11 +50,11 @@ public final class ActionClickListener7 implements View.OnClickListener {
             case 3: {
                 FreeDrawView freeDrawView = ((PaintDialog) target).drawView;
                 // undo: move the last drawn path to the removed paths
-                if (freeDrawView.o.size() > 0) {
-                    freeDrawView.u = true;
+                if (freeDrawView.paths.size() > 0) {
+                    freeDrawView.finishPath = true;
                     freeDrawView.invalidate();
-                    freeDrawView.p.add(freeDrawView.o.get(freeDrawView.o.size() - 1));
-                    freeDrawView.o.remove(freeDrawView.o.size() - 1);
+                    freeDrawView.canceledPaths.add(freeDrawView.paths.get(freeDrawView.paths.size() - 1));
+                    freeDrawView.paths.remove(freeDrawView.paths.size() - 1);
                     freeDrawView.invalidate();
                 }
 

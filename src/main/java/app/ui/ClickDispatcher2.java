@@ -39,9 +39,9 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 FreeDrawView drawView = ((PaintDialog) target).drawView;
                 // Moves the last entry of p onto o and redraws. With p empty the click does
                 // nothing.
-                if (drawView.p.size() > 0) {
-                    drawView.o.add(drawView.p.get(drawView.p.size() - 1));
-                    drawView.p.remove(drawView.p.size() - 1);
+                if (drawView.canceledPaths.size() > 0) {
+                    drawView.paths.add(drawView.canceledPaths.get(drawView.canceledPaths.size() - 1));
+                    drawView.canceledPaths.remove(drawView.canceledPaths.size() - 1);
                     drawView.invalidate();
                 }
 

@@ -12,7 +12,7 @@ public final class NewDrawingConfirmListener implements ConfirmDialog.ConfirmLis
 
     @Override
     public final void onConfirm() {
-        this.dialog.drawView.a();
+        this.dialog.drawView.clearDrawAndHistory();
     }
 
     @Override

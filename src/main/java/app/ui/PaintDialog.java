@@ -155,7 +155,7 @@ public final class PaintDialog extends Dialog {
             params.setMargins(0, this.topMargin, 0, 0);
             this.drawView.setLayoutParams(params);
             try {
-                this.drawView.a();
+                this.drawView.clearDrawAndHistory();
             } catch (NullPointerException e) {
             }
         }

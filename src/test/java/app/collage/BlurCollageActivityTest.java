@@ -344,17 +344,17 @@ public class BlurCollageActivityTest {
         ((ViewGroup) swatches).getChildAt(6).findViewById(R.id.colorBtn).performClick();
         paint.findViewById(R.id.brush_large).performClick();
         stroke(canvas);
-        assertEquals(Color.parseColor("#FF0000FF"), canvas.o.get(0).paint.getColor());
+        assertEquals(Color.parseColor("#FF0000FF"), canvas.paths.get(0).paint.getColor());
         assertEquals(activity.fontManager.largeSize * activity.getResources().getDisplayMetrics().density,
-                canvas.o.get(0).paint.getStrokeWidth(), 0.01f);
+                canvas.paths.get(0).paint.getStrokeWidth(), 0.01f);
 
         paint.findViewById(R.id.undobtn).performClick();
-        assertEquals(0, canvas.o.size());
+        assertEquals(0, canvas.paths.size());
         stroke(canvas);
         paint.findViewById(R.id.btnCleae).performClick();
         idle();
         ((ConfirmDialog) ShadowDialog.getLatestDialog()).answer(true);
-        assertEquals(0, canvas.o.size());
+        assertEquals(0, canvas.paths.size());
 
         android.graphics.Point drawn = com.main.TestSupport.strokeOverTheMiddle(paint, activity.mainPanel);
         paint.findViewById(R.id.save_btn).performClick();

@@ -15,11 +15,11 @@ import java.util.List;
 
 public class FreeDrawView extends View {
     /** Drawn paths, oldest first. */
-    public final List<DrawnPath> o = new ArrayList<>();
+    public final List<DrawnPath> paths = new ArrayList<>();
     /** Undone paths, for redo. */
-    public final List<DrawnPath> p = new ArrayList<>();
+    public final List<DrawnPath> canceledPaths = new ArrayList<>();
     /** True while no path is being drawn. */
-    public boolean u = true;
+    public boolean finishPath = true;
 
     private int paintColor = Color.BLACK;
     private float paintWidthPx;
@@ -59,11 +59,11 @@ public class FreeDrawView extends View {
     }
 
     /** Clears the drawing and its undo history. */
-    public void a() {
-        o.clear();
-        p.clear();
+    public void clearDrawAndHistory() {
+        paths.clear();
+        canceledPaths.clear();
         current = null;
-        u = true;
+        finishPath = true;
         invalidate();
     }
 
@@ -78,7 +78,7 @@ public class FreeDrawView extends View {
                 }
                 current = new DrawnPath(paintColor, paintWidthPx);
                 current.path.moveTo(x, y);
-                u = false;
+                finishPath = false;
                 break;
             case MotionEvent.ACTION_MOVE:
                 if (current != null) {
@@ -88,15 +88,15 @@ public class FreeDrawView extends View {
             case MotionEvent.ACTION_UP:
                 if (current != null) {
                     current.path.lineTo(x, y);
-                    o.add(current);
-                    p.clear();
+                    paths.add(current);
+                    canceledPaths.clear();
                 }
                 current = null;
-                u = true;
+                finishPath = true;
                 break;
             case MotionEvent.ACTION_CANCEL:
                 current = null;
-                u = true;
+                finishPath = true;
                 break;
             default:
                 break;
@@ -109,10 +109,10 @@ public class FreeDrawView extends View {
 
     @Override
     protected void onDraw(Canvas canvas) {
-        for (DrawnPath drawn : o) {
+        for (DrawnPath drawn : paths) {
             canvas.drawPath(drawn.path, drawn.paint);
         }
-        if (!u && current != null) {
+        if (!finishPath && current != null) {
             canvas.drawPath(current.path, current.paint);
         }
     }
