@@ -29,7 +29,6 @@ public final class PicBorderDialog extends Dialog{
     {
         void onBitmapReady(Bitmap bitmap);
     }
-    public static final int UNSET = 0;
     public final Activity activity;
     public final OnBorderChosenListener listener;
     public final boolean rotate;

@@ -27,8 +27,6 @@ import app.toast.ToastUtils;
  */
 public final class QualityDialog extends Dialog {
 
-    public static final int NO_SELECTION = 0;
-
     public final Activity activity;
     public final QualityListener listener;
     public final int accentColor = Color.parseColor("#ED4B18");
